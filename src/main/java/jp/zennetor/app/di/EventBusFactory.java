@@ -1,0 +1,31 @@
+package jp.zennetor.app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * The module is called on every get(). This class holds no instance of its own.
+ */
+public final class EventBusFactory implements Factory<org.greenrobot.eventbus.c_2> {
+  private final AppModule module;
+
+  public EventBusFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public org.greenrobot.eventbus.c_2 get() {
+    return provideEventBus(module);
+  }
+
+  public static EventBusFactory create(AppModule module) {
+    return new EventBusFactory(module);
+  }
+
+  public static org.greenrobot.eventbus.c_2 provideEventBus(AppModule instance) {
+    // The module result is returned unchanged after the Preconditions call.
+    org.greenrobot.eventbus.c_2 eventBus = instance.provideEventBus();
+    Preconditions.e(eventBus);
+    return eventBus;
+  }
+}

@@ -1,0 +1,13 @@
+package jp.zennetor.app.journal.comment.usecase
+
+import jp.zennetor.app.model.domain.entity.journal.Journal
+
+/**
+ * lastPosition is the next page index: page 0 yields 1.
+ */
+data class FetchJournalCollectionUseCaseOutput(
+    val journals: List<Journal>,
+    val total: Int,
+    val lastPosition: Int,
+    val loadingMore: Boolean
+)

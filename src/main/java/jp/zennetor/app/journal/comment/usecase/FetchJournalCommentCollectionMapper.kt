@@ -1,0 +1,22 @@
+package jp.zennetor.app.journal.comment.usecase
+
+import io.reactivex.functions.Function
+import jp.zennetor.app.model.domain.entity.journal.JournalCommentCollection
+
+internal class FetchJournalCommentCollectionMapper(val input: FetchJournalCommentCollectionUseCaseInput) :
+    Function<JournalCommentCollection, JournalCommentCollectionState> {
+    /**
+     * Comments are appended without dropping duplicate ids, so repeats count toward the total.
+     */
+    override fun apply(journalCommentCollection: JournalCommentCollection): JournalCommentCollectionState {
+        val currentJournalComments = input.currentJournalComments
+        if (input.pagePosition == 0) currentJournalComments.clear()
+        currentJournalComments.addAll(journalCommentCollection.journalComments)
+        return JournalCommentCollectionState(
+            currentJournalComments,
+            journalCommentCollection.total,
+            (input.pagePosition + 1),
+            currentJournalComments.size >= journalCommentCollection.total
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package jp.zennetor.app.journal.comment.usecase
+
+import io.reactivex.Completable
+import jp.zennetor.app.repository.AuthRepository
+import jp.zennetor.app.repository.JournalRepository
+
+class HandleLikeToCommentUseCase(private val journalRepository: JournalRepository, private val authRepository: AuthRepository) {
+    fun handleLikeToComment(input: HandleLikeToCommentUseCaseInput): Completable {
+        // Login is checked when this method is called, not when the Completable is subscribed.
+        val auth = authRepository.currentAuth()
+        if (!auth.isLoggedIn) return Completable.error(Throwable("do not login"))
+        // doneLike true likes the comment; false removes the like.
+        return if (input.doneLike) {
+            journalRepository.likeComment(input.journalId, input.journalCommentId)
+        } else {
+            journalRepository.unlikeComment(input.journalId, input.journalCommentId)
+        }
+    }
+}

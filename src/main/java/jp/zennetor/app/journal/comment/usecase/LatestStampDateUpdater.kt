@@ -1,0 +1,30 @@
+package jp.zennetor.app.journal.comment.usecase
+
+import java.util.Date
+import jp.zennetor.app.repository.DateStore
+import jp.zennetor.app.ui.journaledit.view.MessageStampEvent
+import jp.zennetor.app.ui.journaledit.view.StampCategory3
+
+class LatestStampDateUpdater(private val stampRepository: DateStore) {
+
+    /**
+     * The stored date is overwritten on every call, even with an earlier date or the epoch
+     * fallback.
+     */
+    fun updateLatestStampDate(stampCategories: List<StampCategory3>) {
+        val newLatestDate = findLatestStampDate(stampCategories)
+        stampRepository.saveLatestStampDate(newLatestDate)
+    }
+
+    private fun findLatestStampDate(stampCategories: List<StampCategory3>): Date {
+        val messageStamps = mutableListOf<MessageStampEvent>()
+        stampCategories.forEach {
+            messageStamps.addAll(it.category.stamps)
+        }
+        // No stamps in any category yields Date(0L).
+        return messageStamps
+            .map { it.date }
+            .maxOrNull() ?: Date(0L)
+    }
+
+}

@@ -1,0 +1,24 @@
+package jp.zennetor.app.subscription.usecase
+
+import io.reactivex.Single
+import jp.zennetor.app.domain.model.entity.subscription.PushNotificationPreference
+import jp.zennetor.app.repository.AuthRepository
+import jp.zennetor.app.repository.ProfileRepository
+
+class FetchSubscriptionStatusUseCase(
+        private val subscriptionRepository: ProfileRepository,
+        private val authRepository: AuthRepository
+) {
+
+
+    /**
+     * Without login no request is made, and the error arrives on subscription instead of being
+     * thrown from this call.
+     */
+    fun execute(): Single<PushNotificationPreference> {
+        if (!authRepository.currentAuth().isLoggedIn()) {
+            return Single.error(Throwable("do not login"))
+        }
+        return subscriptionRepository.fetchPushNotificationPreference()
+    }
+}

@@ -1,0 +1,24 @@
+package jp.zennetor.app.subscription.usecase
+
+import io.reactivex.Completable
+import jp.zennetor.app.domain.model.entity.subscription.MailSetting2
+import jp.zennetor.app.repository.AuthRepository
+import jp.zennetor.app.repository.ProfileRepository
+
+class UpdateSubscriptionPreferenceUseCase(
+        private val subscriptionRepository: ProfileRepository,
+        private val authRepository: AuthRepository
+) {
+
+
+    /**
+     * The preference is sent only when logged in. Otherwise the Completable fails and nothing is
+     * updated on the server.
+     */
+    fun execute(preference: MailSetting2): Completable {
+        if (!authRepository.currentAuth().isLoggedIn()) {
+            return Completable.error(Throwable("do not login"))
+        }
+        return subscriptionRepository.updateMailSetting(preference)
+    }
+}

@@ -1,0 +1,6 @@
+package jp.zennetor.app.ui.block
+
+/**
+ * Declares no members and no constructor parameters, so instances carry no state.
+ */
+class BlockPlaceholder

@@ -1,0 +1,8 @@
+package jp.zennetor.app.ui.register
+
+import jp.zennetor.app.user.Prefecture
+
+/**
+ * Null when no item in the list holds Prefecture.getDefault().
+ */
+fun List<RegionItem>.findDefault(): RegionItem? = firstOrNull { it.getRegion() == Prefecture.getDefault() }

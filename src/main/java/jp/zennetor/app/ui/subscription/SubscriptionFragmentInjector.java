@@ -1,0 +1,16 @@
+package jp.zennetor.app.ui.subscription;
+
+import androidx.lifecycle.z;
+
+/**
+ * An injector for {@link SubscriptionMailSettingFragment SubscriptionMailSettingFragment}.
+ */
+public final class SubscriptionFragmentInjector {
+  /**
+   * Plain field assignment with no null check, so the field must stay non-private.
+   */
+  public static void injectViewModelFactory(SubscriptionMailSettingFragment instance,
+      z.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,33 @@
+package jp.zennetor.app.ui.subscription
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import dagger.android.support.DaggerAppCompatActivity
+
+import jp.zennetor.app.R
+
+class SubscriptionMailSettingActivity : DaggerAppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_subscription_mail_setting)
+
+        // Runs on every creation, so after recreation the restored fragment is swapped for a fresh
+        // instance.
+        supportFragmentManager.beginTransaction().apply {
+            replace(R.id.subscription_mail_setting_fragment_container, SubscriptionMailSettingFragment.newInstance())
+        }.commit()
+    }
+
+    companion object {
+        /**
+         * Expects an Activity context, since no new-task flag is set.
+         */
+        fun start(context: Context) {
+            Intent(context, SubscriptionMailSettingActivity::class.java)
+                    .apply { context.startActivity(this) }
+        }
+    }
+}

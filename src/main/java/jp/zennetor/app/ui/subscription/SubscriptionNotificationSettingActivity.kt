@@ -1,0 +1,33 @@
+package jp.zennetor.app.ui.subscription
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import dagger.android.support.DaggerAppCompatActivity
+
+import jp.zennetor.app.R
+
+class SubscriptionNotificationSettingActivity : DaggerAppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_subscription_notification_setting)
+
+        // Also runs when savedInstanceState is non-null, replacing the restored fragment with a
+        // new one.
+        supportFragmentManager.beginTransaction().apply {
+            replace(R.id.subscription_notification_setting_fragment_container, SubscriptionNotificationSettingFragment.newInstance())
+        }.commit()
+    }
+
+    companion object {
+        /**
+         * The context should be an Activity; no new-task flag is added.
+         */
+        fun start(context: Context) {
+            Intent(context, SubscriptionNotificationSettingActivity::class.java)
+                    .apply { context.startActivity(this) }
+        }
+    }
+}
