@@ -14,6 +14,6 @@ data class Magazine(
     /**
      * Parsed again on every read; the result is never cached.
      */
-    val publishedDate: Date
+    val publishedDate: Date?
         get() = publicationDate.parseDateTime()
 }

@@ -32,5 +32,5 @@ data class User(
     /**
      * Computed from the private prefecturesId on every access, so callers only see the Prefecture.
      */
-    val prefecture: Prefecture get() = Prefecture.fromCode(this.prefecturesId)
+    val prefecture: Prefecture get() = Prefecture.orDefault(Prefecture.fromCode(this.prefecturesId))
 }
