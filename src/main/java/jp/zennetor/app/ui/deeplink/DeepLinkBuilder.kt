@@ -18,7 +18,7 @@ object DeepLinkBuilder {
         // A new builder is made on each call, so no state is shared between links.
         val stackBuilder = TaskStackBuilder.create(context)
         // メインアクティビティ（タブ群）を起動する。
-        stackBuilder.c(MainActivity.newIntent(context))
+        stackBuilder.addNextIntent(MainActivity.createIntent(context))
         return stackBuilder
     }
 
@@ -29,9 +29,9 @@ object DeepLinkBuilder {
         // order as the other handlers.
         val stackBuilder = TaskStackBuilder.create(context)
         // メインアクティビティ（タブ群）を起動する。
-        stackBuilder.c(MainActivity.newIntent(context))
+        stackBuilder.addNextIntent(MainActivity.createIntent(context))
         // 記事詳細を表示する。
-        stackBuilder.c(JournalDetailActivity.newIntent(context))
+        stackBuilder.addNextIntent(JournalDetailActivity.createIntent(context))
         return stackBuilder
     }
 
@@ -40,7 +40,7 @@ object DeepLinkBuilder {
     fun webViewIntent(context: Context): TaskStackBuilder {
         val stackBuilder = TaskStackBuilder.create(context)
         // メインアクティビティ（タブ群）を起動する。
-        stackBuilder.c(MainActivity.newIntent(context))
+        stackBuilder.addNextIntent(MainActivity.createIntent(context))
         return stackBuilder
     }
 
@@ -49,9 +49,9 @@ object DeepLinkBuilder {
     fun userDetailIntent(context: Context): TaskStackBuilder {
         val stackBuilder = TaskStackBuilder.create(context)
         // メインアクティビティ（タブ群）を起動する。
-        stackBuilder.c(MainActivity.newIntent(context))
+        stackBuilder.addNextIntent(MainActivity.createIntent(context))
         // マイページを表示する。
-        stackBuilder.c(MyPageActivity.newIntent(context))
+        stackBuilder.addNextIntent(MyPageActivity.createIntent(context))
         return stackBuilder
     }
 

@@ -17,10 +17,11 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.zennetor.app.R
-import jp.zennetor.app.ViewIds
+import jp.zennetor.app.R.id as ViewIds
 import jp.zennetor.app.di.ViewModelFactory
 import jp.zennetor.app.ui.main.journal.JournalFragment2
 import jp.zennetor.app.ui.onboarding.OnboardingActivity
+import timber.log.Timber
 
 /**
  * Hosts the journal screen, the optional navigation drawer, update events and deep-link URLs.
@@ -84,7 +85,7 @@ class MainActivity : DaggerAppCompatActivity() {
                     try {
                         url?.let { if (it.isNotEmpty()) customTabsIntent.launchUrl(this@MainActivity, Uri.parse(it)) }
                     } catch (e: ActivityNotFoundException) {
-                        k.a.a.h(e, "Failed to open Chrome Custom Tabs. url is $url")
+                        Timber.e(e, "Failed to open Chrome Custom Tabs. url is $url")
                     }
                 }
             }
@@ -122,7 +123,7 @@ class MainActivity : DaggerAppCompatActivity() {
 
     override fun onBackPressed() {
         // Override back press button if we have a drawer and it's open
-        if (drawerLayout?.isDrawerOpen(Gravity.START)!!) {
+        if (drawerLayout?.isDrawerOpen(Gravity.START) == true) {
             drawerLayout?.closeDrawer(Gravity.START)!!
 
             return

@@ -1,19 +1,21 @@
 package jp.zennetor.app.ui.splash;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.zennetor.app.subscription.usecase.RegisterPushTokenUseCase;
 import jp.zennetor.app.timeline.cache.CheckLoggedInUseCase;
 import jp.zennetor.app.timeline.cache.GetCurrentAuthUseCase;
 
-public final class SplashViewModel_Factory implements e.a.c_2<SplashViewModel> {
-  private final g.a.a<RegisterPushTokenUseCase> repositoryProvider;
+public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
+  private final Provider<RegisterPushTokenUseCase> repositoryProvider;
 
-  private final g.a.a<CheckLoggedInUseCase> configProvider;
+  private final Provider<CheckLoggedInUseCase> configProvider;
 
-  private final g.a.a<GetCurrentAuthUseCase> preferencesProvider;
+  private final Provider<GetCurrentAuthUseCase> preferencesProvider;
 
-  public SplashViewModel_Factory(g.a.a<RegisterPushTokenUseCase> repositoryProvider,
-      g.a.a<CheckLoggedInUseCase> configProvider,
-      g.a.a<GetCurrentAuthUseCase> preferencesProvider) {
+  public SplashViewModel_Factory(Provider<RegisterPushTokenUseCase> repositoryProvider,
+      Provider<CheckLoggedInUseCase> configProvider,
+      Provider<GetCurrentAuthUseCase> preferencesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.configProvider = configProvider;
     this.preferencesProvider = preferencesProvider;
@@ -28,9 +30,9 @@ public final class SplashViewModel_Factory implements e.a.c_2<SplashViewModel> {
     return newInstance(repositoryProvider.get(), configProvider.get(), preferencesProvider.get());
   }
 
-  public static SplashViewModel_Factory create(g.a.a<RegisterPushTokenUseCase> repositoryProvider,
-      g.a.a<CheckLoggedInUseCase> configProvider,
-      g.a.a<GetCurrentAuthUseCase> preferencesProvider) {
+  public static SplashViewModel_Factory create(Provider<RegisterPushTokenUseCase> repositoryProvider,
+      Provider<CheckLoggedInUseCase> configProvider,
+      Provider<GetCurrentAuthUseCase> preferencesProvider) {
     return new SplashViewModel_Factory(repositoryProvider, configProvider, preferencesProvider);
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import jp.zennetor.app.domain.usecase.auth.AuthUseCase;
+import jp.zennetor.app.timeline.cache.SignOutUseCase;
 import jp.zennetor.app.timeline.cache.GetCurrentAuthUseCase;
 import org.greenrobot.eventbus.EventBus;
 
@@ -16,13 +16,13 @@ public final class NavigationViewModelFactory implements Factory<NavigationViewM
   private final Provider<GetCurrentAuthUseCase> create;
   private final Provider<Context> context;
   private final Provider<EventBus> eventBus;
-  private final Provider<AuthUseCase> useCase;
+  private final Provider<SignOutUseCase> useCase;
 
   public NavigationViewModelFactory(
       Provider<GetCurrentAuthUseCase> create,
       Provider<Context> context,
       Provider<EventBus> eventBus,
-      Provider<AuthUseCase> useCase
+      Provider<SignOutUseCase> useCase
   ) {
     this.create = create;
     this.context = context;
@@ -40,7 +40,7 @@ public final class NavigationViewModelFactory implements Factory<NavigationViewM
       Provider<GetCurrentAuthUseCase> create,
       Provider<Context> context,
       Provider<EventBus> eventBus,
-      Provider<AuthUseCase> useCase
+      Provider<SignOutUseCase> useCase
   ) {
     return new NavigationViewModelFactory(
         create,
@@ -58,7 +58,7 @@ public final class NavigationViewModelFactory implements Factory<NavigationViewM
       GetCurrentAuthUseCase create,
       Context context,
       EventBus eventBus,
-      AuthUseCase useCase
+      SignOutUseCase useCase
   ) {
     return new NavigationViewModel(create, context, eventBus, useCase);
   }
