@@ -1,31 +1,34 @@
 package jp.zennetor.app
 
 import com.appsflyer.AppsFlyerLib
-import com.google.firebase.remoteconfig.g_2
-import com.google.firebase.remoteconfig.h_2
-import dagger.android.b_2
-import dagger.android.g.d_2
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import dagger.android.AndroidInjector
+import dagger.android.support.DaggerApplication
+import io.reactivex.plugins.RxJavaPlugins
 import io.repro.android.Repro
 import jp.zennetor.app.di.DaggerAppComponent
 import jp.zennetor.app.util.CrashlyticsTree
+import timber.log.Timber
 
-class App : d_2() {
-    override fun a(): b_2<out d_2> {
+class App : DaggerApplication() {
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
         // The component is built with this application instance.
-        return DaggerAppComponent.builder().a(this)
+        return DaggerAppComponent.builder().create(this)
     }
 
     override fun onCreate() {
         super.onCreate()
         // Timber
-        k.a.a.e(CrashlyticsTree())
+        Timber.plant(CrashlyticsTree())
         // Firebase
-        com.google.firebase.c_2.o(this)
+        FirebaseApp.initializeApp(this)
         // Remote Config is read only after Firebase is initialised on the line above.
-        val remoteConfig = g_2.e()
-        val configSettings = h_2.b_2().e(3600).d(60).c()
-        remoteConfig.p(configSettings)
-        remoteConfig.q(R.xml.remote_config_defaults)
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val configSettings = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600).setFetchTimeoutInSeconds(60).build()
+        remoteConfig.setConfigSettingsAsync(configSettings)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         // AppsFlyer
         AppsFlyerLib.getInstance().init(getString(R.string.appsflyer_dev_key), AttributionListener(), applicationContext)
         // Tracking starts only after init has registered the key and listener.
@@ -33,6 +36,6 @@ class App : d_2() {
         // Repro
         Repro.setup(this, getString(R.string.repro_token))
         // RxJava
-        f.b.c0.a.y(ErrorLogger)
+        RxJavaPlugins.setErrorHandler(ErrorLogger)
     }
 }

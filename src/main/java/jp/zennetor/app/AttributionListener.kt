@@ -1,17 +1,18 @@
 package jp.zennetor.app
 
 import com.appsflyer.AppsFlyerConversionListener
+import timber.log.Timber
 
 class AttributionListener : AppsFlyerConversionListener {
-    override fun onInstallConversionDataLoaded(map: Map<String, String>?) {
+    override fun onConversionDataSuccess(map: Map<String, Any>?) {
 
     }
 
     /**
      * Only failures are logged; the conversion and attribution maps are ignored.
      */
-    override fun onInstallConversionFailure(s: String?) {
-        k.a.a.f(s)
+    override fun onConversionDataFail(s: String?) {
+        Timber.w(s)
     }
 
     override fun onAppOpenAttribution(map: Map<String, String>?) {
@@ -19,6 +20,6 @@ class AttributionListener : AppsFlyerConversionListener {
     }
 
     override fun onAttributionFailure(s: String?) {
-        k.a.a.f(s)
+        Timber.w(s)
     }
 }

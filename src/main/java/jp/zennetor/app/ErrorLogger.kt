@@ -1,12 +1,13 @@
 package jp.zennetor.app
 
-import f.b.a0.c_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-object ErrorLogger : c_2<Throwable> {
+object ErrorLogger : Consumer<Throwable> {
     /**
      * Only the message reaches the log, without the stack trace.
      */
-    override fun i(e: Throwable) {
-        k.a.a.b(e.localizedMessage)
+    override fun accept(e: Throwable) {
+        Timber.e(e.localizedMessage)
     }
 }

@@ -1,13 +1,14 @@
 package jp.zennetor.app
 
-import com.google.android.gms.tasks.c_2
-import com.google.android.gms.tasks.g_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import timber.log.Timber
 
-class TopicSubscribeListener(private val language: String) : c_2<Void> {
-    override fun onComplete(task: g_2<Void>) {
+class TopicSubscribeListener(private val language: String) : OnCompleteListener<Void> {
+    override fun onComplete(task: Task<Void>) {
         // A failed subscription is only logged, with no retry.
-        if (!task.q()) {
-            k.a.a.f("failed to subscribe topic: " + language)
+        if (!task.isSuccessful) {
+            Timber.w("failed to subscribe topic: " + language)
         }
     }
 }

@@ -45,7 +45,7 @@ public final class AppAnalyticsFactory implements Factory<AnalyticsTracker> {
   public static AnalyticsTracker provideAppAnalytics(AppModule instance,
       FirebaseAnalytics analytics, AppsFlyerLib appsFlyerLib) {
     AnalyticsTracker tracker = instance.provideAnalyticsTracker(analytics, appsFlyerLib);
-    Preconditions.e(tracker);
+    Preconditions.checkNotNull(tracker);
     return tracker;
   }
 }

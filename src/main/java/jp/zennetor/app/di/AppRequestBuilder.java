@@ -29,7 +29,7 @@ import com.bumptech.glide.request.RequestListener;
 @SuppressWarnings("unused")
 public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
-     * Package-private, so only code in this package can create one; AppRequestManager.c is where
+     * Package-private, so only code in this package can create one; AppRequestManager.as is where
      * that happens.
      */
     AppRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
@@ -38,10 +38,10 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> s0(@Nullable RequestListener<TranscodeType> listener) {
+    public AppRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
         // The superclass result is ignored and this builder is returned, so the listener is set on
         // this same instance and no cast is needed.
-        super.s0(listener);
+        super.listener(listener);
         return this;
     }
 
@@ -49,19 +49,19 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> a(@NonNull BaseRequestOptions<?> o) {
+    public AppRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> o) {
         // The cast assumes super.a returns an instance of this class. Otherwise it fails at run
         // time.
-        return (AppRequestBuilder<TranscodeType>) super.a(o);
+        return (AppRequestBuilder<TranscodeType>) super.apply(o);
     }
 
     /**
-     * Gives super.d a readable name. The result is cast without a type check.
+     * Gives super.centerInside a readable name. The result is cast without a type check.
      */
     @SuppressWarnings("unchecked")
     @CheckResult
     public AppRequestBuilder<TranscodeType> cloneForRequest() {
-        return (AppRequestBuilder<TranscodeType>) super.d();
+        return (AppRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     /**
@@ -80,68 +80,68 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> g(@NonNull Class<?> resourceClass) {
-        return (AppRequestBuilder<TranscodeType>) super.g(resourceClass);
+    public AppRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> j(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return (AppRequestBuilder<TranscodeType>) super.j(diskCacheStrategy);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> k(@NonNull DownsampleStrategy downsampleStrategy) {
-        return (AppRequestBuilder<TranscodeType>) super.k(downsampleStrategy);
+    public AppRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> l(@DrawableRes int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.l(resourceId);
+    public AppRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     /**
-     * Named alias for super.H0 that keeps the narrowed builder type for chaining.
+     * Named alias for super.addListener that keeps the narrowed builder type for chaining.
      */
     @NonNull
     @CheckResult
     @SuppressWarnings("unchecked")
     public AppRequestBuilder<TranscodeType> addListener(@NonNull RequestListener<TranscodeType> requestListener) {
-        return (AppRequestBuilder<TranscodeType>) super.H0(requestListener);
+        return (AppRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> J0(@Nullable Integer resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.J0(resourceId);
+    public AppRequestBuilder<TranscodeType> load(@Nullable Integer resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> K0(@Nullable Object model) {
-        // The return value of super.K0 is dropped and this builder is returned, so chaining always
+    public AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        // The return value of super.load is dropped and this builder is returned, so chaining always
         // continues on the same instance.
-        super.K0(model);
+        super.load(model);
         return this;
     }
 
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> L0(@Nullable String string) {
-        // Same pattern as K0: a null string is forwarded unchanged, and this builder is returned.
-        super.L0(string);
+    public AppRequestBuilder<TranscodeType> load(@Nullable String string) {
+        // Same pattern as load(Object): a null string is forwarded unchanged, and this builder is returned.
+        super.load(string);
         return this;
     }
 
@@ -149,88 +149,88 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> V() {
-        return (AppRequestBuilder<TranscodeType>) super.V();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> W() {
-        return (AppRequestBuilder<TranscodeType>) super.W();
+    public AppRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> X() {
-        return (AppRequestBuilder<TranscodeType>) super.X();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> a0(int width, int height) {
-        return (AppRequestBuilder<TranscodeType>) super.a0(width, height);
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> b0(@Nullable Drawable drawable) {
-        return (AppRequestBuilder<TranscodeType>) super.b0(drawable);
+    public AppRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> c0(@Nullable Priority priority) {
-        return (AppRequestBuilder<TranscodeType>) super.c0(priority);
+    public AppRequestBuilder<TranscodeType> priority(@Nullable Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public <Y> AppRequestBuilder<TranscodeType> h0(@NonNull Option<Y> option, @NonNull Y value) {
-        return (AppRequestBuilder<TranscodeType>) super.h0(option, value);
+    public <Y> AppRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> j0(@NonNull com.bumptech.glide.load.f_2 format) {
-        return (AppRequestBuilder<TranscodeType>) super.j0(format);
+    public AppRequestBuilder<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key format) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(format);
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> k0(float sizeMultiplier) {
-        return (AppRequestBuilder<TranscodeType>) super.k0(sizeMultiplier);
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> m0(boolean skipMemoryCache) {
-        return (AppRequestBuilder<TranscodeType>) super.m0(skipMemoryCache);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> n0(@NonNull Transformation<Bitmap> transformation) {
-        return (AppRequestBuilder<TranscodeType>) super.n0(transformation);
+    public AppRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @NonNull
@@ -245,7 +245,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> r0(boolean isEnabled) {
-        return (AppRequestBuilder<TranscodeType>) super.r0(isEnabled);
+    public AppRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean isEnabled) {
+        return (AppRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(isEnabled);
     }
 }

@@ -23,39 +23,39 @@ public class AppRequestManager extends RequestManager {
 
     // Options that are not GlideRequestOptions yet are wrapped in them first.
     @Override
-    protected void y(@NonNull RequestOptions options) {
+    protected void setRequestOptions(@NonNull RequestOptions options) {
         // This way super.y only ever receives a GlideRequestOptions. A non-matching object is
         // never passed on as it is.
         if (options instanceof GlideRequestOptions) {
-            super.y(options);
+            super.setRequestOptions(options);
         } else {
-            super.y(new GlideRequestOptions().a(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 
     @NonNull
     @Override
     @CheckResult
-    public <ResourceType> AppRequestBuilder<ResourceType> c(@NonNull Class<ResourceType> resourceClass) {
-        // Every builder this manager creates is an AppRequestBuilder, built with fields a and b
+    public <ResourceType> AppRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        // Every builder this manager creates is an AppRequestBuilder, built with fields glide and context
         // passed unchanged.
-        return new AppRequestBuilder<>(a, this, resourceClass, b);
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestBuilder<Bitmap> g() {
-        // Throws ClassCastException unless super.g returns an AppRequestBuilder; n below relies on
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        // Throws ClassCastException unless super.asBitmap returns an AppRequestBuilder; asDrawable below relies on
         // the same thing.
-        return (AppRequestBuilder<Bitmap>) super.g();
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestBuilder<Drawable> n() {
-        return (AppRequestBuilder<Drawable>) super.n();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull

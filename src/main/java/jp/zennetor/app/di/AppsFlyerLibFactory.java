@@ -26,6 +26,6 @@ public final class AppsFlyerLibFactory implements Factory<AppsFlyerLib> {
   }
 
   public static AppsFlyerLib provideAppsFlyerLib(AppModule instance) {
-    return Preconditions.e(instance.provideAppsFlyer());
+    return Preconditions.checkNotNull(instance.provideAppsFlyer());
   }
 }

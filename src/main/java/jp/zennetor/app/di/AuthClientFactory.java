@@ -32,6 +32,6 @@ public final class AuthClientFactory implements Factory<AuthClient> {
    * Static form, so a caller that already holds a Retrofit can skip the provider.
    */
   public static AuthClient provideAuthClient(NetworkModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideAuthClient(retrofit));
+    return Preconditions.checkNotNull(instance.provideAuthClient(retrofit));
   }
 }

@@ -33,6 +33,6 @@ public final class BlockUserClientFactory implements Factory<BlockUserClient> {
    * Static form for callers that already hold a Retrofit instance.
    */
   public static BlockUserClient provideBlockUserClient(NetworkModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideBlockUserClient(retrofit));
+    return Preconditions.checkNotNull(instance.provideBlockUserClient(retrofit));
   }
 }

@@ -31,6 +31,6 @@ public final class ContextFactory implements Factory<Context> {
   }
 
   public static Context provideContext(AppModule instance, App app) {
-    return Preconditions.e(instance.provideAppContext(app));
+    return Preconditions.checkNotNull(instance.provideAppContext(app));
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * The module is called on every get(). Nothing is cached here, so any scoping must happen outside
  * this class.
  */
-public final class CrashlyticsFactory implements Factory<com.google.firebase.crashlytics.c_2> {
+public final class CrashlyticsFactory implements Factory<com.google.firebase.crashlytics.FirebaseCrashlytics> {
   private final AppModule module;
 
   public CrashlyticsFactory(AppModule module) {
@@ -15,7 +15,7 @@ public final class CrashlyticsFactory implements Factory<com.google.firebase.cra
   }
 
   @Override
-  public com.google.firebase.crashlytics.c_2 get() {
+  public com.google.firebase.crashlytics.FirebaseCrashlytics get() {
     return provideCrashlytics(module);
   }
 
@@ -26,9 +26,9 @@ public final class CrashlyticsFactory implements Factory<com.google.firebase.cra
   /**
    * Static, so a caller can provide the value without a factory instance.
    */
-  public static com.google.firebase.crashlytics.c_2 provideCrashlytics(AppModule instance) {
-    com.google.firebase.crashlytics.c_2 crashlytics = instance.provideCrashlytics();
-    Preconditions.e(crashlytics);
+  public static com.google.firebase.crashlytics.FirebaseCrashlytics provideCrashlytics(AppModule instance) {
+    com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = instance.provideCrashlytics();
+    Preconditions.checkNotNull(crashlytics);
     return crashlytics;
   }
 }

@@ -35,7 +35,7 @@ public final class DaoFactory implements Factory<TagHistoryDao> {
 
   public static TagHistoryDao provideDao(DatabaseModule instance, ZennetorDatabase database) {
     TagHistoryDao dao = instance.provideAppDao(database);
-    Preconditions.e(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

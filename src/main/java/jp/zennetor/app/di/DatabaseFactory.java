@@ -34,7 +34,7 @@ public final class DatabaseFactory implements Factory<ZennetorDatabase> {
 
   public static ZennetorDatabase provideDatabase(DatabaseModule instance, Context context) {
     ZennetorDatabase database = instance.provideDatabase(context);
-    Preconditions.e(database);
+    Preconditions.checkNotNull(database);
     return database;
   }
 }

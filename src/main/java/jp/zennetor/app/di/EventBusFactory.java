@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * The module is called on every get(). This class holds no instance of its own.
  */
-public final class EventBusFactory implements Factory<org.greenrobot.eventbus.c_2> {
+public final class EventBusFactory implements Factory<org.greenrobot.eventbus.EventBus> {
   private final AppModule module;
 
   public EventBusFactory(AppModule module) {
@@ -14,7 +14,7 @@ public final class EventBusFactory implements Factory<org.greenrobot.eventbus.c_
   }
 
   @Override
-  public org.greenrobot.eventbus.c_2 get() {
+  public org.greenrobot.eventbus.EventBus get() {
     return provideEventBus(module);
   }
 
@@ -22,10 +22,10 @@ public final class EventBusFactory implements Factory<org.greenrobot.eventbus.c_
     return new EventBusFactory(module);
   }
 
-  public static org.greenrobot.eventbus.c_2 provideEventBus(AppModule instance) {
+  public static org.greenrobot.eventbus.EventBus provideEventBus(AppModule instance) {
     // The module result is returned unchanged after the Preconditions call.
-    org.greenrobot.eventbus.c_2 eventBus = instance.provideEventBus();
-    Preconditions.e(eventBus);
+    org.greenrobot.eventbus.EventBus eventBus = instance.provideEventBus();
+    Preconditions.checkNotNull(eventBus);
     return eventBus;
   }
 }

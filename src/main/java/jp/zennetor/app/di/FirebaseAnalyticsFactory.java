@@ -36,7 +36,7 @@ public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics
 
   public static FirebaseAnalytics provideFirebaseAnalytics(AppModule instance, Context context) {
     FirebaseAnalytics analytics = instance.provideFirebaseAnalytics(context);
-    Preconditions.e(analytics);
+    Preconditions.checkNotNull(analytics);
     return analytics;
   }
 }

@@ -33,7 +33,7 @@ public final class FollowClientFactory implements Factory<FollowClient> {
 
   public static FollowClient provideFollowClient(NetworkModule instance, Retrofit retrofit) {
     FollowClient client = instance.provideFollowClient(retrofit);
-    Preconditions.e(client);
+    Preconditions.checkNotNull(client);
     return client;
   }
 }

@@ -33,6 +33,6 @@ public final class JournalClientFactory implements Factory<JournalClient> {
    * Static form, usable with a Retrofit obtained outside this factory.
    */
   public static JournalClient provideJournalClient(NetworkModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideJournalClient(retrofit));
+    return Preconditions.checkNotNull(instance.provideJournalClient(retrofit));
   }
 }

@@ -33,6 +33,6 @@ public final class JournalCommentClientFactory implements Factory<JournalComment
    * Static form for callers that already have Retrofit and do not need the provider.
    */
   public static JournalCommentClient provideJournalCommentClient(NetworkModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideJournalCommentClient(retrofit));
+    return Preconditions.checkNotNull(instance.provideJournalCommentClient(retrofit));
   }
 }

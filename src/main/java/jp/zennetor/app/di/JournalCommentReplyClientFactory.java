@@ -33,6 +33,6 @@ public final class JournalCommentReplyClientFactory implements Factory<JournalCo
    * Static form, letting callers pass a Retrofit directly instead of going through the provider.
    */
   public static JournalCommentReplyClient provideJournalCommentReplyClient(NetworkModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideJournalCommentReplyClient(retrofit));
+    return Preconditions.checkNotNull(instance.provideJournalCommentReplyClient(retrofit));
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Supplies the type that OkHttpClientFactory takes as its interceptor. Each get() asks the module
  * again.
  */
-public final class LoggingInterceptorFactory implements Factory<h.l0.a> {
+public final class LoggingInterceptorFactory implements Factory<okhttp3.logging.HttpLoggingInterceptor> {
   private final NetworkModule module;
 
   public LoggingInterceptorFactory(NetworkModule module) {
@@ -15,7 +15,7 @@ public final class LoggingInterceptorFactory implements Factory<h.l0.a> {
   }
 
   @Override
-  public h.l0.a get() {
+  public okhttp3.logging.HttpLoggingInterceptor get() {
     return provideLoggingInterceptor(module);
   }
 
@@ -23,7 +23,7 @@ public final class LoggingInterceptorFactory implements Factory<h.l0.a> {
     return new LoggingInterceptorFactory(module);
   }
 
-  public static h.l0.a provideLoggingInterceptor(NetworkModule instance) {
-    return Preconditions.e(instance.provideLoggingInterceptor());
+  public static okhttp3.logging.HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule instance) {
+    return Preconditions.checkNotNull(instance.provideLoggingInterceptor());
   }
 }

@@ -32,6 +32,6 @@ public final class MagazineClientFactory implements Factory<MagazineClient> {
    * Static form for callers that already hold a Retrofit instance.
    */
   public static MagazineClient provideMagazineClient(NetworkModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideMagazineClient(retrofit));
+    return Preconditions.checkNotNull(instance.provideMagazineClient(retrofit));
   }
 }

@@ -25,6 +25,6 @@ public final class MoshiFactory implements Factory<Moshi> {
   }
 
   public static Moshi provideMoshi(NetworkModule instance) {
-    return Preconditions.e(instance.provideMoshi());
+    return Preconditions.checkNotNull(instance.provideMoshi());
   }
 }

@@ -33,6 +33,6 @@ public final class NotificationClientFactory implements Factory<NotificationClie
    * Static form for callers that already have a Retrofit.
    */
   public static NotificationClient provideNotificationClient(NetworkModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideNotificationClient(retrofit));
+    return Preconditions.checkNotNull(instance.provideNotificationClient(retrofit));
   }
 }

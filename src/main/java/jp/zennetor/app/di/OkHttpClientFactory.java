@@ -8,17 +8,17 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Builds the OkHttpClient from the h.l0.a interceptor and SharedPreferences. Each get() pulls both
+ * Builds the OkHttpClient from the HttpLoggingInterceptor and SharedPreferences. Each get() pulls both
  * providers and calls the module anew; nothing is stored.
  */
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final Provider<h.l0.a> loggingInterceptorProvider;
+  private final Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public OkHttpClientFactory(NetworkModule module, Provider<h.l0.a> loggingInterceptorProvider,
+  public OkHttpClientFactory(NetworkModule module, Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider,
       Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
@@ -33,13 +33,13 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   }
 
   public static OkHttpClientFactory create(NetworkModule module,
-      Provider<h.l0.a> loggingInterceptorProvider,
+      Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider,
       Provider<SharedPreferences> preferencesProvider) {
     return new OkHttpClientFactory(module, loggingInterceptorProvider, preferencesProvider);
   }
 
-  public static OkHttpClient provideOkHttpClient(NetworkModule instance, h.l0.a loggingInterceptor,
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance, okhttp3.logging.HttpLoggingInterceptor loggingInterceptor,
       SharedPreferences preferences) {
-    return Preconditions.e(instance.provideOkHttpClient(loggingInterceptor, preferences));
+    return Preconditions.checkNotNull(instance.provideOkHttpClient(loggingInterceptor, preferences));
   }
 }

@@ -35,7 +35,7 @@ public final class ResourcesFactory implements Factory<Resources> {
 
   public static Resources provideResources(AppModule instance, Context context) {
     Resources resources = instance.provideResources(context);
-    Preconditions.e(resources);
+    Preconditions.checkNotNull(resources);
     return resources;
   }
 }

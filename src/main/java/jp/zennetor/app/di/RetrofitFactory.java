@@ -38,6 +38,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   }
 
   public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient, Moshi moshi) {
-    return Preconditions.e(instance.provideRetrofit(okHttpClient, moshi));
+    return Preconditions.checkNotNull(instance.provideRetrofit(okHttpClient, moshi));
   }
 }

@@ -33,7 +33,7 @@ public final class SettingsClientFactory implements Factory<SettingsClient> {
 
   public static SettingsClient provideSettingsClient(NetworkModule instance, Retrofit retrofit) {
     SettingsClient client = instance.provideSettingsClient(retrofit);
-    Preconditions.e(client);
+    Preconditions.checkNotNull(client);
     return client;
   }
 }

@@ -34,7 +34,7 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
 
   public static SharedPreferences provideSharedPreferences(AppModule instance, App app) {
     SharedPreferences preferences = instance.provideSharedPreferences(app);
-    Preconditions.e(preferences);
+    Preconditions.checkNotNull(preferences);
     return preferences;
   }
 }

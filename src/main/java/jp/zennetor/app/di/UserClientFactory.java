@@ -33,7 +33,7 @@ public final class UserClientFactory implements Factory<UserClient> {
 
   public static UserClient provideUserClient(NetworkModule instance, Retrofit retrofit) {
     UserClient client = instance.provideUserClient(retrofit);
-    Preconditions.e(client);
+    Preconditions.checkNotNull(client);
     return client;
   }
 }

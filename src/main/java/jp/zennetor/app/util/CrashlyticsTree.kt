@@ -2,16 +2,16 @@ package jp.zennetor.app.util
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import k.a.a.b_2
+import timber.log.Timber
 
-class CrashlyticsTree : b_2() {
+class CrashlyticsTree : Timber.Tree() {
     companion object {
         private const val KEY_PRIORITY = "priority"
         private const val KEY_TAG = "tag"
         private const val KEY_MESSAGE = "message"
     }
 
-    override fun j(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Only WARN, ERROR and ASSERT priorities reach Crashlytics; lower levels are dropped.
         if (priority == Log.VERBOSE || priority == Log.DEBUG || priority == Log.INFO) {
             return

@@ -18,6 +18,7 @@ import java.util.Date
 import java.util.concurrent.ExecutionException
 import jp.zennetor.app.R
 import jp.zennetor.app.di.GlideRequestManagers
+import timber.log.Timber
 
 /**
  * Utility class to show notification.
@@ -68,15 +69,15 @@ object NotificationHelper {
     }
 
     private fun logMessage(message: RemoteMessage) {
-        k.a.a.d("===== onMessageReceived")
-        k.a.a.d("===== message: $message")
-        k.a.a.d("===== message id: " + message.messageId)
-        k.a.a.d("===== message from: " + message.from)
-        k.a.a.d("===== message to: " + message.to)
-        k.a.a.d("===== message ttl: " + message.ttl)
-        k.a.a.d("===== message collapse_key: " + message.collapseKey)
-        k.a.a.d("===== message notification: " + message.notification?.toString())
-        k.a.a.d("===== message data: " + message.data)
+        Timber.d("===== onMessageReceived")
+        Timber.d("===== message: $message")
+        Timber.d("===== message id: " + message.messageId)
+        Timber.d("===== message from: " + message.from)
+        Timber.d("===== message to: " + message.to)
+        Timber.d("===== message ttl: " + message.ttl)
+        Timber.d("===== message collapse_key: " + message.collapseKey)
+        Timber.d("===== message notification: " + message.notification?.toString())
+        Timber.d("===== message data: " + message.data)
     }
 
     /**
@@ -104,7 +105,7 @@ object NotificationHelper {
         return try {
             MessageType.values().first { it.value == type }
         } catch (exception: NoSuchElementException) {
-            k.a.a.f("unsupported type: $type, ${exception.message}")
+            Timber.w("unsupported type: $type, ${exception.message}")
             MessageType.UNSUPPORTED
         }
     }
@@ -164,7 +165,7 @@ object NotificationHelper {
         val m = parseMessage(message)
         // Only messages with a known type and a non-empty body are shown.
         if (!m.isSupported() || m.text.isEmpty()) {
-            k.a.a.f("invalid notification format: ${message.notification}")
+            Timber.w("invalid notification format: ${message.notification}")
             return
         }
 
@@ -184,7 +185,7 @@ object NotificationHelper {
                 // An empty id cancels the notification entirely rather than posting it without a
                 // picture.
                 if (m.id.isEmpty()) {
-                    k.a.a.f("failed to notify journal: journal id is empty")
+                    Timber.w("failed to notify journal: journal id is empty")
                     return
                 }
                 if (m.id.isNotEmpty()) {
@@ -204,7 +205,7 @@ object NotificationHelper {
             }
             MessageType.USER_DETAIL -> {
                 if (m.id.isEmpty()) {
-                    k.a.a.f("failed to notify user: user id is empty")
+                    Timber.w("failed to notify user: user id is empty")
                     return
                 }
                 // On any failure, including a non-numeric id, the launcher icon replaces the
