@@ -28,4 +28,16 @@ public final class ItemClickListener implements View.OnClickListener {
         void onItemClick(int position, View v);
     }
 
+    /**
+     * The form a binding implements: the click reaches it with the binding's own source id.
+     */
+    public interface ClickHandler extends Callback {
+        void _internalCallbackOnItemClick(int sourceId, View callbackArg_0);
+
+        @Override
+        default void onItemClick(int position, View v) {
+            _internalCallbackOnItemClick(position, v);
+        }
+    }
+
 }

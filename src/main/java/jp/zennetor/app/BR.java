@@ -1,0 +1,19 @@
+package jp.zennetor.app;
+
+/**
+ * Ids of the bindable variables. The bindings use some of them by number (itemViewModel 1,
+ * title 4, viewModel 5), so each keeps its number.
+ */
+public class BR {
+    public static final int _all = 0;
+
+    public static final int itemViewModel = 1;
+
+    public static final int journal = 2;
+
+    public static final int stamp = 3;
+
+    public static final int title = 4;
+
+    public static final int viewModel = 5;
+}
