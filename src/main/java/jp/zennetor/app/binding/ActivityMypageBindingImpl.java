@@ -48,7 +48,7 @@ public class ActivityMypageBindingImpl extends ActivityMypageBinding  {
             // executeBindings clears it.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class MainLayoutBinding extends FollowHostBinding  {
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             );
         // Only the root carried a binding tag; the other three views were found by id.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

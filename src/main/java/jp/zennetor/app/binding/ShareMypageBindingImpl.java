@@ -33,7 +33,7 @@ public class ShareMypageBindingImpl extends ShareMypageBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
