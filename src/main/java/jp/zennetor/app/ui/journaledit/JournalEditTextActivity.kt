@@ -24,7 +24,7 @@ import java.io.FileInputStream
 import java.util.Calendar
 import javax.inject.Inject
 import jp.zennetor.app.R
-import jp.zennetor.app.ViewIds
+import jp.zennetor.app.R.id as ViewIds
 import jp.zennetor.app.binding.JournalEditTextBinding
 import jp.zennetor.app.ui.journaledit.hashtag.JournalEditTagActivity
 import jp.zennetor.app.ui.journaltag.JournalTagAdapter
@@ -93,9 +93,9 @@ class JournalEditTextActivity : DaggerAppCompatActivity(), AdapterView.OnItemSel
                 .setView(datePickerView)
                 .setPositiveButton(R.string.ok) { _, _ ->
                     viewModel.date.value = formatDate(
-                            datePickerView.findViewById<NumberPicker>(ViewIds.picker_date_year).value,
-                            datePickerView.findViewById<NumberPicker>(ViewIds.picker_date_month).value,
-                            datePickerView.findViewById<NumberPicker>(ViewIds.picker_date_day).value)
+                            datePickerView.findViewById<NumberPicker>(ViewIds.pickerDateYear).value,
+                            datePickerView.findViewById<NumberPicker>(ViewIds.pickerDateMonth).value,
+                            datePickerView.findViewById<NumberPicker>(ViewIds.pickerDateDay).value)
                 }
                 .setNegativeButton(R.string.cancel) { _, _ -> }
                 .create()

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import jp.zennetor.app.R
-import jp.zennetor.app.ViewIds
+import jp.zennetor.app.R.id as ViewIds
 import jp.zennetor.app.ui.journaledit.view.DistanceStamp
 import jp.zennetor.app.ui.journaledit.view.StampCategory
 import jp.zennetor.app.ui.journaledit.view.StampType

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.zennetor.app.R
-import jp.zennetor.app.ViewIds
+import jp.zennetor.app.R.id as ViewIds
 import jp.zennetor.app.di.ViewModelFactory
 import jp.zennetor.app.ui.main.journal.JournalFragment2
 import jp.zennetor.app.ui.onboarding.OnboardingActivity

@@ -10,7 +10,7 @@ import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import jp.zennetor.app.R
-import jp.zennetor.app.ViewIds
+import jp.zennetor.app.R.id as ViewIds
 import jp.zennetor.app.ui.journaledit.getAlphaColor
 import jp.zennetor.app.ui.journaledit.getStampColors
 import jp.zennetor.app.ui.journaledit.getStampTextColorId
