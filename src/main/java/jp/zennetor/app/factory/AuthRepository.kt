@@ -8,15 +8,16 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import io.reactivex.Single
 import java.util.UUID
-import jp.zennetor.app.domain.core.model.account.AuthEntity
+import jp.zennetor.app.model.account.Auth2 as AuthEntity
 import jp.zennetor.app.model.account.Provider
 import jp.zennetor.app.model.account.ProviderType
 import jp.zennetor.app.model.account.RegisterUserInformation
-import jp.zennetor.app.domain.core.repository.AuthContract
+import jp.zennetor.app.repository.AuthRepository as AuthContract
 import jp.zennetor.app.infra.api.client.AuthClient
 import jp.zennetor.app.infra.api.model.Auth
 import jp.zennetor.app.infra.api.model.ParameterizedBirthday
 import jp.zennetor.app.infra.api.model.request.RegisterMembershipRequest
+import timber.log.Timber
 
 class AuthRepository(
     private val authClient: AuthClient,
@@ -36,7 +37,7 @@ class AuthRepository(
         return try {
             adapter.fromJson(json) ?: emptyList()
         } catch (e: Exception) {
-            k.a.a.b(e.localizedMessage)
+            Timber.e(e.localizedMessage)
             emptyList()
         }
     }
@@ -53,7 +54,7 @@ class AuthRepository(
         return try {
             adapter.toJson(list)
         } catch (e: Exception) {
-            k.a.a.b(e.localizedMessage)
+            Timber.e(e.localizedMessage)
             ""
         }
     }
@@ -134,7 +135,7 @@ class AuthRepository(
             runnerType = additionalInfo.runnerType,
             birthday = additionalInfo.birthday?.let { ParameterizedBirthday(it).value },
             sex = additionalInfo.sex?.code,
-            subscriptionMagazine = additionalInfo.subscriptionMagazine
+            subscriptionMagazine = additionalInfo.isSubscriptionMagazine()
         )
         // The session is stored inside map, so it is written only when the request succeeds. On
         // error nothing changes.
@@ -165,14 +166,14 @@ class AuthRepository(
             providerId = provider.userId,
             token = provider.accessToken,
             expires = provider.accessTokenExpires,
-            subscriptionMagazine = additionalInfo.subscriptionMagazine
+            subscriptionMagazine = additionalInfo.isSubscriptionMagazine()
         )
         return authClient.registerSnsUser(request).map {
             // The provider label is both stored and set on the returned entity, so the entity
             // matches what currentAuth reads later.
             storeSessionWithProvider(it, provider.providerLabel)
             val auth = it.authEntityMapper()
-            auth.providerType = ProviderType.fromValue(provider.providerLabel)
+            auth.setProviderType(ProviderType.fromLabel(provider.providerLabel))
             auth
         }
     }
@@ -194,12 +195,12 @@ class AuthRepository(
     override fun currentAuth(): AuthEntity {
         return AuthEntity(
             uuid = sharedPreferences.getString("uuid", "") ?: "",
-            id = sharedPreferences.getInt("uid", -1),
-            name = sharedPreferences.getString("name", "") ?: "",
+            userId = sharedPreferences.getInt("uid", -1),
+            userName = sharedPreferences.getString("name", "") ?: "",
             journalGroupIds = parseGroupIds(sharedPreferences.getString("group_ids", "") ?: ""),
             accessToken = sharedPreferences.getString("token", "") ?: "",
-            expires = sharedPreferences.getInt("expires", -1),
-            providerType = ProviderType.fromValue(
+            accessTokenExpires = sharedPreferences.getInt("expires", -1),
+            providerType = ProviderType.fromLabel(
                 sharedPreferences.getString("provider", "") ?: ""
             )
         )
@@ -213,13 +214,13 @@ class AuthRepository(
         saveUuid(uuid.toString())
         return authClient.signInWithSns(
             provider = provider.providerLabel,
-            providerId = provider.userId,
-            token = provider.accessToken,
-            expires = provider.accessTokenExpires
+            providerUserId = provider.userId,
+            accessToken = provider.accessToken,
+            accessTokenExpires = provider.accessTokenExpires
         ).map {
             storeSessionWithProvider(it, provider.providerLabel)
             val auth = it.authEntityMapper()
-            auth.providerType = ProviderType.fromValue(provider.providerLabel)
+            auth.setProviderType(ProviderType.fromLabel(provider.providerLabel))
             auth
         }
     }

@@ -10,7 +10,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import jp.zennetor.app.user.Prefecture
-import jp.zennetor.app.domain.model.entity.user.UserCollectionEntity
+import jp.zennetor.app.user.UserCollection2 as UserCollectionEntity
 import jp.zennetor.app.repository.JournalRepository
 import jp.zennetor.app.infra.api.client.JournalClient
 import jp.zennetor.app.infra.api.client.JournalCommentClient
@@ -23,12 +23,12 @@ import jp.zennetor.app.infra.api.model.JournalCommentReplyCollection
 import jp.zennetor.app.infra.api.model.JournalCollection
 import jp.zennetor.app.infra.api.model.UserCollection
 import jp.zennetor.app.model.domain.entity.journal.JournalBanner
-import jp.zennetor.app.model.domain.entity.journal.JournalCommentEntity
-import jp.zennetor.app.model.domain.entity.journal.JournalCommentCollectionEntity
-import jp.zennetor.app.model.domain.entity.journal.JournalCommentReplyEntity
-import jp.zennetor.app.model.domain.entity.journal.JournalCommentReplyCollectionEntity
-import jp.zennetor.app.model.domain.entity.journal.JournalCollectionEntity
-import jp.zennetor.app.model.domain.entity.journal.JournalEntity
+import jp.zennetor.app.model.domain.entity.journal.JournalComment2 as JournalCommentEntity
+import jp.zennetor.app.model.domain.entity.journal.JournalCommentCollection2 as JournalCommentCollectionEntity
+import jp.zennetor.app.model.domain.entity.journal.JournalCommentReply2 as JournalCommentReplyEntity
+import jp.zennetor.app.model.domain.entity.journal.JournalCommentReplyCollection2 as JournalCommentReplyCollectionEntity
+import jp.zennetor.app.model.domain.entity.journal.JournalCollection2 as JournalCollectionEntity
+import jp.zennetor.app.model.domain.entity.journal.Journal2 as JournalEntity
 import jp.zennetor.app.model.domain.entity.journal.JournalVisibility
 import jp.zennetor.app.util.mapApiClientError
 import timber.log.Timber
@@ -77,8 +77,8 @@ class JournalRepositoryImpl(
             t.journalCollectionEntityMapper()
     }
 
-    override fun getJournalUsers(page: Int, perPage: Int, id: Int): Single<UserCollectionEntity> =
-        journalClient.fetchLikingUsers(page, perPage, id)
+    override fun getJournalUsers(journalId: Int, page: Int, perPage: Int): Single<UserCollectionEntity> =
+        journalClient.fetchLikingUsers(journalId, page, perPage)
             .mapApiClientError().map(UserPageMapper)
 
     private object UserPageMapper : Function<UserCollection, UserCollectionEntity> {
@@ -172,22 +172,22 @@ class JournalRepositoryImpl(
         journalCommentClient.unlikeComment(journalId, journalCommentId)
 
     /**
-     * The argument order (commentId, journalId, replyId) is passed to the client as is; callers
-     * must follow it exactly, since all three are Int and a swap still compiles.
+     * The argument order (journalId, commentId, replyId) is the client's; all three are Int, so a
+     * swap still compiles.
      */
     override fun unlikeJournalCommentReply(
-        commentId: Int,
         journalId: Int,
+        commentId: Int,
         replyId: Int
     ): Completable =
-        journalCommentReplyClient.unlikeReply(commentId, journalId, replyId)
+        journalCommentReplyClient.unlikeReply(journalId, commentId, replyId)
 
     override fun likeJournalCommentReply(
-        commentId: Int,
         journalId: Int,
+        commentId: Int,
         replyId: Int
     ): Completable =
-        journalCommentReplyClient.likeReply(commentId, journalId, replyId)
+        journalCommentReplyClient.likeReply(journalId, commentId, replyId)
 
     /**
      * Only prefecture.code is sent to the API.
@@ -207,11 +207,11 @@ class JournalRepositoryImpl(
     }
 
     override fun addJournalCommentReply(
-        id: Int,
         journalId: Int,
+        commentId: Int,
         description: String
     ): Completable =
-        journalCommentReplyClient.postReply(id, journalId, description)
+        journalCommentReplyClient.postReply(journalId, commentId, description)
 
     override fun likeJournalComment(journalId: Int, journalCommentId: Int): Completable =
         journalCommentClient.likeComment(journalId, journalCommentId)
@@ -279,10 +279,10 @@ class JournalRepositoryImpl(
     }
 
     override fun deleteJournalCommentReply(
-        commentId: Int,
         journalId: Int,
+        commentId: Int,
         replyId: Int
-    ): Completable = journalCommentReplyClient.deleteReply(commentId, journalId, replyId)
+    ): Completable = journalCommentReplyClient.deleteReply(journalId, commentId, replyId)
 
     override fun getRecommendedTags(): List<String> {
         // A missing or blank config value means no recommended tags, not an error.
@@ -336,8 +336,8 @@ class JournalRepositoryImpl(
     ): Completable = journalClient.uploadJournalImage(journalId, journalImage)
 
     /**
-     * Here journalId comes before journalCommentId, unlike the reply like, unlike and delete calls
-     * above.
+     * Here too journalId comes before journalCommentId, as in the reply like, unlike and delete
+     * calls above.
      */
     override fun getJournalCommentReplies(
         journalId: Int,
@@ -368,7 +368,7 @@ class JournalRepositoryImpl(
      */
     private object JournalCommentMapper : (JournalComment) -> JournalCommentEntity {
         override fun invoke(journalComment: JournalComment): JournalCommentEntity = JournalCommentEntity(
-            journalCommentId = journalComment.journalCommentResource.id,
+            id = journalComment.journalCommentResource.id,
             journalId = journalComment.journalCommentResource.journalId,
             userId = journalComment.userResource.id,
             username = journalComment.userResource.name,
@@ -389,7 +389,7 @@ class JournalRepositoryImpl(
      */
     private val journalCommentCollectionMapper: (JournalCommentCollection) -> JournalCommentCollectionEntity = { journalCommentCollection ->
         JournalCommentCollectionEntity(
-            journalComment = journalCommentCollection.comments.map(journalCommentMapper),
+            journalComments = journalCommentCollection.comments.map(journalCommentMapper),
             total = journalCommentCollection.metadata.total,
             message = journalCommentCollection.metadata.message
         )

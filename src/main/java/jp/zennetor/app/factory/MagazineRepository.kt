@@ -2,7 +2,7 @@ package jp.zennetor.app.factory
 
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import jp.zennetor.app.domain.core.model.magazine.MagazineCollectionEntity
+import jp.zennetor.app.magazine.MagazineCollection as MagazineCollectionEntity
 import jp.zennetor.app.repository.ListingRepository
 import jp.zennetor.app.infra.api.client.MagazineClient
 import jp.zennetor.app.infra.api.model.MagazineCollection

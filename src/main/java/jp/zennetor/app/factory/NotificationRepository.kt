@@ -3,8 +3,8 @@ package jp.zennetor.app.factory
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import jp.zennetor.app.domain.core.model.notification.NotificationCollectionEntity
-import jp.zennetor.app.domain.core.repository.RNotificationRepository
+import jp.zennetor.app.activity.map.NotificationCollection as NotificationCollectionEntity
+import jp.zennetor.app.repository.NotificationRepository as RNotificationRepository
 import jp.zennetor.app.infra.api.client.NotificationClient
 import jp.zennetor.app.infra.api.model.NotificationCollection
 import jp.zennetor.app.infra.api.model.resource.CountResource

@@ -3,8 +3,8 @@ package jp.zennetor.app.factory
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import jp.zennetor.app.domain.core.model.setting.MailDeliveryPreference
-import jp.zennetor.app.domain.core.model.setting.PushNotificationPreference
+import jp.zennetor.app.notification.MailDeliveryPreference
+import jp.zennetor.app.notification.PushNotificationPreference
 import jp.zennetor.app.repository.ProfileRepository
 import jp.zennetor.app.infra.api.client.SettingsClient
 import jp.zennetor.app.infra.api.model.MailSetting
@@ -63,7 +63,7 @@ class SubscriptionRepository(
     /**
      * インスタンスIDの更新
      */
-    override fun unregisterInstance(instanceId: String): Single<Any> {
+    override fun registerPushToken(instanceId: String): Single<Any> {
         return subscriptionClient.registerInstanceId(instanceId)
     }
 

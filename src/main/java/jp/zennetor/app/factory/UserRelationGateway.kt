@@ -1,8 +1,8 @@
 package jp.zennetor.app.factory
 
-import f.b.a0.d_2
-import f.b.b_2
-import f.b.s
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import jp.zennetor.app.user.Prefecture
 import jp.zennetor.app.user.User2
 import jp.zennetor.app.user.UserCollection2
@@ -25,72 +25,72 @@ class UserRelationGateway(
     private val userFollowClient: FollowClient,
     private val blockUserClient: BlockUserClient
 ) : ReviewRepository {
-    override fun getUserJournals(userId: Int, page: Int, perPage: Int): s<JournalCollection2> {
-        return userClient.listJournals(id = userId, page = page, perPage = perPage)
+    override fun getUserJournals(userId: Int, page: Int, perPage: Int): Single<JournalCollection2> {
+        return userClient.listJournals(userId = userId, pageNo = page, pageSize = perPage)
             .mapApiClientError()
-            .n(JournalCollectionMapper)
+            .map(JournalCollectionMapper)
     }
 
-    override fun getBlockUsers(userId: Int, page: Int): s<UserCollection2> {
-        return blockUserClient.fetchBlockedUsers(userId, page)
+    override fun getBlockUsers(page: Int, perPage: Int): Single<UserCollection2> {
+        return blockUserClient.fetchBlockedUsers(page, perPage)
             .mapApiClientError()
-            .n(BlockUsersMapper)
+            .map(BlockUsersMapper)
     }
 
     /**
      * Write calls return the client's result unchanged, with no mapApiClientError step.
      */
-    override fun unblockUser(userId: Int): b_2 {
+    override fun unblockUser(userId: Int): Completable {
         return blockUserClient.unblockUser(userId)
     }
 
     /**
-     * The prefecture goes to the client as the Int from map2Int(), not as the enum.
+     * The prefecture goes to the client as its code, not as the enum.
      */
-    override fun updateUser(id: Int, userName: String, prefecture: Prefecture): b_2 {
-        return userClient.updateUser(id, userName, prefecture.map2Int())
+    override fun updateUser(id: Int, userName: String, prefecture: Prefecture): Completable {
+        return userClient.updateUser(id, userName, prefecture.code)
     }
 
-    override fun getFollowers(userId: Int, page: Int, perPage: Int): s<UserCollection2> {
-        return userFollowClient.getFollowing(id = userId, page = page, perPage = perPage)
+    override fun getFollowers(userId: Int, page: Int, perPage: Int): Single<UserCollection2> {
+        return userFollowClient.getFollowers(userId = userId, pageNumber = page, pageSize = perPage)
             .mapApiClientError()
-            .n(FollowersMapper)
+            .map(FollowersMapper)
     }
 
-    override fun getFollowings(userId: Int, page: Int, perPage: Int): s<UserCollection2> {
-        return userFollowClient.getFollowers(id = userId, page = page, perPage = perPage)
+    override fun getFollowings(userId: Int, page: Int, perPage: Int): Single<UserCollection2> {
+        return userFollowClient.getFollowing(userId = userId, pageNumber = page, pageSize = perPage)
             .mapApiClientError()
-            .n(FollowingUsersMapper)
+            .map(FollowingUsersMapper)
     }
 
-    override fun unfollowUser(userId: Int): b_2 {
+    override fun unfollowUser(userId: Int): Completable {
         return userFollowClient.unfollow(userId)
     }
 
-    override fun getUser(userId: Int): s<User2> {
+    override fun getUser(userId: Int): Single<User2> {
         return userClient.getUser(userId)
             .mapApiClientError()
-            .n(UserMapper)
+            .map(UserMapper)
     }
 
-    override fun followUser(userId: Int): b_2 {
+    override fun followUser(userId: Int): Completable {
         return userFollowClient.follow(userId)
     }
 
-    override fun blockUser(userId: Int): b_2 {
+    override fun blockUser(userId: Int): Completable {
         return blockUserClient.blockUser(userId)
     }
 
     /**
      * Each mapper is a stateless object, so a single instance serves every call.
      */
-    object JournalCollectionMapper : d_2<JournalCollection, JournalCollection2> {
+    object JournalCollectionMapper : Function<JournalCollection, JournalCollection2> {
         override fun apply(it: JournalCollection): JournalCollection2 {
             return it.journalCollectionEntityMapper()
         }
     }
 
-    object UserMapper : d_2<User, User2> {
+    object UserMapper : Function<User, User2> {
         override fun apply(it: User): User2 {
             return it.userEntityMapper()
         }
@@ -100,19 +100,19 @@ class UserRelationGateway(
      * FollowersMapper, FollowingUsersMapper and BlockUsersMapper all run the same
      * userCollectionEntityMapper conversion; changing that function changes all three lists.
      */
-    object FollowersMapper : d_2<UserCollection, UserCollection2> {
+    object FollowersMapper : Function<UserCollection, UserCollection2> {
         override fun apply(it: UserCollection): UserCollection2 {
             return it.userCollectionEntityMapper()
         }
     }
 
-    object FollowingUsersMapper : d_2<UserCollection, UserCollection2> {
+    object FollowingUsersMapper : Function<UserCollection, UserCollection2> {
         override fun apply(it: UserCollection): UserCollection2 {
             return it.userCollectionEntityMapper()
         }
     }
 
-    object BlockUsersMapper : d_2<UserCollection, UserCollection2> {
+    object BlockUsersMapper : Function<UserCollection, UserCollection2> {
         override fun apply(it: UserCollection): UserCollection2 {
             return it.userCollectionEntityMapper()
         }

@@ -1,11 +1,11 @@
 package jp.zennetor.app.repository
 
-import jp.zennetor.app.model.appstate.AppState
+import jp.zennetor.app.domain.core.model.App
 
 /**
- * Loads and stores AppState; the use cases here load it, change it, then save it back.
+ * Loads and stores App; the use cases here load it, change it, then save it back.
  */
 interface AppRepository {
-    fun loadApp(): AppState
-    fun saveApp(appState: AppState)
+    fun loadApp(): App
+    fun saveApp(app: App)
 }

@@ -4,8 +4,7 @@ import java.util.Date
 
 interface DateStore {
     /**
-     * The result is nullable, so callers must handle a missing stored date.
+     * With nothing stored, the epoch.
      */
-    fun loadDate(): Date?
-    fun saveDate(date: Date)
+    var lastSeenDate: Date
 }

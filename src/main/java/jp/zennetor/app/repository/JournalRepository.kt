@@ -12,58 +12,45 @@ import jp.zennetor.app.model.domain.entity.journal.JournalCommentReplyCollection
 import jp.zennetor.app.model.domain.entity.journal.JournalVisibility
 
 /**
- * Journal, comment and reply operations. Most paged calls take both a page and a limit, but
- * fetchJournalsByUser and fetchJournalsByTag take only a page.
+ * Journal, comment and reply operations over the API, and the editor's "seen" flags, banner and
+ * recommended tags. Paged calls take a page (the first is 0) and a page size.
  */
 interface JournalRepository {
-    /**
-     * Accepts a null prefecture.
-     */
-    fun fetchJournalsByPrefecture(prefecture: Prefecture?, page: Int, limit: Int): Single<JournalCollection2>
-    /**
-     * Synchronous flag paired with setJournalPostEnabled. It returns a plain Boolean rather than a
-     * Single.
-     */
-    fun isJournalPostEnabled(): Boolean
-    fun addNiceRun(journalId: Int, userId: Int, commentId: Int): Completable
-    fun deleteJournal(journalId: Int): Completable
-    fun fetchJournalsByUser(userId: Int, page: Int): Single<JournalCollection2>
-    fun hideJournal(journalId: Int): Completable
-    fun setJournalPostEnabled(enabled: Boolean)
-    fun createJournal(userId: Int, name: String, description: String, journalVisibility: JournalVisibility, tags: List<String>): Single<Journal2>
-    fun getSavedTags(): List<String>
-    fun fetchJournalComments(journalId: Int, page: Int, limit: Int): Single<JournalCommentCollection2>
-    fun fetchPublicJournals(page: Int, limit: Int): Single<JournalCollection2>
-    /**
-     * keyword may be null here, as in searchJournalsByTag.
-     */
-    fun searchJournals(page: Int, limit: Int, keyword: String?): Single<JournalCollection2>
+    fun hasSeenImageDialog(): Boolean
+    fun deleteJournalComment(journalId: Int, journalCommentId: Int): Completable
+    fun getJournalsByTag(page: Int, perPage: Int, tag: String): Single<JournalCollection2>
+    fun getJournalUsers(journalId: Int, page: Int, perPage: Int): Single<UserCollection2>
     fun unlikeJournal(journalId: Int): Completable
-    fun searchJournalsByTag(page: Int, limit: Int, keyword: String?): Single<JournalCollection2>
-    fun updateJournalTag(journalId: Int, tagId: Int, name: String): Completable
-    fun updateJournalComment(journalId: Int, comment: String): Completable
-    fun postJournalComment(journalId: Int, userId: Int, commentId: Int): Completable
-    fun deleteJournalComment(journalId: Int, commentId: Int): Completable
-    fun updateJournalDescription(journalId: Int, comment: String): Completable
+    fun getJournals(page: Int, perPage: Int): Single<JournalCollection2>
+    fun deleteJournal(journalId: Int): Completable
+    fun getJournal(journalId: Int): Single<Journal2>
+    fun updateJournal(journalId: Int, description: String, openDate: String, publicationScope: JournalVisibility, tags: List<String>): Single<Journal2>
+    fun createJournal(description: String, openDate: String, publicationScope: JournalVisibility, tags: List<String>): Single<Journal2>
+    fun getFollowingJournals(page: Int, perPage: Int): Single<JournalCollection2>
+    fun unlikeJournalComment(journalId: Int, journalCommentId: Int): Completable
+    fun unlikeJournalCommentReply(journalId: Int, commentId: Int, replyId: Int): Completable
+    fun likeJournalCommentReply(journalId: Int, commentId: Int, replyId: Int): Completable
+    fun getJournalsByPrefecture(prefecture: Prefecture, page: Int, perPage: Int): Single<JournalCollection2>
+    fun addJournalCommentReply(journalId: Int, commentId: Int, description: String): Completable
+    fun likeJournalComment(journalId: Int, journalCommentId: Int): Completable
+    fun hasSeenGuide(): Boolean
     /**
-     * Unlike createJournal, takes no userId and allows a null description.
+     * Synchronous, from Remote Config; null when no banner is set.
      */
-    fun createJournalDraft(title: String, description: String?, visibility: JournalVisibility, tags: List<String>): Single<Journal2>
-    fun deleteJournalReply(journalId: Int, commentId: Int, replyId: Int): Completable
-    fun setJournalCommentEnabled(enabled: Boolean)
-    fun deleteJournalImage(journalId: Int): Completable
-    fun reportJournal(journalId: Int, reportTypeId: Int): Completable
-    fun fetchJournal(journalId: Int): Single<Journal2>
-    fun fetchJournalsByTag(tagId: Int, page: Int): Single<JournalCollection2>
+    fun getTopBanner(): JournalBanner?
+    fun getFirstPageJournals(page: Int, perPage: Int): Single<JournalCollection2>
+    fun getJournalComments(journalId: Int, page: Int, perPage: Int): Single<JournalCommentCollection2>
+    fun getJournalsByGroup(page: Int, perPage: Int, groupId: String): Single<JournalCollection2>
     /**
      * A reply is addressed by both its journalId and its parent commentId.
      */
-    fun fetchJournalReplies(journalId: Int, commentId: Int, page: Int, limit: Int): Single<JournalCommentReplyCollection2>
-    /**
-     * Synchronous like getSavedTags and getBanner, so it can be called without subscribing.
-     */
-    fun hasUnreadJournal(): Boolean
-    fun getBanner(): JournalBanner
-    fun fetchJournalNiceRunUsers(journalId: Int, page: Int, limit: Int): Single<UserCollection2>
-    fun followJournal(journalId: Int, commentId: Int): Completable
+    fun deleteJournalCommentReply(journalId: Int, commentId: Int, replyId: Int): Completable
+    fun getRecommendedTags(): List<String>
+    fun incrementViewCount(journalId: Int): Completable
+    fun setGuideSeen(seen: Boolean)
+    fun setImageDialogSeen(seen: Boolean)
+    fun likeJournal(journalId: Int): Completable
+    fun addJournalComment(journalId: Int, description: String): Completable
+    fun updateJournalImage(journalId: Int, journalImage: String): Completable
+    fun getJournalCommentReplies(journalId: Int, journalCommentId: Int, page: Int, perPage: Int): Single<JournalCommentReplyCollection2>
 }

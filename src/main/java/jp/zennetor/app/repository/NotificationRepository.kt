@@ -2,7 +2,7 @@ package jp.zennetor.app.repository
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import jp.zennetor.app.activity.map.NotificationCollection2
+import jp.zennetor.app.activity.map.NotificationCollection
 
 interface NotificationRepository {
     fun getUnreadCount(): Single<Int>
@@ -10,10 +10,10 @@ interface NotificationRepository {
     fun markAllRead(): Completable
 
     /**
-     * Filters by a raw string type code and takes no limit.
+     * Pages by the lastIndex cursor ("" for the first page) and a page size.
      */
-    fun fetchNotifications(
-        notificationTypeCode: String,
-        page: Int
-    ): Single<NotificationCollection2>
+    fun getNotifications(
+        lastIndex: String,
+        count: Int
+    ): Single<NotificationCollection>
 }

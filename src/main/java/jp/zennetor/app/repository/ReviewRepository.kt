@@ -11,17 +11,17 @@ import jp.zennetor.app.model.domain.entity.journal.JournalCollection2
  * User profile, follow and block operations keyed by userId.
  */
 interface ReviewRepository {
-    fun fetchJournals(userId: Int, page: Int, limit: Int): Single<JournalCollection2>
+    fun getUserJournals(userId: Int, page: Int, perPage: Int): Single<JournalCollection2>
     /**
-     * Takes only a page, while fetchFollowing and fetchFollowedBy also take a limit.
+     * The signed-in user's blocked users; only a page and a size, no userId.
      */
-    fun fetchFollowers(userId: Int, page: Int): Single<UserCollection2>
-    fun unfollowUser(userId: Int): Completable
-    fun updateProfile(userId: Int, name: String, prefecture: Prefecture): Completable
-    fun fetchFollowing(userId: Int, page: Int, limit: Int): Single<UserCollection2>
-    fun fetchFollowedBy(userId: Int, page: Int, limit: Int): Single<UserCollection2>
-    fun followUser(userId: Int): Completable
-    fun fetchUser(userId: Int): Single<User2>
-    fun blockUser(userId: Int): Completable
+    fun getBlockUsers(page: Int, perPage: Int): Single<UserCollection2>
     fun unblockUser(userId: Int): Completable
+    fun updateUser(id: Int, userName: String, prefecture: Prefecture): Completable
+    fun getFollowers(userId: Int, page: Int, perPage: Int): Single<UserCollection2>
+    fun getFollowings(userId: Int, page: Int, perPage: Int): Single<UserCollection2>
+    fun unfollowUser(userId: Int): Completable
+    fun getUser(userId: Int): Single<User2>
+    fun followUser(userId: Int): Completable
+    fun blockUser(userId: Int): Completable
 }

@@ -1,15 +1,16 @@
 package jp.zennetor.app.magazine.usecase
 
-import f.b.a0.d_2
-import jp.zennetor.app.magazine.MagazineCollection2
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import jp.zennetor.app.magazine.MagazineCollection
 import jp.zennetor.app.repository.ListingRepository
 
 class FetchMagazineCollectionUseCase(private val magazineRepository: ListingRepository) {
 
-    fun execute(input: FetchMagazineCollectionUseCaseInput): f.b.s<FetchMagazineCollectionUseCaseOutput> {
+    fun execute(input: FetchMagazineCollectionUseCaseInput): Single<FetchMagazineCollectionUseCaseOutput> {
         return magazineRepository
-            .fetchMagazineCollection(input.pagePosition, input.pageSize)
-            .n(FetchMagazineCollectionMapper(input))
+            .getMagazineCollections(input.pagePosition, input.pageSize)
+            .map(FetchMagazineCollectionMapper(input))
     }
 
     /**
@@ -17,9 +18,9 @@ class FetchMagazineCollectionUseCase(private val magazineRepository: ListingRepo
      */
     private class FetchMagazineCollectionMapper(
         private val input: FetchMagazineCollectionUseCaseInput
-    ) : d_2<MagazineCollection2, FetchMagazineCollectionUseCaseOutput> {
+    ) : Function<MagazineCollection, FetchMagazineCollectionUseCaseOutput> {
 
-        override fun apply(t: MagazineCollection2): FetchMagazineCollectionUseCaseOutput {
+        override fun apply(t: MagazineCollection): FetchMagazineCollectionUseCaseOutput {
             val magazines = input.currentMagazines
 
             // The first page replaces the magazines collected so far.

@@ -13,10 +13,10 @@ class ClearNotificationsUseCase(
      * Unlike the count, a logged-out call fails with an error and nothing is cleared.
      */
     fun execute(): Completable {
-        if (!authRepository.currentAuth().isLoggedIn()) {
+        if (!authRepository.currentAuth().hasAccessToken()) {
 
             return Completable.error(Exception("is not login"))
         }
-        return notificationRepository.clearNotifications()
+        return notificationRepository.markAllRead()
     }
 }

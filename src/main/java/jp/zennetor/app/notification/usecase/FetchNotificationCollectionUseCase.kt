@@ -5,7 +5,7 @@ import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.functions.Function
 import jp.zennetor.app.activity.map.Notification
-import jp.zennetor.app.activity.map.NotificationCollection2
+import jp.zennetor.app.activity.map.NotificationCollection
 import jp.zennetor.app.repository.AuthRepository
 import jp.zennetor.app.repository.NotificationRepository
 
@@ -15,19 +15,19 @@ class FetchNotificationCollectionUseCase(
 ) {
 
     fun execute(input: FetchNotificationCollectionUseCaseInput): Single<FetchNotificationCollectionUseCaseOutput> {
-        if (!authRepository.currentAuth().isLoggedIn()) {
+        if (!authRepository.currentAuth().hasAccessToken()) {
 
             // Logged-out users get an empty result without calling the repository. The caller's
             // list is left untouched.
             return Single.create(EmptyNotificationCollectionSource)
         }
-        return notificationRepository.fetchNotifications(input.lastIndex, input.pageSize).map(NotificationCollectionMerger(input))
+        return notificationRepository.getNotifications(input.lastIndex, input.pageSize).map(NotificationCollectionMerger(input))
     }
 
     private class NotificationCollectionMerger(val input: FetchNotificationCollectionUseCaseInput) :
-        Function<NotificationCollection2, FetchNotificationCollectionUseCaseOutput> {
+        Function<NotificationCollection, FetchNotificationCollectionUseCaseOutput> {
 
-        override fun apply(notifications: NotificationCollection2): FetchNotificationCollectionUseCaseOutput {
+        override fun apply(notifications: NotificationCollection): FetchNotificationCollectionUseCaseOutput {
             val currentNotifications = input.currentNotifications
 
             // An empty lastIndex requests the first page, so the caller's list is reset rather

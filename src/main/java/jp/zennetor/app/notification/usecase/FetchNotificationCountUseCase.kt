@@ -13,10 +13,10 @@ class FetchNotificationCountUseCase(
      * Logged-out users get zero rather than an error, so callers need no login check.
      */
     fun execute(): Single<Int> {
-        if (!authRepository.currentAuth().isLoggedIn()) {
+        if (!authRepository.currentAuth().hasAccessToken()) {
 
             return Single.just(0)
         }
-        return notificationRepository.fetchUnreadCount()
+        return notificationRepository.getUnreadCount()
     }
 }

@@ -2,10 +2,10 @@ package jp.zennetor.app.relation.factory
 
 import io.reactivex.Completable
 import jp.zennetor.app.repository.AuthRepository
-import jp.zennetor.app.domain.model.repository.UserRepository
+import jp.zennetor.app.repository.ReviewRepository
 
 class BlockUserUseCase(
-    private val userRepository: UserRepository,
+    private val userRepository: ReviewRepository,
     private val authRepository: AuthRepository
 ) {
 
@@ -14,6 +14,6 @@ class BlockUserUseCase(
         if (!authRepository.currentAuth().hasAccessToken()) {
             return Completable.error(Throwable("do not login"))
         }
-        return if (block) userRepository.block(userId) else userRepository.unblock(userId)
+        return if (block) userRepository.blockUser(userId) else userRepository.unblockUser(userId)
     }
 }

@@ -3,10 +3,10 @@ package jp.zennetor.app.relation.factory
 import io.reactivex.Single
 import jp.zennetor.app.user.User2
 import jp.zennetor.app.user.UserCollection2
-import jp.zennetor.app.domain.model.repository.UserRepository
+import jp.zennetor.app.repository.ReviewRepository
 
 class FetchUserCollectionUseCase(
-    private val userRepository: UserRepository
+    private val userRepository: ReviewRepository
 ) {
 
     /**
@@ -15,11 +15,11 @@ class FetchUserCollectionUseCase(
     fun execute(input: FetchUserCollectionUseCaseInput): Single<FetchUserCollectionUseCaseOutput> {
         return when (input.type) {
             RelationType.FOLLOWER ->
-                userRepository.fetchFollowers(input.userId, input.pagePosition, input.pageSize)
+                userRepository.getFollowers(input.userId, input.pagePosition, input.pageSize)
             RelationType.FOLLOWING ->
-                userRepository.fetchFollowings(input.userId, input.pagePosition, input.pageSize)
+                userRepository.getFollowings(input.userId, input.pagePosition, input.pageSize)
             RelationType.BLOCK ->
-                userRepository.fetchBlockUsers(input.pagePosition, input.pageSize)
+                userRepository.getBlockUsers(input.pagePosition, input.pageSize)
         }.map { userCollection: UserCollection2 ->
             val users: MutableList<User2> = input.currentUsers
             // The list is input.currentUsers itself, changed in place only when the Single emits.

@@ -2,10 +2,10 @@ package jp.zennetor.app.relation.factory
 
 import io.reactivex.Completable
 import jp.zennetor.app.repository.AuthRepository
-import jp.zennetor.app.domain.model.repository.UserRepository
+import jp.zennetor.app.repository.ReviewRepository
 
 class FollowUserUseCase(
-    private val userRepository: UserRepository,
+    private val userRepository: ReviewRepository,
     private val authRepository: AuthRepository
 ) {
 
@@ -15,6 +15,6 @@ class FollowUserUseCase(
         if (!authRepository.currentAuth().hasAccessToken()) {
             return Completable.error(Throwable("do not login"))
         }
-        return if (follow) userRepository.follow(userId) else userRepository.unfollow(userId)
+        return if (follow) userRepository.followUser(userId) else userRepository.unfollowUser(userId)
     }
 }

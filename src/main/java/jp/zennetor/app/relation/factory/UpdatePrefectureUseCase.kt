@@ -3,11 +3,11 @@ package jp.zennetor.app.relation.factory
 import io.reactivex.Completable
 import jp.zennetor.app.user.Prefecture
 import jp.zennetor.app.repository.AuthRepository
-import jp.zennetor.app.domain.model.repository.UserRepository
+import jp.zennetor.app.repository.ReviewRepository
 
 class UpdatePrefectureUseCase(
     private val authRepository: AuthRepository,
-    private val userRepository: UserRepository
+    private val userRepository: ReviewRepository
 ) {
     fun execute(prefecture: Prefecture): Completable {
         // Auth is read once so the token check and the userId and userName sent come from the same
@@ -17,6 +17,6 @@ class UpdatePrefectureUseCase(
         if (!auth.hasAccessToken()) {
             return Completable.error(Throwable("do not login."))
         }
-        return userRepository.updatePrefecture(auth.userId, auth.userName, prefecture)
+        return userRepository.updateUser(auth.userId, auth.userName, prefecture)
     }
 }

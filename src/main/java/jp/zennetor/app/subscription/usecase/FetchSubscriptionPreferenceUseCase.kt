@@ -1,7 +1,7 @@
 package jp.zennetor.app.subscription.usecase
 
 import io.reactivex.Single
-import jp.zennetor.app.domain.model.entity.subscription.MailSetting2
+import jp.zennetor.app.notification.MailDeliveryPreference
 import jp.zennetor.app.repository.AuthRepository
 import jp.zennetor.app.repository.ProfileRepository
 
@@ -15,10 +15,10 @@ class FetchSubscriptionPreferenceUseCase(
      * A logged-out call fails through the Single's error channel rather than throwing, so
      * subscribers must handle onError.
      */
-    fun execute(): Single<MailSetting2> {
-        if (!authRepository.currentAuth().isLoggedIn()) {
+    fun execute(): Single<MailDeliveryPreference> {
+        if (!authRepository.currentAuth().hasAccessToken()) {
             return Single.error(Throwable("do not login"))
         }
-        return subscriptionRepository.fetchMailSetting()
+        return subscriptionRepository.getMailSettings()
     }
 }

@@ -1,7 +1,7 @@
 package jp.zennetor.app.subscription.usecase
 
 import io.reactivex.Single
-import jp.zennetor.app.domain.model.entity.subscription.PushNotificationPreference
+import jp.zennetor.app.notification.PushNotificationPreference
 import jp.zennetor.app.repository.AuthRepository
 import jp.zennetor.app.repository.ProfileRepository
 
@@ -16,9 +16,9 @@ class FetchSubscriptionStatusUseCase(
      * thrown from this call.
      */
     fun execute(): Single<PushNotificationPreference> {
-        if (!authRepository.currentAuth().isLoggedIn()) {
+        if (!authRepository.currentAuth().hasAccessToken()) {
             return Single.error(Throwable("do not login"))
         }
-        return subscriptionRepository.fetchPushNotificationPreference()
+        return subscriptionRepository.getNotificationSettings()
     }
 }

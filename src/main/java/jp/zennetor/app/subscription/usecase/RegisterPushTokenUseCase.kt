@@ -4,6 +4,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import io.reactivex.Single
 import jp.zennetor.app.repository.AuthRepository
 import jp.zennetor.app.repository.ProfileRepository
+import timber.log.Timber
 
 class RegisterPushTokenUseCase(
         private val subscriptionRepository: ProfileRepository,
@@ -14,13 +15,13 @@ class RegisterPushTokenUseCase(
      * Login is checked first, so a logged-out call never reads the token.
      */
     fun registerDevice(): Single<Any> {
-        if (!authRepository.currentAuth().isLoggedIn()) {
+        if (!authRepository.currentAuth().hasAccessToken()) {
             return Single.error(Throwable("do not login"))
         }
         val token = FirebaseInstanceId.getInstance().token
         // A null token registers nothing and fails the Single instead.
         return if (token != null) {
-            k.a.a.a("+++++ succeeded to get token")
+            Timber.d("+++++ succeeded to get token")
             subscriptionRepository.registerPushToken(token)
         } else {
             Single.error(Throwable("failed to get token"))

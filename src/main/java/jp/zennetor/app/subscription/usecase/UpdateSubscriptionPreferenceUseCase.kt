@@ -1,7 +1,7 @@
 package jp.zennetor.app.subscription.usecase
 
 import io.reactivex.Completable
-import jp.zennetor.app.domain.model.entity.subscription.MailSetting2
+import jp.zennetor.app.notification.MailDeliveryPreference
 import jp.zennetor.app.repository.AuthRepository
 import jp.zennetor.app.repository.ProfileRepository
 
@@ -15,10 +15,10 @@ class UpdateSubscriptionPreferenceUseCase(
      * The preference is sent only when logged in. Otherwise the Completable fails and nothing is
      * updated on the server.
      */
-    fun execute(preference: MailSetting2): Completable {
-        if (!authRepository.currentAuth().isLoggedIn()) {
+    fun execute(preference: MailDeliveryPreference): Completable {
+        if (!authRepository.currentAuth().hasAccessToken()) {
             return Completable.error(Throwable("do not login"))
         }
-        return subscriptionRepository.updateMailSetting(preference)
+        return subscriptionRepository.updateMailDeliveryPreference(preference)
     }
 }

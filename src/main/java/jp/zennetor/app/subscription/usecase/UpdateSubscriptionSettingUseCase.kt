@@ -1,7 +1,7 @@
 package jp.zennetor.app.subscription.usecase
 
 import io.reactivex.Completable
-import jp.zennetor.app.domain.model.entity.subscription.PushNotificationPreference
+import jp.zennetor.app.notification.PushNotificationPreference
 import jp.zennetor.app.repository.AuthRepository
 import jp.zennetor.app.repository.ProfileRepository
 
@@ -16,7 +16,7 @@ class UpdateSubscriptionSettingUseCase(
      * not as a thrown exception.
      */
     fun execute(preference: PushNotificationPreference): Completable {
-        if (!authRepository.currentAuth().isLoggedIn()) {
+        if (!authRepository.currentAuth().hasAccessToken()) {
             return Completable.error(Throwable("do not login"))
         }
         return subscriptionRepository.updatePushNotificationPreference(preference)

@@ -10,19 +10,18 @@ import jp.zennetor.app.repository.AuthRepository
 
 class RegisterByEmailUseCase(private val authRepository: AuthRepository) {
     fun execute(input: RegisterMembershipByEmailUseCaseInput): Single<Auth2> {
-        // Unwraps the value classes to plain strings for the repository. The optional runnerType,
-        // prefecture and sex are passed to getByCode even when null, and birthday is passed
-        // through unconverted.
+        // Unwraps the value classes to plain strings for the repository. The optional runnerType
+        // and prefecture go as their numbers (null when absent); sex and birthday pass through.
         return authRepository.registerByEmail(
             uuid = input.uuid,
             email = input.email.value,
             password = input.password.value,
             registerUserInformation = RegisterUserInformation(
                 userName = input.userName.value,
-                runnerType = RunnerType.getByCode(input.runnerType).code,
-                prefecturesId = Prefecture.getByCode(input.prefecture).id,
+                runnerType = input.runnerType?.getNumber(),
+                prefecturesId = input.prefecture?.code,
                 birthday = input.birthday,
-                sex = Sex.getByCode(input.sex),
+                sex = input.sex,
                 subscriptionMagazine = input.subscriptionMagazine
             )
         )

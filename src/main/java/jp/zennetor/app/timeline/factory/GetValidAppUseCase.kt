@@ -1,14 +1,14 @@
 package jp.zennetor.app.timeline.factory
 
-import jp.zennetor.app.model.appstate.AppState
+import jp.zennetor.app.domain.core.model.App
 import jp.zennetor.app.repository.AppRepository
 
 class GetValidAppUseCase(private val appRepository: AppRepository) {
-    fun getValidApp(): AppState {
+    fun getValidApp(): App {
         val app = appRepository.loadApp()
 
         // Once the review-request flag is set, launches are no longer recorded or saved.
-        if (app.isShowRequestReviewFlag) {
+        if (app.isShowRequestReviewFlag()) {
             return app
         }
 

@@ -1,10 +1,10 @@
 package jp.zennetor.app.timeline.factory
 
-import jp.zennetor.app.model.appstate.AppState
+import jp.zennetor.app.domain.core.model.App
 import jp.zennetor.app.repository.AppRepository
 
 class ResetAppUseCase(private val appRepository: AppRepository) {
-    fun resetApp(): AppState {
+    fun resetApp(): App {
         val app = appRepository.loadApp()
         // Mutates the loaded state in place, and the save below persists that change.
         app.markRequestReviewShown()

@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.app;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.timeline.factory.CreateAppUseCase;
 import jp.zennetor.app.repository.AppRepository;
 
-public final class CreateAppUseCaseFactory implements c_2<CreateAppUseCase> {
-  private final a<AppRepository> provider;
+public final class CreateAppUseCaseFactory implements Factory<CreateAppUseCase> {
+  private final Provider<AppRepository> provider;
 
-  public CreateAppUseCaseFactory(a<AppRepository> provider) {
+  public CreateAppUseCaseFactory(Provider<AppRepository> provider) {
     this.provider = provider;
   }
 
-  public static CreateAppUseCaseFactory create(a<AppRepository> provider) {
+  public static CreateAppUseCaseFactory create(Provider<AppRepository> provider) {
     return new CreateAppUseCaseFactory(provider);
   }
 

@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.app;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.timeline.factory.GetAppUseCase;
 import jp.zennetor.app.repository.AppRepository;
 
-public final class GetAppUseCaseFactory implements c_2<GetAppUseCase> {
-  private final a<AppRepository> provider;
+public final class GetAppUseCaseFactory implements Factory<GetAppUseCase> {
+  private final Provider<AppRepository> provider;
 
-  public GetAppUseCaseFactory(a<AppRepository> provider) {
+  public GetAppUseCaseFactory(Provider<AppRepository> provider) {
     this.provider = provider;
   }
 
-  public static GetAppUseCaseFactory create(a<AppRepository> provider) {
+  public static GetAppUseCaseFactory create(Provider<AppRepository> provider) {
     return new GetAppUseCaseFactory(provider);
   }
 

@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.app;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.timeline.factory.GetValidAppUseCase;
 import jp.zennetor.app.repository.AppRepository;
 
-public final class GetValidAppUseCaseFactory implements c_2<GetValidAppUseCase> {
-  private final a<AppRepository> provider;
+public final class GetValidAppUseCaseFactory implements Factory<GetValidAppUseCase> {
+  private final Provider<AppRepository> provider;
 
-  public GetValidAppUseCaseFactory(a<AppRepository> provider) {
+  public GetValidAppUseCaseFactory(Provider<AppRepository> provider) {
     this.provider = provider;
   }
 
-  public static GetValidAppUseCaseFactory create(a<AppRepository> provider) {
+  public static GetValidAppUseCaseFactory create(Provider<AppRepository> provider) {
     return new GetValidAppUseCaseFactory(provider);
   }
 

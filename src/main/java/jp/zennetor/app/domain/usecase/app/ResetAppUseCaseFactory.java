@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.app;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.timeline.factory.ResetAppUseCase;
 import jp.zennetor.app.repository.AppRepository;
 
-public final class ResetAppUseCaseFactory implements c_2<ResetAppUseCase> {
-  private final a<AppRepository> provider;
+public final class ResetAppUseCaseFactory implements Factory<ResetAppUseCase> {
+  private final Provider<AppRepository> provider;
 
-  public ResetAppUseCaseFactory(a<AppRepository> provider) {
+  public ResetAppUseCaseFactory(Provider<AppRepository> provider) {
     this.provider = provider;
   }
 
-  public static ResetAppUseCaseFactory create(a<AppRepository> provider) {
+  public static ResetAppUseCaseFactory create(Provider<AppRepository> provider) {
     return new ResetAppUseCaseFactory(provider);
   }
 

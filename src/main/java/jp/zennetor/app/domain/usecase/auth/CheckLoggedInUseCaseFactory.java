@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.auth;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.timeline.cache.CheckLoggedInUseCase;
 import jp.zennetor.app.repository.AuthRepository;
 
-public final class CheckLoggedInUseCaseFactory implements c_2<CheckLoggedInUseCase> {
-  private final a<AuthRepository> provider;
+public final class CheckLoggedInUseCaseFactory implements Factory<CheckLoggedInUseCase> {
+  private final Provider<AuthRepository> provider;
 
-  public CheckLoggedInUseCaseFactory(a<AuthRepository> provider) {
+  public CheckLoggedInUseCaseFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static CheckLoggedInUseCaseFactory create(a<AuthRepository> provider) {
+  public static CheckLoggedInUseCaseFactory create(Provider<AuthRepository> provider) {
     return new CheckLoggedInUseCaseFactory(provider);
   }
 

@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.auth;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.timeline.cache.GetCurrentAuthUseCase;
 import jp.zennetor.app.repository.AuthRepository;
 
-public final class GetCurrentAuthUseCaseFactory implements c_2<GetCurrentAuthUseCase> {
-  private final a<AuthRepository> provider;
+public final class GetCurrentAuthUseCaseFactory implements Factory<GetCurrentAuthUseCase> {
+  private final Provider<AuthRepository> provider;
 
-  public GetCurrentAuthUseCaseFactory(a<AuthRepository> provider) {
+  public GetCurrentAuthUseCaseFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static GetCurrentAuthUseCaseFactory create(a<AuthRepository> provider) {
+  public static GetCurrentAuthUseCaseFactory create(Provider<AuthRepository> provider) {
     return new GetCurrentAuthUseCaseFactory(provider);
   }
 

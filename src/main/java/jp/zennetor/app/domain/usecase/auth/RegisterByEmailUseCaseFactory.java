@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.auth;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.timeline.cache.RegisterByEmailUseCase;
 import jp.zennetor.app.repository.AuthRepository;
 
-public final class RegisterByEmailUseCaseFactory implements c_2<RegisterByEmailUseCase> {
-  private final a<AuthRepository> provider;
+public final class RegisterByEmailUseCaseFactory implements Factory<RegisterByEmailUseCase> {
+  private final Provider<AuthRepository> provider;
 
-  public RegisterByEmailUseCaseFactory(a<AuthRepository> provider) {
+  public RegisterByEmailUseCaseFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static RegisterByEmailUseCaseFactory create(a<AuthRepository> provider) {
+  public static RegisterByEmailUseCaseFactory create(Provider<AuthRepository> provider) {
     return new RegisterByEmailUseCaseFactory(provider);
   }
 

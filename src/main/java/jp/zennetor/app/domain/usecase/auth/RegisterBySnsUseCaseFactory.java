@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.auth;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.timeline.cache.RegisterBySnsUseCase;
 import jp.zennetor.app.repository.AuthRepository;
 
-public final class RegisterBySnsUseCaseFactory implements c_2<RegisterBySnsUseCase> {
-  private final a<AuthRepository> provider;
+public final class RegisterBySnsUseCaseFactory implements Factory<RegisterBySnsUseCase> {
+  private final Provider<AuthRepository> provider;
 
-  public RegisterBySnsUseCaseFactory(a<AuthRepository> provider) {
+  public RegisterBySnsUseCaseFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static RegisterBySnsUseCaseFactory create(a<AuthRepository> provider) {
+  public static RegisterBySnsUseCaseFactory create(Provider<AuthRepository> provider) {
     return new RegisterBySnsUseCaseFactory(provider);
   }
 

@@ -1,21 +1,22 @@
 package jp.zennetor.app.domain.usecase.auth;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.timeline.cache.SignInByProviderUseCase;
 import jp.zennetor.app.repository.AuthRepository;
 
-public final class SignInByProviderUseCaseFactory implements c_2<SignInByProviderUseCase> {
-  private final a<AuthRepository> provider;
+public final class SignInByProviderUseCaseFactory implements Factory<SignInByProviderUseCase> {
+  private final Provider<AuthRepository> provider;
 
   /**
    * The provider is only stored here and is not read until get() runs, so building this factory
    * never touches AuthRepository.
    */
-  public SignInByProviderUseCaseFactory(a<AuthRepository> provider) {
+  public SignInByProviderUseCaseFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static SignInByProviderUseCaseFactory create(a<AuthRepository> provider) {
+  public static SignInByProviderUseCaseFactory create(Provider<AuthRepository> provider) {
     return new SignInByProviderUseCaseFactory(provider);
   }
 

@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.auth;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.timeline.cache.SignInUseCase;
 import jp.zennetor.app.repository.AuthRepository;
 
-public final class SignInUseCaseFactory implements c_2<SignInUseCase> {
-  private final a<AuthRepository> provider;
+public final class SignInUseCaseFactory implements Factory<SignInUseCase> {
+  private final Provider<AuthRepository> provider;
 
-  public SignInUseCaseFactory(a<AuthRepository> provider) {
+  public SignInUseCaseFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static SignInUseCaseFactory create(a<AuthRepository> provider) {
+  public static SignInUseCaseFactory create(Provider<AuthRepository> provider) {
     return new SignInUseCaseFactory(provider);
   }
 

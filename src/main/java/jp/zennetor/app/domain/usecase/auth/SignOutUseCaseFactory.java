@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.auth;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.timeline.cache.SignOutUseCase;
 import jp.zennetor.app.repository.AuthRepository;
 
-public final class SignOutUseCaseFactory implements c_2<SignOutUseCase> {
-  private final a<AuthRepository> provider;
+public final class SignOutUseCaseFactory implements Factory<SignOutUseCase> {
+  private final Provider<AuthRepository> provider;
 
-  public SignOutUseCaseFactory(a<AuthRepository> provider) {
+  public SignOutUseCaseFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static SignOutUseCaseFactory create(a<AuthRepository> provider) {
+  public static SignOutUseCaseFactory create(Provider<AuthRepository> provider) {
     return new SignOutUseCaseFactory(provider);
   }
 

@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.campaign;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.timeline.holder.CampaignService;
 import jp.zennetor.app.repository.EmptyContract;
 
-public final class CampaignServiceFactory implements c_2<CampaignService> {
-  private final a<EmptyContract> provider;
+public final class CampaignServiceFactory implements Factory<CampaignService> {
+  private final Provider<EmptyContract> provider;
 
-  public CampaignServiceFactory(a<EmptyContract> provider) {
+  public CampaignServiceFactory(Provider<EmptyContract> provider) {
     this.provider = provider;
   }
 
-  public static CampaignServiceFactory create(a<EmptyContract> provider) {
+  public static CampaignServiceFactory create(Provider<EmptyContract> provider) {
     return new CampaignServiceFactory(provider);
   }
 

@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.campaign;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.timeline.holder.CampaignUseCase;
 import jp.zennetor.app.repository.EmptyContract;
 
-public final class CampaignUseCaseFactory implements c_2<CampaignUseCase> {
-  private final a<EmptyContract> provider;
+public final class CampaignUseCaseFactory implements Factory<CampaignUseCase> {
+  private final Provider<EmptyContract> provider;
 
-  public CampaignUseCaseFactory(a<EmptyContract> provider) {
+  public CampaignUseCaseFactory(Provider<EmptyContract> provider) {
     this.provider = provider;
   }
 
-  public static CampaignUseCaseFactory create(a<EmptyContract> provider) {
+  public static CampaignUseCaseFactory create(Provider<EmptyContract> provider) {
     return new CampaignUseCaseFactory(provider);
   }
 

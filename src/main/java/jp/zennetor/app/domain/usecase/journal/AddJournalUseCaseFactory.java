@@ -1,27 +1,28 @@
 package jp.zennetor.app.domain.usecase.journal;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.journal.comment.usecase.AddJournalUseCase;
 import jp.zennetor.app.repository.AuthRepository;
 import jp.zennetor.app.repository.JournalRepository;
 import jp.zennetor.app.repository.TagRepository;
 
-public final class AddJournalUseCaseFactory implements c_2<AddJournalUseCase> {
-  private final a<JournalRepository> sourceProvider;
+public final class AddJournalUseCaseFactory implements Factory<AddJournalUseCase> {
+  private final Provider<JournalRepository> sourceProvider;
 
-  private final a<AuthRepository> cacheProvider;
+  private final Provider<AuthRepository> cacheProvider;
 
-  private final a<TagRepository> listProvider;
+  private final Provider<TagRepository> listProvider;
 
-  public AddJournalUseCaseFactory(a<JournalRepository> sourceProvider,
-      a<AuthRepository> cacheProvider, a<TagRepository> listProvider) {
+  public AddJournalUseCaseFactory(Provider<JournalRepository> sourceProvider,
+      Provider<AuthRepository> cacheProvider, Provider<TagRepository> listProvider) {
     this.sourceProvider = sourceProvider;
     this.cacheProvider = cacheProvider;
     this.listProvider = listProvider;
   }
 
-  public static AddJournalUseCaseFactory create(a<JournalRepository> sourceProvider,
-      a<AuthRepository> cacheProvider, a<TagRepository> listProvider) {
+  public static AddJournalUseCaseFactory create(Provider<JournalRepository> sourceProvider,
+      Provider<AuthRepository> cacheProvider, Provider<TagRepository> listProvider) {
     return new AddJournalUseCaseFactory(sourceProvider, cacheProvider, listProvider);
   }
 

@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.journal;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.journal.comment.usecase.CheckJournalState;
 import jp.zennetor.app.repository.JournalRepository;
 
-public final class CheckJournalStateFactory implements c_2<CheckJournalState> {
-  private final a<JournalRepository> provider;
+public final class CheckJournalStateFactory implements Factory<CheckJournalState> {
+  private final Provider<JournalRepository> provider;
 
-  public CheckJournalStateFactory(a<JournalRepository> provider) {
+  public CheckJournalStateFactory(Provider<JournalRepository> provider) {
     this.provider = provider;
   }
 
-  public static CheckJournalStateFactory create(a<JournalRepository> provider) {
+  public static CheckJournalStateFactory create(Provider<JournalRepository> provider) {
     return new CheckJournalStateFactory(provider);
   }
 

@@ -1,23 +1,24 @@
 package jp.zennetor.app.domain.usecase.journal;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.journal.comment.usecase.DeleteJournalCommentReplyUseCase;
 import jp.zennetor.app.repository.AuthRepository;
 import jp.zennetor.app.repository.JournalRepository;
 
-public final class DeleteJournalCommentReplyUseCaseFactory implements c_2<DeleteJournalCommentReplyUseCase> {
-  private final a<AuthRepository> cacheProvider;
+public final class DeleteJournalCommentReplyUseCaseFactory implements Factory<DeleteJournalCommentReplyUseCase> {
+  private final Provider<AuthRepository> cacheProvider;
 
-  private final a<JournalRepository> sourceProvider;
+  private final Provider<JournalRepository> sourceProvider;
 
-  public DeleteJournalCommentReplyUseCaseFactory(a<AuthRepository> cacheProvider,
-      a<JournalRepository> sourceProvider) {
+  public DeleteJournalCommentReplyUseCaseFactory(Provider<AuthRepository> cacheProvider,
+      Provider<JournalRepository> sourceProvider) {
     this.cacheProvider = cacheProvider;
     this.sourceProvider = sourceProvider;
   }
 
-  public static DeleteJournalCommentReplyUseCaseFactory create(a<AuthRepository> cacheProvider,
-      a<JournalRepository> sourceProvider) {
+  public static DeleteJournalCommentReplyUseCaseFactory create(Provider<AuthRepository> cacheProvider,
+      Provider<JournalRepository> sourceProvider) {
     return new DeleteJournalCommentReplyUseCaseFactory(cacheProvider, sourceProvider);
   }
 

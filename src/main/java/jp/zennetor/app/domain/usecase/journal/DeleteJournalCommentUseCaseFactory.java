@@ -1,23 +1,24 @@
 package jp.zennetor.app.domain.usecase.journal;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.journal.comment.usecase.DeleteJournalCommentUseCase;
 import jp.zennetor.app.repository.AuthRepository;
 import jp.zennetor.app.repository.JournalRepository;
 
-public final class DeleteJournalCommentUseCaseFactory implements c_2<DeleteJournalCommentUseCase> {
-  private final a<AuthRepository> authProvider;
+public final class DeleteJournalCommentUseCaseFactory implements Factory<DeleteJournalCommentUseCase> {
+  private final Provider<AuthRepository> authProvider;
 
-  private final a<JournalRepository> journalProvider;
+  private final Provider<JournalRepository> journalProvider;
 
-  public DeleteJournalCommentUseCaseFactory(a<AuthRepository> authProvider,
-      a<JournalRepository> journalProvider) {
+  public DeleteJournalCommentUseCaseFactory(Provider<AuthRepository> authProvider,
+      Provider<JournalRepository> journalProvider) {
     this.authProvider = authProvider;
     this.journalProvider = journalProvider;
   }
 
-  public static DeleteJournalCommentUseCaseFactory create(a<AuthRepository> authProvider,
-      a<JournalRepository> journalProvider) {
+  public static DeleteJournalCommentUseCaseFactory create(Provider<AuthRepository> authProvider,
+      Provider<JournalRepository> journalProvider) {
     return new DeleteJournalCommentUseCaseFactory(authProvider, journalProvider);
   }
 

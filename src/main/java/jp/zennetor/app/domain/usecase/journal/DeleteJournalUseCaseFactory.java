@@ -1,23 +1,24 @@
 package jp.zennetor.app.domain.usecase.journal;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.journal.comment.usecase.DeleteJournalUseCase;
 import jp.zennetor.app.repository.AuthRepository;
 import jp.zennetor.app.repository.JournalRepository;
 
-public final class DeleteJournalUseCaseFactory implements c_2<DeleteJournalUseCase> {
-  private final a<AuthRepository> authProvider;
+public final class DeleteJournalUseCaseFactory implements Factory<DeleteJournalUseCase> {
+  private final Provider<AuthRepository> authProvider;
 
-  private final a<JournalRepository> journalProvider;
+  private final Provider<JournalRepository> journalProvider;
 
-  public DeleteJournalUseCaseFactory(a<AuthRepository> authProvider,
-      a<JournalRepository> journalProvider) {
+  public DeleteJournalUseCaseFactory(Provider<AuthRepository> authProvider,
+      Provider<JournalRepository> journalProvider) {
     this.authProvider = authProvider;
     this.journalProvider = journalProvider;
   }
 
-  public static DeleteJournalUseCaseFactory create(a<AuthRepository> authProvider,
-      a<JournalRepository> journalProvider) {
+  public static DeleteJournalUseCaseFactory create(Provider<AuthRepository> authProvider,
+      Provider<JournalRepository> journalProvider) {
     return new DeleteJournalUseCaseFactory(authProvider, journalProvider);
   }
 

@@ -1,23 +1,24 @@
 package jp.zennetor.app.domain.usecase.journal;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.journal.comment.usecase.FetchJournalCollectionUseCase;
 import jp.zennetor.app.repository.JournalRepository;
 import jp.zennetor.app.repository.ReviewRepository;
 
-public final class FetchJournalCollectionUseCaseFactory implements c_2<FetchJournalCollectionUseCase> {
-  private final a<JournalRepository> journalProvider;
+public final class FetchJournalCollectionUseCaseFactory implements Factory<FetchJournalCollectionUseCase> {
+  private final Provider<JournalRepository> journalProvider;
 
-  private final a<ReviewRepository> reviewProvider;
+  private final Provider<ReviewRepository> reviewProvider;
 
-  public FetchJournalCollectionUseCaseFactory(a<JournalRepository> journalProvider,
-      a<ReviewRepository> reviewProvider) {
+  public FetchJournalCollectionUseCaseFactory(Provider<JournalRepository> journalProvider,
+      Provider<ReviewRepository> reviewProvider) {
     this.journalProvider = journalProvider;
     this.reviewProvider = reviewProvider;
   }
 
-  public static FetchJournalCollectionUseCaseFactory create(a<JournalRepository> journalProvider,
-      a<ReviewRepository> reviewProvider) {
+  public static FetchJournalCollectionUseCaseFactory create(Provider<JournalRepository> journalProvider,
+      Provider<ReviewRepository> reviewProvider) {
     return new FetchJournalCollectionUseCaseFactory(journalProvider, reviewProvider);
   }
 

@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.journal;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.journal.comment.usecase.FetchJournalNiceRunUserCollectionUseCase;
 import jp.zennetor.app.repository.JournalRepository;
 
-public final class FetchJournalNiceRunUserCollectionUseCaseFactory implements c_2<FetchJournalNiceRunUserCollectionUseCase> {
-  private final a<JournalRepository> provider;
+public final class FetchJournalNiceRunUserCollectionUseCaseFactory implements Factory<FetchJournalNiceRunUserCollectionUseCase> {
+  private final Provider<JournalRepository> provider;
 
-  public FetchJournalNiceRunUserCollectionUseCaseFactory(a<JournalRepository> provider) {
+  public FetchJournalNiceRunUserCollectionUseCaseFactory(Provider<JournalRepository> provider) {
     this.provider = provider;
   }
 
-  public static FetchJournalNiceRunUserCollectionUseCaseFactory create(a<JournalRepository> provider) {
+  public static FetchJournalNiceRunUserCollectionUseCaseFactory create(Provider<JournalRepository> provider) {
     return new FetchJournalNiceRunUserCollectionUseCaseFactory(provider);
   }
 

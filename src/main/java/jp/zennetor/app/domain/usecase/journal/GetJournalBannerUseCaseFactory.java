@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.journal;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.journal.comment.usecase.GetJournalBannerUseCase;
 import jp.zennetor.app.repository.JournalRepository;
 
-public final class GetJournalBannerUseCaseFactory implements c_2<GetJournalBannerUseCase> {
-  private final a<JournalRepository> provider;
+public final class GetJournalBannerUseCaseFactory implements Factory<GetJournalBannerUseCase> {
+  private final Provider<JournalRepository> provider;
 
-  public GetJournalBannerUseCaseFactory(a<JournalRepository> provider) {
+  public GetJournalBannerUseCaseFactory(Provider<JournalRepository> provider) {
     this.provider = provider;
   }
 
-  public static GetJournalBannerUseCaseFactory create(a<JournalRepository> provider) {
+  public static GetJournalBannerUseCaseFactory create(Provider<JournalRepository> provider) {
     return new GetJournalBannerUseCaseFactory(provider);
   }
 

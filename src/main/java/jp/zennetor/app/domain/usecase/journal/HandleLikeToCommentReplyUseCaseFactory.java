@@ -1,23 +1,24 @@
 package jp.zennetor.app.domain.usecase.journal;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.journal.comment.usecase.HandleLikeToCommentReplyUseCase;
 import jp.zennetor.app.repository.AuthRepository;
 import jp.zennetor.app.repository.JournalRepository;
 
-public final class HandleLikeToCommentReplyUseCaseFactory implements c_2<HandleLikeToCommentReplyUseCase> {
-  private final a<AuthRepository> authProvider;
+public final class HandleLikeToCommentReplyUseCaseFactory implements Factory<HandleLikeToCommentReplyUseCase> {
+  private final Provider<AuthRepository> authProvider;
 
-  private final a<JournalRepository> journalProvider;
+  private final Provider<JournalRepository> journalProvider;
 
-  public HandleLikeToCommentReplyUseCaseFactory(a<AuthRepository> authProvider,
-      a<JournalRepository> journalProvider) {
+  public HandleLikeToCommentReplyUseCaseFactory(Provider<AuthRepository> authProvider,
+      Provider<JournalRepository> journalProvider) {
     this.authProvider = authProvider;
     this.journalProvider = journalProvider;
   }
 
-  public static HandleLikeToCommentReplyUseCaseFactory create(a<AuthRepository> authProvider,
-      a<JournalRepository> journalProvider) {
+  public static HandleLikeToCommentReplyUseCaseFactory create(Provider<AuthRepository> authProvider,
+      Provider<JournalRepository> journalProvider) {
     return new HandleLikeToCommentReplyUseCaseFactory(authProvider, journalProvider);
   }
 

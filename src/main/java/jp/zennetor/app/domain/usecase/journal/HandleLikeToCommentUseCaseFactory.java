@@ -1,23 +1,24 @@
 package jp.zennetor.app.domain.usecase.journal;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.journal.comment.usecase.HandleLikeToCommentUseCase;
 import jp.zennetor.app.repository.AuthRepository;
 import jp.zennetor.app.repository.JournalRepository;
 
-public final class HandleLikeToCommentUseCaseFactory implements c_2<HandleLikeToCommentUseCase> {
-  private final a<JournalRepository> journalProvider;
+public final class HandleLikeToCommentUseCaseFactory implements Factory<HandleLikeToCommentUseCase> {
+  private final Provider<JournalRepository> journalProvider;
 
-  private final a<AuthRepository> authProvider;
+  private final Provider<AuthRepository> authProvider;
 
-  public HandleLikeToCommentUseCaseFactory(a<JournalRepository> journalProvider,
-      a<AuthRepository> authProvider) {
+  public HandleLikeToCommentUseCaseFactory(Provider<JournalRepository> journalProvider,
+      Provider<AuthRepository> authProvider) {
     this.journalProvider = journalProvider;
     this.authProvider = authProvider;
   }
 
-  public static HandleLikeToCommentUseCaseFactory create(a<JournalRepository> journalProvider,
-      a<AuthRepository> authProvider) {
+  public static HandleLikeToCommentUseCaseFactory create(Provider<JournalRepository> journalProvider,
+      Provider<AuthRepository> authProvider) {
     return new HandleLikeToCommentUseCaseFactory(journalProvider, authProvider);
   }
 

@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.journal;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.journal.comment.usecase.JournalAvailabilityChecker;
 import jp.zennetor.app.repository.JournalRepository;
 
-public final class JournalAvailabilityCheckerFactory implements c_2<JournalAvailabilityChecker> {
-  private final a<JournalRepository> provider;
+public final class JournalAvailabilityCheckerFactory implements Factory<JournalAvailabilityChecker> {
+  private final Provider<JournalRepository> provider;
 
-  public JournalAvailabilityCheckerFactory(a<JournalRepository> provider) {
+  public JournalAvailabilityCheckerFactory(Provider<JournalRepository> provider) {
     this.provider = provider;
   }
 
-  public static JournalAvailabilityCheckerFactory create(a<JournalRepository> provider) {
+  public static JournalAvailabilityCheckerFactory create(Provider<JournalRepository> provider) {
     return new JournalAvailabilityCheckerFactory(provider);
   }
 

@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.journal;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.journal.comment.usecase.LatestStampDateUpdater;
 import jp.zennetor.app.repository.DateStore;
 
-public final class LatestStampDateUpdaterFactory implements c_2<LatestStampDateUpdater> {
-  private final a<DateStore> provider;
+public final class LatestStampDateUpdaterFactory implements Factory<LatestStampDateUpdater> {
+  private final Provider<DateStore> provider;
 
-  public LatestStampDateUpdaterFactory(a<DateStore> provider) {
+  public LatestStampDateUpdaterFactory(Provider<DateStore> provider) {
     this.provider = provider;
   }
 
-  public static LatestStampDateUpdaterFactory create(a<DateStore> provider) {
+  public static LatestStampDateUpdaterFactory create(Provider<DateStore> provider) {
     return new LatestStampDateUpdaterFactory(provider);
   }
 

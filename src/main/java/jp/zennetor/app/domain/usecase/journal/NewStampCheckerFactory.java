@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.journal;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.journal.comment.usecase.NewStampChecker;
 import jp.zennetor.app.repository.DateStore;
 
-public final class NewStampCheckerFactory implements c_2<NewStampChecker> {
-  private final a<DateStore> provider;
+public final class NewStampCheckerFactory implements Factory<NewStampChecker> {
+  private final Provider<DateStore> provider;
 
-  public NewStampCheckerFactory(a<DateStore> provider) {
+  public NewStampCheckerFactory(Provider<DateStore> provider) {
     this.provider = provider;
   }
 
-  public static NewStampCheckerFactory create(a<DateStore> provider) {
+  public static NewStampCheckerFactory create(Provider<DateStore> provider) {
     return new NewStampCheckerFactory(provider);
   }
 

@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.journal;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.journal.comment.usecase.RecommendedTagsUseCase;
 import jp.zennetor.app.repository.JournalRepository;
 
-public final class RecommendedTagsUseCaseFactory implements c_2<RecommendedTagsUseCase> {
-  private final a<JournalRepository> provider;
+public final class RecommendedTagsUseCaseFactory implements Factory<RecommendedTagsUseCase> {
+  private final Provider<JournalRepository> provider;
 
-  public RecommendedTagsUseCaseFactory(a<JournalRepository> provider) {
+  public RecommendedTagsUseCaseFactory(Provider<JournalRepository> provider) {
     this.provider = provider;
   }
 
-  public static RecommendedTagsUseCaseFactory create(a<JournalRepository> provider) {
+  public static RecommendedTagsUseCaseFactory create(Provider<JournalRepository> provider) {
     return new RecommendedTagsUseCaseFactory(provider);
   }
 

@@ -1,23 +1,24 @@
 package jp.zennetor.app.domain.usecase.journal;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.journal.comment.usecase.StoreJournalCommentReplyUseCase;
 import jp.zennetor.app.repository.AuthRepository;
 import jp.zennetor.app.repository.JournalRepository;
 
-public final class StoreJournalCommentReplyUseCaseFactory implements c_2<StoreJournalCommentReplyUseCase> {
-  private final a<AuthRepository> authProvider;
+public final class StoreJournalCommentReplyUseCaseFactory implements Factory<StoreJournalCommentReplyUseCase> {
+  private final Provider<AuthRepository> authProvider;
 
-  private final a<JournalRepository> journalProvider;
+  private final Provider<JournalRepository> journalProvider;
 
-  public StoreJournalCommentReplyUseCaseFactory(a<AuthRepository> authProvider,
-      a<JournalRepository> journalProvider) {
+  public StoreJournalCommentReplyUseCaseFactory(Provider<AuthRepository> authProvider,
+      Provider<JournalRepository> journalProvider) {
     this.authProvider = authProvider;
     this.journalProvider = journalProvider;
   }
 
-  public static StoreJournalCommentReplyUseCaseFactory create(a<AuthRepository> authProvider,
-      a<JournalRepository> journalProvider) {
+  public static StoreJournalCommentReplyUseCaseFactory create(Provider<AuthRepository> authProvider,
+      Provider<JournalRepository> journalProvider) {
     return new StoreJournalCommentReplyUseCaseFactory(authProvider, journalProvider);
   }
 

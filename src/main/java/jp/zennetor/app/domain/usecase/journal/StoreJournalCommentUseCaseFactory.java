@@ -1,23 +1,24 @@
 package jp.zennetor.app.domain.usecase.journal;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.journal.comment.usecase.StoreJournalCommentUseCase;
 import jp.zennetor.app.repository.AuthRepository;
 import jp.zennetor.app.repository.JournalRepository;
 
-public final class StoreJournalCommentUseCaseFactory implements c_2<StoreJournalCommentUseCase> {
-  private final a<AuthRepository> authProvider;
+public final class StoreJournalCommentUseCaseFactory implements Factory<StoreJournalCommentUseCase> {
+  private final Provider<AuthRepository> authProvider;
 
-  private final a<JournalRepository> journalProvider;
+  private final Provider<JournalRepository> journalProvider;
 
-  public StoreJournalCommentUseCaseFactory(a<AuthRepository> authProvider,
-      a<JournalRepository> journalProvider) {
+  public StoreJournalCommentUseCaseFactory(Provider<AuthRepository> authProvider,
+      Provider<JournalRepository> journalProvider) {
     this.authProvider = authProvider;
     this.journalProvider = journalProvider;
   }
 
-  public static StoreJournalCommentUseCaseFactory create(a<AuthRepository> authProvider,
-      a<JournalRepository> journalProvider) {
+  public static StoreJournalCommentUseCaseFactory create(Provider<AuthRepository> authProvider,
+      Provider<JournalRepository> journalProvider) {
     return new StoreJournalCommentUseCaseFactory(authProvider, journalProvider);
   }
 

@@ -1,17 +1,18 @@
 package jp.zennetor.app.domain.usecase.journal;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import jp.zennetor.app.journal.comment.usecase.TagHistoryUseCase;
 import jp.zennetor.app.repository.TagRepository;
 
-public final class TagHistoryUseCaseFactory implements c_2<TagHistoryUseCase> {
-  private final a<TagRepository> provider;
+public final class TagHistoryUseCaseFactory implements Factory<TagHistoryUseCase> {
+  private final Provider<TagRepository> provider;
 
-  public TagHistoryUseCaseFactory(a<TagRepository> provider) {
+  public TagHistoryUseCaseFactory(Provider<TagRepository> provider) {
     this.provider = provider;
   }
 
-  public static TagHistoryUseCaseFactory create(a<TagRepository> provider) {
+  public static TagHistoryUseCaseFactory create(Provider<TagRepository> provider) {
     return new TagHistoryUseCaseFactory(provider);
   }
 

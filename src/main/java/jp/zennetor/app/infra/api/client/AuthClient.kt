@@ -1,6 +1,6 @@
 package jp.zennetor.app.infra.api.client
 
-import f.b.s
+import io.reactivex.Single
 import jp.zennetor.app.infra.api.model.Auth
 import jp.zennetor.app.infra.api.model.request.RegisterMembershipRequest
 import retrofit2.Retrofit
@@ -17,7 +17,7 @@ class AuthClient(private val service: AuthService) {
 
     constructor(retrofit: Retrofit) : this(retrofit.create(AuthService::class.java))
 
-    fun refreshToken(): s<Auth> = service.refreshToken()
+    fun refreshToken(): Single<Auth> = service.refreshToken()
 
     fun registerEmailUser(request: RegisterMembershipRequest) = service.registerEmailUser(request)
 
@@ -32,24 +32,24 @@ class AuthClient(private val service: AuthService) {
         // them.
         @POST("https://api.example/v1/auth/app/email_user/token")
         @FormUrlEncoded
-        fun requestEmailToken(@Field("email") email: String, @Field("password") password: String): s<Auth>
+        fun requestEmailToken(@Field("email") email: String, @Field("password") password: String): Single<Auth>
 
         // Fields go URL-encoded in the body; accessTokenExpires is sent as its decimal text, e.g.
         // 3600 becomes access_token_expires=3600.
         @POST("https://api.example/v1/auth/app/sns_user/token")
         @FormUrlEncoded
-        fun requestSnsToken(@Field("provider") provider: String, @Field("provider_user_id") providerUserId: String, @Field("access_token") accessToken: String, @Field("access_token_expires") accessTokenExpires: Int): s<Auth>
+        fun requestSnsToken(@Field("provider") provider: String, @Field("provider_user_id") providerUserId: String, @Field("access_token") accessToken: String, @Field("access_token_expires") accessTokenExpires: Int): Single<Auth>
 
         @POST("https://api.example/v1/auth/app/refresh_token")
-        fun refreshToken(): s<Auth>
+        fun refreshToken(): Single<Auth>
 
         // Registration sends the request object through the Retrofit converter, not as form
         // fields.
         @POST("https://api.example/v1/auth/app/email_user")
-        fun registerEmailUser(@Body body: RegisterMembershipRequest): s<Auth>
+        fun registerEmailUser(@Body body: RegisterMembershipRequest): Single<Auth>
 
         @POST("https://api.example/v1/auth/app/sns_user")
-        fun registerSnsUser(@Body body: RegisterMembershipRequest): s<Auth>
+        fun registerSnsUser(@Body body: RegisterMembershipRequest): Single<Auth>
     }
 
 }

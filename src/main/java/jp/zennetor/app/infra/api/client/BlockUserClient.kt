@@ -1,7 +1,7 @@
 package jp.zennetor.app.infra.api.client
 
-import f.b.b
-import f.b.s
+import io.reactivex.Completable
+import io.reactivex.Single
 import jp.zennetor.app.infra.api.model.UserCollection
 import retrofit2.Retrofit
 import retrofit2.http.DELETE
@@ -23,22 +23,22 @@ class BlockUserClient(private val service: BlockUserService) {
 
     constructor(retrofit: Retrofit) : this(retrofit.create(BlockUserService::class.java))
 
-    fun blockUser(userId: Int): b = service.blockUser(userId)
+    fun blockUser(userId: Int): Completable = service.blockUser(userId)
 
-    fun fetchBlockedUsers(pageNumber: Int, pageSize: Int): s<UserCollection> = service.fetchBlockedUsers(pageNumber, pageSize)
+    fun fetchBlockedUsers(pageNumber: Int, pageSize: Int): Single<UserCollection> = service.fetchBlockedUsers(pageNumber, pageSize)
 
-    fun unblockUser(userId: Int): b = service.unblockUser(userId)
+    fun unblockUser(userId: Int): Completable = service.unblockUser(userId)
 
     interface BlockUserService {
         // Blocking and unblocking share one path and differ only by method: PUT for blockUser,
         // DELETE for unblockUser.
         @PUT("https://api.example/v1/block_users/{user_id}")
-        fun blockUser(@Path("user_id") userId: Int): b
+        fun blockUser(@Path("user_id") userId: Int): Completable
 
         @GET("https://api.example/v1/block_users")
-        fun fetchBlockedUsers(@Query(PARAM_PAGE_NUMBER) pageNumber: Int, @Query(PARAM_PAGE_SIZE) pageSize: Int): s<UserCollection>
+        fun fetchBlockedUsers(@Query(PARAM_PAGE_NUMBER) pageNumber: Int, @Query(PARAM_PAGE_SIZE) pageSize: Int): Single<UserCollection>
 
         @DELETE("https://api.example/v1/block_users/{user_id}")
-        fun unblockUser(@Path("user_id") userId: Int): b
+        fun unblockUser(@Path("user_id") userId: Int): Completable
     }
 }

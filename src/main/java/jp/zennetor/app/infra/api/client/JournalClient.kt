@@ -1,7 +1,7 @@
 package jp.zennetor.app.infra.api.client
 
-import f.b.b
-import f.b.s
+import io.reactivex.Completable
+import io.reactivex.Single
 import jp.zennetor.app.infra.api.model.Journal
 import jp.zennetor.app.infra.api.model.JournalCollection
 import jp.zennetor.app.infra.api.model.UserCollection
@@ -49,32 +49,32 @@ class JournalClient(private val service: JournalService) {
      */
     fun uploadJournalImage(journalId: Int, journalImage: String) = service.uploadJournalImage(journalId, journalImage)
 
-    fun deleteJournal(journalId: Int): b = service.deleteJournal(journalId)
+    fun deleteJournal(journalId: Int): Completable = service.deleteJournal(journalId)
 
-    fun fetchFirstpostJournals(pageNumber: Int, pageSize: Int): s<JournalCollection> = service.fetchFirstpostJournals(pageNumber, pageSize)
+    fun fetchFirstpostJournals(pageNumber: Int, pageSize: Int): Single<JournalCollection> = service.fetchFirstpostJournals(pageNumber, pageSize)
 
-    fun fetchFollowingJournals(pageNumber: Int, pageSize: Int): s<JournalCollection> = service.fetchFollowingJournals(pageNumber, pageSize)
+    fun fetchFollowingJournals(pageNumber: Int, pageSize: Int): Single<JournalCollection> = service.fetchFollowingJournals(pageNumber, pageSize)
 
     /**
      * Group ids are passed as strings, unlike the Int ids used by the other queries.
      */
-    fun fetchGroupJournals(groupId: String, pageNumber: Int, pageSize: Int): s<JournalCollection> = service.fetchGroupJournals(groupId, pageNumber, pageSize)
+    fun fetchGroupJournals(groupId: String, pageNumber: Int, pageSize: Int): Single<JournalCollection> = service.fetchGroupJournals(groupId, pageNumber, pageSize)
 
-    fun fetchJournal(journalId: Int): s<Journal> = service.fetchJournal(journalId)
+    fun fetchJournal(journalId: Int): Single<Journal> = service.fetchJournal(journalId)
 
-    fun fetchLikingUsers(journalId: Int, pageNumber: Int, pageSize: Int): s<UserCollection> = service.fetchLikingUsers(journalId, pageNumber, pageSize)
+    fun fetchLikingUsers(journalId: Int, pageNumber: Int, pageSize: Int): Single<UserCollection> = service.fetchLikingUsers(journalId, pageNumber, pageSize)
 
-    fun fetchJournals(pageNumber: Int, pageSize: Int): s<JournalCollection> = service.fetchJournals(pageNumber, pageSize)
+    fun fetchJournals(pageNumber: Int, pageSize: Int): Single<JournalCollection> = service.fetchJournals(pageNumber, pageSize)
 
-    fun fetchPrefectureJournals(prefectureId: Int, pageNumber: Int, pageSize: Int): s<JournalCollection> = service.fetchPrefectureJournals(prefectureId, pageNumber, pageSize)
+    fun fetchPrefectureJournals(prefectureId: Int, pageNumber: Int, pageSize: Int): Single<JournalCollection> = service.fetchPrefectureJournals(prefectureId, pageNumber, pageSize)
 
-    fun fetchTagJournals(tag: String, pageNumber: Int, pageSize: Int): s<JournalCollection> = service.fetchTagJournals(tag, pageNumber, pageSize)
+    fun fetchTagJournals(tag: String, pageNumber: Int, pageSize: Int): Single<JournalCollection> = service.fetchTagJournals(tag, pageNumber, pageSize)
 
-    fun incrementViewCount(journalId: Int): b = service.incrementViewCount(journalId)
+    fun incrementViewCount(journalId: Int): Completable = service.incrementViewCount(journalId)
 
-    fun likeJournal(journalId: Int): b = service.likeJournal(journalId)
+    fun likeJournal(journalId: Int): Completable = service.likeJournal(journalId)
 
-    fun unlikeJournal(journalId: Int): b = service.unlikeJournal(journalId)
+    fun unlikeJournal(journalId: Int): Completable = service.unlikeJournal(journalId)
 
     fun updateJournal(journalId: Int, description: String, openDate: String, publicationScope: Int, tags: String) =
             service.updateJournal(journalId, description, openDate, publicationScope, tags)
@@ -85,29 +85,29 @@ class JournalClient(private val service: JournalService) {
      */
     interface JournalService {
         @GET("https://api.example/v1/firstpost_journals")
-        fun fetchFirstpostJournals(@Query(PARAM_PAGE_NUMBER) pageNumber: Int, @Query(PARAM_PAGE_SIZE) pageSize: Int): s<JournalCollection>
+        fun fetchFirstpostJournals(@Query(PARAM_PAGE_NUMBER) pageNumber: Int, @Query(PARAM_PAGE_SIZE) pageSize: Int): Single<JournalCollection>
 
         @GET("https://api.example/v1/following_journals")
-        fun fetchFollowingJournals(@Query(PARAM_PAGE_NUMBER) pageNumber: Int, @Query(PARAM_PAGE_SIZE) pageSize: Int): s<JournalCollection>
+        fun fetchFollowingJournals(@Query(PARAM_PAGE_NUMBER) pageNumber: Int, @Query(PARAM_PAGE_SIZE) pageSize: Int): Single<JournalCollection>
 
         @GET("https://api.example/v1/group_journals")
-        fun fetchGroupJournals(@Query(PARAM_JOURNAL_GROUP_ID) groupId: String, @Query(PARAM_PAGE_NUMBER) pageNumber: Int, @Query(PARAM_PAGE_SIZE) pageSize: Int): s<JournalCollection>
+        fun fetchGroupJournals(@Query(PARAM_JOURNAL_GROUP_ID) groupId: String, @Query(PARAM_PAGE_NUMBER) pageNumber: Int, @Query(PARAM_PAGE_SIZE) pageSize: Int): Single<JournalCollection>
 
         // Liking users come back as a UserCollection, paged the same way as the journal lists.
         @GET("https://api.example/v1/journals/{journal_id}/liking_users")
-        fun fetchLikingUsers(@Path("journal_id") journalId: Int, @Query(PARAM_PAGE_NUMBER) pageNumber: Int, @Query(PARAM_PAGE_SIZE) pageSize: Int): s<UserCollection>
+        fun fetchLikingUsers(@Path("journal_id") journalId: Int, @Query(PARAM_PAGE_NUMBER) pageNumber: Int, @Query(PARAM_PAGE_SIZE) pageSize: Int): Single<UserCollection>
 
         @GET("https://api.example/v1/journals/{journal_id}")
-        fun fetchJournal(@Path("journal_id") journalId: Int): s<Journal>
+        fun fetchJournal(@Path("journal_id") journalId: Int): Single<Journal>
 
         @GET("https://api.example/v1/journals")
-        fun fetchJournals(@Query(PARAM_PAGE_NUMBER) pageNumber: Int, @Query(PARAM_PAGE_SIZE) pageSize: Int): s<JournalCollection>
+        fun fetchJournals(@Query(PARAM_PAGE_NUMBER) pageNumber: Int, @Query(PARAM_PAGE_SIZE) pageSize: Int): Single<JournalCollection>
 
         @GET("https://api.example/v1/prefecture_journals")
-        fun fetchPrefectureJournals(@Query(PARAM_PREFECTURES_ID) prefectureId: Int, @Query(PARAM_PAGE_NUMBER) pageNumber: Int, @Query(PARAM_PAGE_SIZE) pageSize: Int): s<JournalCollection>
+        fun fetchPrefectureJournals(@Query(PARAM_PREFECTURES_ID) prefectureId: Int, @Query(PARAM_PAGE_NUMBER) pageNumber: Int, @Query(PARAM_PAGE_SIZE) pageSize: Int): Single<JournalCollection>
 
         @GET("https://api.example/v1/tag_journals")
-        fun fetchTagJournals(@Query(PARAM_JOURNAL_TAG) tag: String, @Query(PARAM_PAGE_NUMBER) pageNumber: Int, @Query(PARAM_PAGE_SIZE) pageSize: Int): s<JournalCollection>
+        fun fetchTagJournals(@Query(PARAM_JOURNAL_TAG) tag: String, @Query(PARAM_PAGE_NUMBER) pageNumber: Int, @Query(PARAM_PAGE_SIZE) pageSize: Int): Single<JournalCollection>
 
         // A FormUrlEncoded method needs at least one Field; Retrofit rejects it when the method is
         // parsed otherwise.
@@ -117,24 +117,24 @@ class JournalClient(private val service: JournalService) {
                 @Field(PARAM_DESCRIPTION) description: String,
                 @Field(PARAM_OPEN_DATE) openDate: String,
                 @Field(PARAM_PUBLICATION_SCOPE) publicationScope: Int,
-                @Field(PARAM_TAGS) tags: String): s<Journal>
+                @Field(PARAM_TAGS) tags: String): Single<Journal>
 
         @FormUrlEncoded
         @POST("https://api.example/v1/journal_image/{journal_id}")
-        fun uploadJournalImage(@Path("journal_id") journalId: Int, @Field(PARAM_JOURNAL_IMAGE) journalImage: String): b
+        fun uploadJournalImage(@Path("journal_id") journalId: Int, @Field(PARAM_JOURNAL_IMAGE) journalImage: String): Completable
 
         @DELETE("https://api.example/v1/journals/{journal_id}")
-        fun deleteJournal(@Path("journal_id") journalId: Int): b
+        fun deleteJournal(@Path("journal_id") journalId: Int): Completable
 
         @PUT("https://api.example/v1/journal_view_count/{journal_id}")
-        fun incrementViewCount(@Path("journal_id") journalId: Int): b
+        fun incrementViewCount(@Path("journal_id") journalId: Int): Completable
 
         // Like and unlike share one path; only the HTTP method, PUT or DELETE, differs.
         @PUT("https://api.example/v1/journal_like/{journal_id}")
-        fun likeJournal(@Path("journal_id") journalId: Int): b
+        fun likeJournal(@Path("journal_id") journalId: Int): Completable
 
         @DELETE("https://api.example/v1/journal_like/{journal_id}")
-        fun unlikeJournal(@Path("journal_id") journalId: Int): b
+        fun unlikeJournal(@Path("journal_id") journalId: Int): Completable
 
         // Update takes the create fields plus the journal id in the path; every field is always
         // sent, so unchanged values must still be passed.
@@ -145,6 +145,6 @@ class JournalClient(private val service: JournalService) {
                 @Field(PARAM_DESCRIPTION) description: String,
                 @Field(PARAM_OPEN_DATE) openDate: String,
                 @Field(PARAM_PUBLICATION_SCOPE) publicationScope: Int,
-                @Field(PARAM_TAGS) tags: String): s<Journal>
+                @Field(PARAM_TAGS) tags: String): Single<Journal>
     }
 }

@@ -18,14 +18,14 @@ class AddJournalUseCase(
         if (!auth.hasAccessToken()) {
             return Single.error(Throwable("do not login."))
         }
-        // Steps run in order: create the journal, set its description by the new id, then save
+        // Steps run in order: create the journal, upload its image by the new id, then save
         // tags stamped with the current time. A later failure leaves the journal created but fails
         // the Single.
         return journalRepository
-            .addJournal(input.journalImage, input.openDate, input.publicationScope, input.tags)
+            .createJournal(input.description, input.openDate, input.publicationScope, input.tags)
             .flatMap { journal ->
                 journalRepository
-                    .updateJournalDescription(journal.id, input.description)
+                    .updateJournalImage(journal.id, input.journalImage)
                     .andThen(
                         tagHistoryRepository.saveTags(input.tags, Date())
                             .andThen(Single.just(journal))

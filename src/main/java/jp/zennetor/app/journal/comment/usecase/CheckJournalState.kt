@@ -9,6 +9,6 @@ class CheckJournalState(
      * Asks the repository on every call; nothing is cached here.
      */
     fun execute(): Boolean {
-        return journalRepository.checkJournalState()
+        return journalRepository.hasSeenGuide()
     }
 }

@@ -1,6 +1,6 @@
 package jp.zennetor.app.journal.comment.usecase
 
-import f.b.b_2
+import io.reactivex.Completable
 import jp.zennetor.app.repository.JournalRepository
 
 class DeleteJournalComment(
@@ -9,7 +9,7 @@ class DeleteJournalComment(
     /**
      * Passes the comment id straight to the repository without checking it.
      */
-    fun execute(id: Int): b_2 {
-        return journalRepository.deleteJournalComment(id)
+    fun execute(journalId: Int, id: Int): Completable {
+        return journalRepository.deleteJournalComment(journalId, id)
     }
 }

@@ -9,6 +9,6 @@ class EnableJournalFlag(
      * Always passes true, so this use case can only turn the flag on.
      */
     fun execute() {
-        journalRepository.setFlag(true)
+        journalRepository.setGuideSeen(true)
     }
 }

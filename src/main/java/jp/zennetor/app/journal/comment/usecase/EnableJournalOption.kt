@@ -9,6 +9,6 @@ class EnableJournalOption(
      * Always passes true, so this use case can only turn the option on.
      */
     fun execute() {
-        journalRepository.setOption(true)
+        journalRepository.setImageDialogSeen(true)
     }
 }

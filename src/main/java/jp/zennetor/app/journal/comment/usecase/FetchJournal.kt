@@ -1,6 +1,6 @@
 package jp.zennetor.app.journal.comment.usecase
 
-import f.b.s
+import io.reactivex.Single
 import jp.zennetor.app.repository.JournalRepository
 import jp.zennetor.app.model.domain.entity.journal.Journal2
 
@@ -10,7 +10,7 @@ class FetchJournal(
     /**
      * Returns what the repository yields for this id, unchanged.
      */
-    fun execute(id: Int): s<Journal2> {
-        return journalRepository.fetchJournal(id)
+    fun execute(id: Int): Single<Journal2> {
+        return journalRepository.getJournal(id)
     }
 }

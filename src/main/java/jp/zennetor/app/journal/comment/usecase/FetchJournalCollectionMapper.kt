@@ -1,15 +1,15 @@
 package jp.zennetor.app.journal.comment.usecase
 
 import io.reactivex.functions.Function
-import jp.zennetor.app.model.domain.entity.journal.Journal
-import jp.zennetor.app.model.domain.entity.journal.JournalCollection
+import jp.zennetor.app.model.domain.entity.journal.Journal2
+import jp.zennetor.app.model.domain.entity.journal.JournalCollection2
 
 /**
  * Mutates input.currentJournals in place; the returned output holds that same list.
  */
 internal class FetchJournalCollectionMapper(val input: FetchJournalCollectionUseCaseInput) :
-    Function<JournalCollection, FetchJournalCollectionUseCaseOutput> {
-    override fun apply(journalList: JournalCollection): FetchJournalCollectionUseCaseOutput {
+    Function<JournalCollection2, FetchJournalCollectionUseCaseOutput> {
+    override fun apply(journalList: JournalCollection2): FetchJournalCollectionUseCaseOutput {
         val currentJournals = input.currentJournals
         // Page 0 starts a fresh list so a refresh does not append to stale items.
         if (input.pagePosition == 0) currentJournals.clear()
@@ -19,7 +19,7 @@ internal class FetchJournalCollectionMapper(val input: FetchJournalCollectionUse
 
         // Keeps the first journal per id, in order: [1,2] plus page [2,3] gives [1,2,3].
         val ids = HashSet<Int>()
-        val uniqueNames: MutableList<Journal> = mutableListOf()
+        val uniqueNames: MutableList<Journal2> = mutableListOf()
 
         for (item in currentJournals) {
             if (ids.add(item.id)) {

@@ -2,7 +2,7 @@ package jp.zennetor.app.journal.comment.usecase
 
 import io.reactivex.Single
 import jp.zennetor.app.repository.JournalRepository
-import jp.zennetor.app.journal.data.repository.UserRepository
+import jp.zennetor.app.repository.ReviewRepository
 
 /**
  * Picks a repository call by filter type and merges the returned page into the caller's current
@@ -10,37 +10,37 @@ import jp.zennetor.app.journal.data.repository.UserRepository
  */
 class FetchJournalCollectionUseCase(
     private val journalRepository: JournalRepository,
-    private val userRepository: UserRepository
+    private val userRepository: ReviewRepository
 ) {
 
     fun fetchJournalCollection(input: FetchJournalCollectionUseCaseInput): Single<FetchJournalCollectionUseCaseOutput> {
         // Every branch yields a Single of a page, so one map applies the merge to all of them.
         return when (input.type) {
             JournalFilterType.FOLLOWING -> {
-                journalRepository.fetchFollowingJournals(input.pagePosition, input.pageSize)
+                journalRepository.getFollowingJournals(input.pagePosition, input.pageSize)
             }
             JournalFilterType.GROUP ->
-                journalRepository.fetchGroupJournals(
+                journalRepository.getJournalsByGroup(
                     input.pagePosition,
                     input.pageSize,
                     input.groupId
                 )
             JournalFilterType.TAG ->
-                journalRepository.fetchTagJournals(
+                journalRepository.getJournalsByTag(
                     input.pagePosition,
                     input.pageSize,
                     input.tag
                 )
-            // The user filter goes to UserRepository and takes userId first, unlike the other
+            // The user filter goes to ReviewRepository and takes userId first, unlike the other
             // calls.
             JournalFilterType.USER ->
-                userRepository.fetchUserJournals(
+                userRepository.getUserJournals(
                     input.userId,
                     input.pagePosition,
                     input.pageSize
                 )
             JournalFilterType.FIRST_POST ->
-                journalRepository.fetchFirstPostJournals(
+                journalRepository.getFirstPageJournals(
                     input.pagePosition,
                     input.pageSize
                 )
@@ -53,12 +53,12 @@ class FetchJournalCollectionUseCase(
                     )
                 )
                 else
-                    journalRepository.fetchPrefectureJournals(
+                    journalRepository.getJournalsByPrefecture(
                         input.prefecture,
                         input.pagePosition,
                         input.pageSize
                     )
-            else -> journalRepository.fetchAllJournals(
+            else -> journalRepository.getJournals(
                 input.pagePosition,
                 input.pageSize
             )

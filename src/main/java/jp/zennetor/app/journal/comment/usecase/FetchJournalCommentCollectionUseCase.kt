@@ -9,7 +9,7 @@ class FetchJournalCommentCollectionUseCase(private val journalRepository: Journa
      * Merges each fetched comment page into input.currentJournalComments through the mapper.
      */
     fun fetchJournalComments(input: FetchJournalCommentCollectionUseCaseInput): Single<JournalCommentCollectionState> {
-        return journalRepository.fetchJournalCommentCollection(
+        return journalRepository.getJournalComments(
             input.journalId,
             input.pagePosition,
             input.pageSize

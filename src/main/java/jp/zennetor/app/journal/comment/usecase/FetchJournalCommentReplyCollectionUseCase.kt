@@ -1,7 +1,7 @@
 package jp.zennetor.app.journal.comment.usecase
 
-import f.b.a0.d_2
-import f.b.s
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import jp.zennetor.app.repository.JournalRepository
 import jp.zennetor.app.model.domain.entity.journal.JournalCommentReplyCollection2
 
@@ -9,12 +9,12 @@ class FetchJournalCommentReplyCollectionUseCase(
     private val journalRepository: JournalRepository
 ) {
 
-    fun execute(input: FetchJournalCommentReplyCollectionUseCaseInput): s<FetchJournalCommentReplyCollectionUseCaseOutput> {
+    fun execute(input: FetchJournalCommentReplyCollectionUseCaseInput): Single<FetchJournalCommentReplyCollectionUseCaseOutput> {
         return journalRepository
-            .fetchJournalCommentReplies(
+            .getJournalCommentReplies(
                 input.journalId, input.journalCommentId, input.pagePosition, input.pageSize
             )
-            .n(FetchJournalCommentReplyCollectionMapper(input))
+            .map(FetchJournalCommentReplyCollectionMapper(input))
     }
 
     /**
@@ -23,7 +23,7 @@ class FetchJournalCommentReplyCollectionUseCase(
      */
     private class FetchJournalCommentReplyCollectionMapper(
         private val input: FetchJournalCommentReplyCollectionUseCaseInput
-    ) : d_2<JournalCommentReplyCollection2, FetchJournalCommentReplyCollectionUseCaseOutput> {
+    ) : Function<JournalCommentReplyCollection2, FetchJournalCommentReplyCollectionUseCaseOutput> {
 
         override fun apply(t: JournalCommentReplyCollection2): FetchJournalCommentReplyCollectionUseCaseOutput {
             val journalCommentReplies = input.currentJournalCommentReplies

@@ -6,7 +6,7 @@ import jp.zennetor.app.repository.JournalRepository
 class FetchJournalNiceRunUserCollectionUseCase(private val journalRepository: JournalRepository) {
 
     fun fetchJournalNiceRunUserCollection(input: FetchJournalNiceRunUserCollectionUseCaseInput): Single<FetchJournalNiceRunUserCollectionUseCaseOutput> {
-        return journalRepository.fetchJournalNiceRunUserCollection(input.journalId, input.pagePosition, input.pageSize).map { output ->
+        return journalRepository.getJournalUsers(input.journalId, input.pagePosition, input.pageSize).map { output ->
             val users = input.currentUsers
             // Page zero restarts the list. Later pages append to the caller's list, which is
             // changed in place and returned.

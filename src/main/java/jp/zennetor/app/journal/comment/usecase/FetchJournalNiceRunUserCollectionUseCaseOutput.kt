@@ -11,6 +11,6 @@ data class FetchJournalNiceRunUserCollectionUseCaseOutput(
     val lastPosition: Int
 ) {
     fun hasMore(): Boolean {
-        return users.size >= total
+        return users.size < total
     }
 }

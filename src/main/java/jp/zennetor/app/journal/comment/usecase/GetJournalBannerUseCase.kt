@@ -8,8 +8,8 @@ class GetJournalBannerUseCase(private val journalRepository: JournalRepository) 
     /**
      * Synchronous call that runs on the caller's thread.
      */
-    fun getJournalBanner(): JournalBanner {
-        return journalRepository.getJournalBanner()
+    fun getJournalBanner(): JournalBanner? {
+        return journalRepository.getTopBanner()
     }
 
 }

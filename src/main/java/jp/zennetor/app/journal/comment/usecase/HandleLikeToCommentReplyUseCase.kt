@@ -14,9 +14,9 @@ class HandleLikeToCommentReplyUseCase(private val authRepository: AuthRepository
         // doneLike is the current state. True removes the existing like and false adds one, so
         // each call flips it.
         return if (input.doneLike) {
-            journalRepository.deleteLikeToCommentReply(input.journalId, input.journalCommentId, input.journalCommentReplyId)
+            journalRepository.unlikeJournalCommentReply(input.journalId, input.journalCommentId, input.journalCommentReplyId)
         } else {
-            journalRepository.storeLikeToCommentReply(input.journalId, input.journalCommentId, input.journalCommentReplyId)
+            journalRepository.likeJournalCommentReply(input.journalId, input.journalCommentId, input.journalCommentReplyId)
         }
     }
 

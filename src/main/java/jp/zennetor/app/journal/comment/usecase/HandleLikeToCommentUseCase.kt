@@ -8,12 +8,12 @@ class HandleLikeToCommentUseCase(private val journalRepository: JournalRepositor
     fun handleLikeToComment(input: HandleLikeToCommentUseCaseInput): Completable {
         // Login is checked when this method is called, not when the Completable is subscribed.
         val auth = authRepository.currentAuth()
-        if (!auth.isLoggedIn) return Completable.error(Throwable("do not login"))
+        if (!auth.hasAccessToken()) return Completable.error(Throwable("do not login"))
         // doneLike true likes the comment; false removes the like.
         return if (input.doneLike) {
-            journalRepository.likeComment(input.journalId, input.journalCommentId)
+            journalRepository.likeJournalComment(input.journalId, input.journalCommentId)
         } else {
-            journalRepository.unlikeComment(input.journalId, input.journalCommentId)
+            journalRepository.unlikeJournalComment(input.journalId, input.journalCommentId)
         }
     }
 }

@@ -8,12 +8,12 @@ class HandleNiceRunToJournalUseCase(private val journalRepository: JournalReposi
     fun handleNiceRun(input: HandleNiceRunToJournalUseCaseInput): Completable {
         val auth = authRepository.currentAuth()
         // Login is checked before any request is built.
-        if (!auth.isLoggedIn) return Completable.error(Throwable("do not login."))
+        if (!auth.hasAccessToken()) return Completable.error(Throwable("do not login."))
         // doneNiceRun true adds a nice run; false removes it.
         return if (input.doneNiceRun) {
-            journalRepository.addNiceRun(input.journalId)
+            journalRepository.likeJournal(input.journalId)
         } else {
-            journalRepository.removeNiceRun(input.journalId)
+            journalRepository.unlikeJournal(input.journalId)
         }
     }
 }

@@ -8,7 +8,7 @@ class JournalAvailabilityChecker(private val journalRepository: JournalRepositor
      * Inverts the repository's disabled flag, read on every call.
      */
     fun isAvailable(): Boolean {
-        return !journalRepository.isJournalDisabled()
+        return !journalRepository.hasSeenImageDialog()
     }
 
 }

@@ -13,7 +13,7 @@ class LatestStampDateUpdater(private val stampRepository: DateStore) {
      */
     fun updateLatestStampDate(stampCategories: List<StampCategory3>) {
         val newLatestDate = findLatestStampDate(stampCategories)
-        stampRepository.saveLatestStampDate(newLatestDate)
+        stampRepository.lastSeenDate = newLatestDate
     }
 
     private fun findLatestStampDate(stampCategories: List<StampCategory3>): Date {

@@ -6,7 +6,7 @@ import jp.zennetor.app.ui.journaledit.view.MessageStampEvent
 class NewStampChecker(private val stampRepository: DateStore) {
 
     fun hasNewStamps(stamps: List<MessageStampEvent>): Boolean {
-        val oldestStampDate = stampRepository.getLatestStampDate()
+        val oldestStampDate = stampRepository.lastSeenDate
         // Only stamps strictly after the stored date count; an empty list gives false.
         return stamps.any { it.date.after(oldestStampDate) }
     }

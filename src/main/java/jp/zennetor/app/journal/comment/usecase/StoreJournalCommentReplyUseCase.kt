@@ -13,7 +13,7 @@ class StoreJournalCommentReplyUseCase(private val authRepository: AuthRepository
         if (!auth.hasAccessToken()) {
             return Completable.error(Throwable("do not login"))
         }
-        return journalRepository.storeJournalCommentReply(input.journalId, input.journalCommentId, input.description)
+        return journalRepository.addJournalCommentReply(input.journalId, input.journalCommentId, input.description)
     }
 
 }

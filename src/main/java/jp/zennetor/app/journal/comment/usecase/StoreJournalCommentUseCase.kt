@@ -13,7 +13,7 @@ class StoreJournalCommentUseCase(private val authRepository: AuthRepository, pri
         if (!auth.hasAccessToken()) {
             return Completable.error(Throwable("do not login"))
         }
-        return journalRepository.storeJournalComment(input.journalId, input.description)
+        return journalRepository.addJournalComment(input.journalId, input.description)
     }
 
 }

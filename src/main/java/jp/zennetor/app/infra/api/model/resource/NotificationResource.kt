@@ -34,7 +34,7 @@ data class NotificationResource(
    */
   fun notificationEntityMapper() = Notification(
     userId,
-    NotificationType.lookup.fromCode(type),
+    NotificationType.fromCode(type),
     targetId,
     actionUserId,
     actionUserName,

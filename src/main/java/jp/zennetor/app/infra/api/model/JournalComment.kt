@@ -1,0 +1,14 @@
+package jp.zennetor.app.infra.api.model
+
+import com.squareup.moshi.Json
+import jp.zennetor.app.infra.api.model.resource.JournalCommentResource
+import jp.zennetor.app.infra.api.model.resource.UserResource
+
+data class JournalComment(
+  @field:Json(name = "comment")
+  val journalCommentResource: JournalCommentResource,
+  @field:Json(name = "user")
+  val userResource: UserResource,
+  @field:Json(name = "is_liked")
+  val isLiked: Boolean
+)

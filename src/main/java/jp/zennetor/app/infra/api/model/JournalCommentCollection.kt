@@ -1,0 +1,6 @@
+package jp.zennetor.app.infra.api.model
+
+data class JournalCommentCollection(
+  val comments: List<JournalComment>,
+  val metadata: Metadata
+)

@@ -1,0 +1,22 @@
+package jp.zennetor.app.infra.api.model
+
+import com.squareup.moshi.Json
+import jp.zennetor.app.infra.api.model.resource.UserResource
+import jp.zennetor.app.user.User2
+
+/**
+ * A user as the caller sees it: is_followed tells whether the signed-in user follows them.
+ */
+data class User(
+  @field:Json(name = "user")
+  val userResource: UserResource,
+  @field:Json(name = "is_followed")
+  val isFollowed: Boolean
+) {
+  fun userEntityMapper() = User2(
+    userResource.id,
+    userResource.name,
+    userResource.profileImageUrl,
+    isFollowed
+  )
+}

@@ -1,0 +1,12 @@
+package jp.zennetor.app.infra.api.model.resource
+
+import com.squareup.moshi.Json
+
+data class UserResource(
+  val id: Int,
+  val name: String,
+  @field:Json(name = "profile_image_url")
+  val profileImageUrl: String = "",
+  @field:Json(name = "journal_group_ids")
+  val journalGroupIds: List<String> = emptyList()
+)

@@ -1,0 +1,7 @@
+package jp.zennetor.app.user
+
+data class UserCollection2(
+    val users: List<User2>,
+    val total: Int,
+    val message: String
+)
