@@ -26,7 +26,7 @@ public class AreaItemBindingImpl extends AreaItemBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class BlockUserItemBinding extends BlockUsersItemBinding implements ItemC
         this.blockButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        H(root);
+        setRootTag(root);
         // Created once and reused for every click. The source id 1 reaches onItemClick but is not
         // read there.
         this.mCallback1 = new ItemClickListener(this, 1);
@@ -74,7 +74,7 @@ public class BlockUserItemBinding extends BlockUsersItemBinding implements ItemC
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -91,9 +91,9 @@ public class BlockUserItemBinding extends BlockUsersItemBinding implements ItemC
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNameData((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeNameData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeNoteData((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeNoteData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -102,7 +102,7 @@ public class BlockUserItemBinding extends BlockUsersItemBinding implements ItemC
      * Only field id 0, a change of the LiveData value itself, marks the row dirty. Other ids
      * return false.
      */
-    private boolean onChangeNameData(androidx.lifecycle.q<String> NameData, int fieldId) {
+    private boolean onChangeNameData(androidx.lifecycle.MutableLiveData<String> NameData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class BlockUserItemBinding extends BlockUsersItemBinding implements ItemC
         }
         return false;
     }
-    private boolean onChangeNoteData(androidx.lifecycle.q<String> NoteData, int fieldId) {
+    private boolean onChangeNoteData(androidx.lifecycle.MutableLiveData<String> NoteData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -128,8 +128,8 @@ public class BlockUserItemBinding extends BlockUsersItemBinding implements ItemC
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        b(5);
-        super.D();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class BlockUserItemBinding extends BlockUsersItemBinding implements ItemC
 
             if (viewModelNameData != null) {
                 // read viewModel.nameData's value
-                viewModelNameDataValue = viewModelNameData.f();
+                viewModelNameDataValue = viewModelNameData.getValue();
             }
         }
         // 0xe is 0x2 | 0x4 | 0x8, the same rule applied to noteData.
@@ -178,7 +178,7 @@ public class BlockUserItemBinding extends BlockUsersItemBinding implements ItemC
 
             if (viewModelNoteData != null) {
                 // read viewModel.noteData's value
-                viewModelNoteDataValue = viewModelNoteData.f();
+                viewModelNoteDataValue = viewModelNoteData.getValue();
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -100,13 +100,13 @@ public class FollowUserBinding extends ItemFollowBinding  {
         // and request no rebind.
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onFollowingFlagChanged((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onFollowingFlagChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onUserImageUrlChanged((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onUserImageUrlChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onFollowedByFlagChanged((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onFollowedByFlagChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -114,7 +114,7 @@ public class FollowUserBinding extends ItemFollowBinding  {
      * fieldId 0 means the observed value itself changed. Only then is the bit set and true
      * returned to schedule a rebind.
      */
-    private boolean onTitleChanged(androidx.lifecycle.q<java.lang.String> ItemViewModelTitle, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ItemViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class FollowUserBinding extends ItemFollowBinding  {
         }
         return false;
     }
-    private boolean onFollowingFlagChanged(androidx.lifecycle.q<java.lang.Boolean> ItemViewModelFollowingFlag, int fieldId) {
+    private boolean onFollowingFlagChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemViewModelFollowingFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class FollowUserBinding extends ItemFollowBinding  {
         }
         return false;
     }
-    private boolean onUserImageUrlChanged(androidx.lifecycle.q<java.lang.String> ItemViewModelUserImageUrl, int fieldId) {
+    private boolean onUserImageUrlChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ItemViewModelUserImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -141,7 +141,7 @@ public class FollowUserBinding extends ItemFollowBinding  {
         }
         return false;
     }
-    private boolean onFollowedByFlagChanged(androidx.lifecycle.q<java.lang.Boolean> ItemViewModelFollowedByFlag, int fieldId) {
+    private boolean onFollowedByFlagChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemViewModelFollowedByFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

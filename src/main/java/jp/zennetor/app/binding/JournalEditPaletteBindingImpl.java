@@ -39,7 +39,7 @@ public class JournalEditPaletteBindingImpl extends LinearLayoutBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override

@@ -55,7 +55,7 @@ public class MagazineItemBindingImpl extends MagazineItemBinding  {
             // assigning it rebinds all views.
             mDirtyFlags = 0x20L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -128,8 +128,8 @@ public class MagazineItemBindingImpl extends MagazineItemBinding  {
             // LiveData.
             mDirtyFlags |= 0x10L;
         }
-        b(5);
-        super.D();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     

@@ -142,27 +142,27 @@ public class MypageDetailBinding extends MypageUserItemBinding  {
             case 0 :
                 return onChangeViewModelBio((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelName((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelLinkEnabled((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLinkEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelJob((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeViewModelJob((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelIdText((androidx.lifecycle.q<android.text.Spanned>) object, fieldId);
+                return onChangeViewModelIdText((androidx.lifecycle.MutableLiveData<android.text.Spanned>) object, fieldId);
             case 5 :
-                return onChangeViewModelDisplayName((androidx.lifecycle.q<android.text.Spanned>) object, fieldId);
+                return onChangeViewModelDisplayName((androidx.lifecycle.MutableLiveData<android.text.Spanned>) object, fieldId);
             case 6 :
-                return onChangeViewModelAvatarUrl((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeViewModelAvatarUrl((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelLink((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeViewModelLink((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelFollowers((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeViewModelFollowers((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeViewModelBadgeUrl((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeViewModelBadgeUrl((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeViewModelContainerHidden((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelContainerHidden((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 11 :
-                return onChangeViewModelCount((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeViewModelCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -179,7 +179,7 @@ public class MypageDetailBinding extends MypageUserItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelName(androidx.lifecycle.q<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -188,7 +188,7 @@ public class MypageDetailBinding extends MypageUserItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLinkEnabled(androidx.lifecycle.q<java.lang.Boolean> ViewModelLinkEnabled, int fieldId) {
+    private boolean onChangeViewModelLinkEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLinkEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -197,7 +197,7 @@ public class MypageDetailBinding extends MypageUserItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelJob(androidx.lifecycle.q<java.lang.String> ViewModelJob, int fieldId) {
+    private boolean onChangeViewModelJob(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelJob, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -206,7 +206,7 @@ public class MypageDetailBinding extends MypageUserItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIdText(androidx.lifecycle.q<android.text.Spanned> ViewModelIdText, int fieldId) {
+    private boolean onChangeViewModelIdText(androidx.lifecycle.MutableLiveData<android.text.Spanned> ViewModelIdText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -215,7 +215,7 @@ public class MypageDetailBinding extends MypageUserItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDisplayName(androidx.lifecycle.q<android.text.Spanned> ViewModelDisplayName, int fieldId) {
+    private boolean onChangeViewModelDisplayName(androidx.lifecycle.MutableLiveData<android.text.Spanned> ViewModelDisplayName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -224,7 +224,7 @@ public class MypageDetailBinding extends MypageUserItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelAvatarUrl(androidx.lifecycle.q<java.lang.String> ViewModelAvatarUrl, int fieldId) {
+    private boolean onChangeViewModelAvatarUrl(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAvatarUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -233,7 +233,7 @@ public class MypageDetailBinding extends MypageUserItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLink(androidx.lifecycle.q<java.lang.String> ViewModelLink, int fieldId) {
+    private boolean onChangeViewModelLink(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLink, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -242,7 +242,7 @@ public class MypageDetailBinding extends MypageUserItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFollowers(androidx.lifecycle.q<java.lang.String> ViewModelFollowers, int fieldId) {
+    private boolean onChangeViewModelFollowers(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFollowers, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -251,7 +251,7 @@ public class MypageDetailBinding extends MypageUserItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBadgeUrl(androidx.lifecycle.q<java.lang.String> ViewModelBadgeUrl, int fieldId) {
+    private boolean onChangeViewModelBadgeUrl(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBadgeUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -260,7 +260,7 @@ public class MypageDetailBinding extends MypageUserItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelContainerHidden(androidx.lifecycle.q<java.lang.Boolean> ViewModelContainerHidden, int fieldId) {
+    private boolean onChangeViewModelContainerHidden(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelContainerHidden, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -269,7 +269,7 @@ public class MypageDetailBinding extends MypageUserItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCount(androidx.lifecycle.q<java.lang.String> ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;

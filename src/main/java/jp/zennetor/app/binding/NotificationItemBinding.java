@@ -11,7 +11,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.zennetor.app.util.UiExtensionsKt;
 import jp.zennetor.app.ui.notification.NotificationViewModel;
@@ -65,7 +65,7 @@ public class NotificationItemBinding extends NotificationContentBinding  {
     /**
      * Mark the matching dirty flag when a LiveData changes.
      */
-    private boolean updateLiveData_captionImage(q<String> captionImage, int fieldId) {
+    private boolean updateLiveData_captionImage(MutableLiveData<String> captionImage, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -76,7 +76,7 @@ public class NotificationItemBinding extends NotificationContentBinding  {
         }
         return false;
     }
-    private boolean updateLiveData_title(q<String> title, int fieldId) {
+    private boolean updateLiveData_title(MutableLiveData<String> title, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -87,7 +87,7 @@ public class NotificationItemBinding extends NotificationContentBinding  {
         }
         return false;
     }
-    private boolean updateLiveData_iconImage(q<String> iconImage, int fieldId) {
+    private boolean updateLiveData_iconImage(MutableLiveData<String> iconImage, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -98,7 +98,7 @@ public class NotificationItemBinding extends NotificationContentBinding  {
         }
         return false;
     }
-    private boolean updateLiveData_caption(q<String> caption, int fieldId) {
+    private boolean updateLiveData_caption(MutableLiveData<String> caption, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -145,13 +145,13 @@ public class NotificationItemBinding extends NotificationContentBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return updateLiveData_captionImage((q<String>) object, fieldId);
+                return updateLiveData_captionImage((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return updateLiveData_title((q<String>) object, fieldId);
+                return updateLiveData_title((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return updateLiveData_iconImage((q<String>) object, fieldId);
+                return updateLiveData_iconImage((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return updateLiveData_caption((q<String>) object, fieldId);
+                return updateLiveData_caption((MutableLiveData<String>) object, fieldId);
             case 4 :
                 return updateLiveData_color((LiveData<Integer>) object, fieldId);
         }

@@ -97,19 +97,19 @@ public class NotificationStatusBinding extends NotificationFollowItemBinding  {
         // the handler names say.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeadline((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeHeadline((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeSubtitle((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeVisibility((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeVisibility((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeColorId((LiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeName((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeadline(androidx.lifecycle.q<java.lang.String> ViewModel, int fieldId) {
+    private boolean onChangeHeadline(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModel, int fieldId) {
         // LiveData changes arrive as BR._all. Returning true makes the base class schedule a
         // rebind for the bit just set.
         if (fieldId == BR._all) {
@@ -120,7 +120,7 @@ public class NotificationStatusBinding extends NotificationFollowItemBinding  {
         }
         return false;
     }
-    private boolean onChangeSubtitle(androidx.lifecycle.q<java.lang.String> ViewModel, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class NotificationStatusBinding extends NotificationFollowItemBinding  {
         }
         return false;
     }
-    private boolean onChangeVisibility(androidx.lifecycle.q<java.lang.Boolean> ViewModel, int fieldId) {
+    private boolean onChangeVisibility(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -147,7 +147,7 @@ public class NotificationStatusBinding extends NotificationFollowItemBinding  {
         }
         return false;
     }
-    private boolean onChangeName(androidx.lifecycle.q<java.lang.String> ViewModel, int fieldId) {
+    private boolean onChangeName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;

@@ -40,7 +40,7 @@ public class PrefectureSettingBinding extends PrefectureSettingItemBinding {
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        H(root);
+        setRootTag(root);
         invalidateAllAndRebind();
     }
 
@@ -50,7 +50,7 @@ public class PrefectureSettingBinding extends PrefectureSettingItemBinding {
             // still pending.
             this.mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override

@@ -54,11 +54,11 @@ public class RegisterFormBindingImpl extends RegisterBinding  {
             RegisterViewModel3 viewModelX = viewModel;
             boolean viewModelJavaLangObjectNull = (viewModelX) != (null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.q<Boolean> viewModelX4 = viewModelX.getAgreeTerms();
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelX4 = viewModelX.getAgreeTerms();
 
                 boolean viewModelX4JavaLangObjectNull = (viewModelX4) != (null);
                 if (viewModelX4JavaLangObjectNull) {
-                    viewModelX4.o(agreeTermsCallbackArg0);
+                    viewModelX4.setValue(agreeTermsCallbackArg0);
                 }
             }
         }
@@ -103,7 +103,7 @@ public class RegisterFormBindingImpl extends RegisterBinding  {
             // tests (0x7f, 0x61, 0x60, 0x62, 0x64, 0x68, 0x70, 0x40), so all views rebind.
             mDirtyFlags = 0x40L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class RegisterFormBindingImpl extends RegisterBinding  {
         // reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAgreeTerms((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeViewModelAgreeTerms((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelOptinEmail((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 2 :
@@ -136,7 +136,7 @@ public class RegisterFormBindingImpl extends RegisterBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelAgreeTerms(androidx.lifecycle.q<Boolean> ViewModelAgreeTerms, int fieldId) {
+    private boolean onChangeViewModelAgreeTerms(androidx.lifecycle.MutableLiveData<Boolean> ViewModelAgreeTerms, int fieldId) {
         // Only fieldId 0 sets the dirty bit. Any other id reports no change; the same holds in the
         // handlers below.
         if (fieldId == 0) {
@@ -192,8 +192,8 @@ public class RegisterFormBindingImpl extends RegisterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        b(5);
-        super.D();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     
@@ -209,7 +209,7 @@ public class RegisterFormBindingImpl extends RegisterBinding  {
         jp.zennetor.app.ui.register.RegisterViewModel3 viewModel = this.viewModel;
         java.lang.String viewModelSubtitle = null;
         LiveData<String> viewModelSubtitleData = null;
-        androidx.lifecycle.q<Boolean> viewModelAgreeTerms = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelAgreeTerms = null;
         LiveData<Boolean> viewModelOptinEmail = null;
         Boolean viewModelAgreeTermsGetValueInt0CompositeJavaLangBooleanBoolean30 = null;
         java.lang.String viewModelEmailError = null;

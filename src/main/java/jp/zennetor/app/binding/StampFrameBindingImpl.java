@@ -34,7 +34,7 @@ public class StampFrameBindingImpl extends JournalStampBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
