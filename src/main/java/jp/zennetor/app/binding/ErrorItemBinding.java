@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import jp.zennetor.app.ui.view.LoadState;
 
 /**
- * Bound to a LoadState held in a field named viewModel. The progress bar is accepted but not
+ * Bound to a LoadState held in a field named mViewModel. The progress bar is accepted but not
  * stored, and this class has no inflate helpers.
  */
 public abstract class ErrorItemBinding extends ViewDataBinding {
@@ -35,7 +35,7 @@ public abstract class ErrorItemBinding extends ViewDataBinding {
   public final MaterialButton actionButton;
 
   @Bindable
-  protected LoadState viewModel;
+  protected LoadState mViewModel;
 
   protected ErrorItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconView, TextView titleView, ImageView thumbnailView, TextView subtitleView,

@@ -92,7 +92,7 @@ public class LoadingStateBinding extends ErrorItemBinding  {
             // visibilities from it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 
