@@ -2,8 +2,8 @@ package jp.zennetor.app.ui.main.journal;
 
 import android.content.Context;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.zennetor.app.util.AnalyticsTracker;
 import jp.zennetor.app.timeline.factory.GetAppUseCase;
 import jp.zennetor.app.timeline.factory.ResetAppUseCase;
@@ -18,42 +18,42 @@ import org.greenrobot.eventbus.EventBus;
  * Builds a JournalPresenter from ten sources. All ten type parameters differ, so a swapped
  * argument in create or the constructor fails to compile instead of miswiring.
  */
-public final class JournalPresenterFactory implements c_2<JournalPresenter> {
-  private final a<Context> context;
+public final class JournalPresenterFactory implements Factory<JournalPresenter> {
+  private final Provider<Context> context;
 
   /**
    * Field names do not follow the held types. This one supplies FetchNotificationCountUseCase, and
    * postRepository supplies CampaignService.
    */
-  private final a<FetchNotificationCountUseCase> journalRepository;
+  private final Provider<FetchNotificationCountUseCase> journalRepository;
 
-  private final a<CampaignService> postRepository;
+  private final Provider<CampaignService> postRepository;
 
-  private final a<CampaignUseCase> tagRepository;
+  private final Provider<CampaignUseCase> tagRepository;
 
-  private final a<GetCurrentAuthUseCase> prefectureRepository;
+  private final Provider<GetCurrentAuthUseCase> prefectureRepository;
 
-  private final a<GetAppUseCase> followRepository;
+  private final Provider<GetAppUseCase> followRepository;
 
-  private final a<ResetAppUseCase> userRepository;
+  private final Provider<ResetAppUseCase> userRepository;
 
-  private final a<ClearNotificationsUseCase> settingsRepository;
+  private final Provider<ClearNotificationsUseCase> settingsRepository;
 
-  private final a<EventBus> eventBus;
+  private final Provider<EventBus> eventBus;
 
-  private final a<AnalyticsTracker> tracker;
+  private final Provider<AnalyticsTracker> tracker;
 
   public JournalPresenterFactory(
-      a<Context> context,
-       a<FetchNotificationCountUseCase> journalRepository,
-       a<CampaignService> postRepository,
-       a<CampaignUseCase> tagRepository,
-       a<GetCurrentAuthUseCase> prefectureRepository,
-       a<GetAppUseCase> followRepository,
-       a<ResetAppUseCase> userRepository,
-       a<ClearNotificationsUseCase> settingsRepository,
-       a<EventBus> eventBus,
-       a<AnalyticsTracker> tracker) {
+      Provider<Context> context,
+       Provider<FetchNotificationCountUseCase> journalRepository,
+       Provider<CampaignService> postRepository,
+       Provider<CampaignUseCase> tagRepository,
+       Provider<GetCurrentAuthUseCase> prefectureRepository,
+       Provider<GetAppUseCase> followRepository,
+       Provider<ResetAppUseCase> userRepository,
+       Provider<ClearNotificationsUseCase> settingsRepository,
+       Provider<EventBus> eventBus,
+       Provider<AnalyticsTracker> tracker) {
     this.context = context;
     this.journalRepository = journalRepository;
     this.postRepository = postRepository;
@@ -79,16 +79,16 @@ public final class JournalPresenterFactory implements c_2<JournalPresenter> {
    * Same result as the constructor. Keep both parameter lists in the same order.
    */
   public static JournalPresenterFactory create(
-      a<Context> context,
-       a<FetchNotificationCountUseCase> journalRepository,
-       a<CampaignService> postRepository,
-       a<CampaignUseCase> tagRepository,
-       a<GetCurrentAuthUseCase> prefectureRepository,
-       a<GetAppUseCase> followRepository,
-       a<ResetAppUseCase> userRepository,
-       a<ClearNotificationsUseCase> settingsRepository,
-       a<EventBus> eventBus,
-       a<AnalyticsTracker> tracker) {
+      Provider<Context> context,
+       Provider<FetchNotificationCountUseCase> journalRepository,
+       Provider<CampaignService> postRepository,
+       Provider<CampaignUseCase> tagRepository,
+       Provider<GetCurrentAuthUseCase> prefectureRepository,
+       Provider<GetAppUseCase> followRepository,
+       Provider<ResetAppUseCase> userRepository,
+       Provider<ClearNotificationsUseCase> settingsRepository,
+       Provider<EventBus> eventBus,
+       Provider<AnalyticsTracker> tracker) {
     return new JournalPresenterFactory(context, journalRepository, postRepository, tagRepository, prefectureRepository, followRepository, userRepository, settingsRepository, eventBus, tracker);
   }
 
