@@ -222,7 +222,10 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected static int getColorFromResource(View view, int resourceId) {
-        return view.getContext().getColor(resourceId);
+        if (Build.VERSION.SDK_INT >= 23) {
+            return view.getContext().getColor(resourceId);
+        }
+        return view.getResources().getColor(resourceId);
     }
 
     @SuppressWarnings("unchecked")
