@@ -13,11 +13,12 @@ public class FirebaseApp {
         this.applicationContext = applicationContext;
     }
 
-    /** Initializes the default app once; later calls return it. */
+    /** Initializes the default app once per application; later calls return it. */
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (sDefault == null) {
-            Context app = context.getApplicationContext();
-            sDefault = new FirebaseApp(app != null ? app : context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // One process has one application; a test runner makes a new one per test.
+        if (sDefault == null || sDefault.applicationContext != app) {
+            sDefault = new FirebaseApp(app);
         }
         return sDefault;
     }
