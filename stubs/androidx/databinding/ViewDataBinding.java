@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -25,8 +26,12 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final int BINDING_NUMBER_START = BINDING_TAG_PREFIX.length();
 
-    /** Root view -> its binding; what the real runtime keeps in the root's R.id.dataBinding tag. */
-    private static final Map<View, ViewDataBinding> sRootBindings = Collections.synchronizedMap(new WeakHashMap<>());
+    /**
+     * Root view -> its binding: what the real runtime keeps in the root's R.id.dataBinding tag. Both links are weak,
+     * since the binding holds its root.
+     */
+    private static final Map<View, WeakReference<ViewDataBinding>> sRootBindings =
+            Collections.synchronizedMap(new WeakHashMap<>());
 
     private static final View.OnAttachStateChangeListener ROOT_REATTACHED_LISTENER = new View.OnAttachStateChangeListener() {
         @Override
@@ -85,11 +90,12 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected void setRootTag(View view) {
-        sRootBindings.put(view, this);
+        sRootBindings.put(view, new WeakReference<>(this));
     }
 
     static ViewDataBinding getBinding(View view) {
-        return view != null ? sRootBindings.get(view) : null;
+        final WeakReference<ViewDataBinding> binding = view != null ? sRootBindings.get(view) : null;
+        return binding != null ? binding.get() : null;
     }
 
     public View getRoot() {
