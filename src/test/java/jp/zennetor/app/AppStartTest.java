@@ -1,0 +1,26 @@
+package jp.zennetor.app;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import dagger.android.DispatchingAndroidInjector;
+import io.reactivex.plugins.RxJavaPlugins;
+import jp.zennetor.app.util.CrashlyticsTree;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import timber.log.Timber;
+
+/** Job 1 (start): the manifest's App is created and its onCreate runs whole. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+  @Test
+  public void appBuildsItsGraphAndInstallsLoggingAndErrorHandler() {
+    App app = (App) RuntimeEnvironment.getApplication();
+
+    assertTrue(app.androidInjector() instanceof DispatchingAndroidInjector);
+    assertTrue(Timber.forest().stream().anyMatch(tree -> tree instanceof CrashlyticsTree));
+    assertSame(ErrorLogger.INSTANCE, RxJavaPlugins.getErrorHandler());
+  }
+}
