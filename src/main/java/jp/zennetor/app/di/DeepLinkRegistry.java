@@ -36,9 +36,9 @@ public final class DeepLinkRegistry implements Parser {
 
     // Returns the first registered entry that matches the URI, or null if none does.
     @Override
-    public DeepLinkEntry a(String uri) {
+    public DeepLinkEntry parseUri(String uri) {
         for (DeepLinkEntry deepLink : deepLinks) {
-            if (deepLink.f(uri)) {
+            if (deepLink.matches(uri)) {
                 return deepLink;
             }
         }

@@ -112,7 +112,7 @@ object NotificationHelper {
 
     fun buildDeepLink(message: NotificationMessage): Uri {
         val stringBuilder = StringBuilder().apply {
-            append("trailmate://app.example")
+            append("exampleapp://app")
         }
         when (message.type) {
             MessageType.JOURNAL_DETAIL -> {
