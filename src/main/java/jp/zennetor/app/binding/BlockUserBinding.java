@@ -107,7 +107,7 @@ public class BlockUserBinding extends BlockUsersFragmentBinding  {
 
     @Override
     public void setViewModel(BlockUsersViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public class BlockUserBinding extends BlockUsersFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BlockUsersViewModel viewModel = this.viewModel;
+        BlockUsersViewModel viewModel = this.mViewModel;
         boolean loadingValueGet = false;
         BlockUserBinding.RefreshListener viewModelOnRefreshLayoutRefreshGetRefreshListener;
         BlockUserBinding.RetryListener viewModelOnRetryRetryListener;

@@ -52,14 +52,14 @@ public class EmailRegisterBindingImpl extends EmailRegisterBinding {
             viewModelJavaLangObjectNull = (viewModel) != null;
             if (viewModelJavaLangObjectNull) {
 
-                androidx.lifecycle.q<Boolean> viewModelAgreed = viewModel.getAgreed();
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelAgreed = viewModel.getAgreed();
 
                 boolean viewModelAgreedJavaLangObjectNull = false;
 
                 viewModelAgreedJavaLangObjectNull = (viewModelAgreed) != null;
                 if (viewModelAgreedJavaLangObjectNull) {
 
-                    viewModelAgreed.o(((boolean) (agreeSchoolAndPrivacyPolicyLinkAndAgree)));
+                    viewModelAgreed.setValue(((boolean) (agreeSchoolAndPrivacyPolicyLinkAndAgree)));
                 }
             }
         }
@@ -88,7 +88,7 @@ public class EmailRegisterBindingImpl extends EmailRegisterBinding {
     /**
      * Handles slot 0. A value change sets bit 0x1 so the switch's checked state is redone.
      */
-    private boolean onChangeViewModelAgreed(androidx.lifecycle.q<Boolean> ViewModelAgreed, int fieldId) {
+    private boolean onChangeViewModelAgreed(androidx.lifecycle.MutableLiveData<Boolean> ViewModelAgreed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class EmailRegisterBindingImpl extends EmailRegisterBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.D();
+        super.requestRebind();
     }
     /**
      * Sets only the initial bit 0x8. It lies in both 0xd and 0xe, so the first pass binds
@@ -118,7 +118,7 @@ public class EmailRegisterBindingImpl extends EmailRegisterBinding {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class EmailRegisterBindingImpl extends EmailRegisterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.q<Boolean> viewModelAgreed = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelAgreed = null;
         androidx.lifecycle.LiveData<Integer> viewModelLoading = null;
         boolean viewModelAgreedGetValue = false;
         int viewModelLoadingGetValue = 0;
@@ -194,7 +194,7 @@ public class EmailRegisterBindingImpl extends EmailRegisterBinding {
     protected boolean onFieldChange(int localFieldID, Object object, int fieldBindingTargetId) {
         switch (localFieldID) {
             case 0 :
-                return onChangeViewModelAgreed((androidx.lifecycle.q<Boolean>) object, fieldBindingTargetId);
+                return onChangeViewModelAgreed((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldBindingTargetId);
             case 1 :
                 return onChangeViewModelLoading((androidx.lifecycle.LiveData<Integer>) object, fieldBindingTargetId);
         }

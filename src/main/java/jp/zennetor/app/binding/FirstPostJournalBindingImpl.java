@@ -184,7 +184,7 @@ public class FirstPostJournalBindingImpl extends FirstPostJournalBinding  {
                 viewModelLoadStateViewModel = null;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                LiveData<Boolean> viewModelRefreshing = viewModel != null ? viewModel.isRefreshing() : null;
+                LiveData<Boolean> viewModelRefreshing = viewModel != null ? viewModel.getRefreshing() : null;
                 updateLiveDataRegistration(1, viewModelRefreshing);
                 // A null value unboxes to false, which stops the refresh indicator.
                 viewModelRefreshingViewModel1 = ViewDataBinding.safeUnbox(viewModelRefreshing != null ? viewModelRefreshing.getValue() : null);

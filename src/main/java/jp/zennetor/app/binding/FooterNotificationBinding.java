@@ -15,7 +15,7 @@ import jp.zennetor.app.R;
 abstract public class FooterNotificationBinding extends ViewDataBinding {
 
     // variables
-    protected jp.zennetor.app.ui.notification.FooterNotificationViewModel viewModel;
+    protected jp.zennetor.app.ui.notification.NotificationListViewModel viewModel;
 
     protected FooterNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -35,6 +35,6 @@ abstract public class FooterNotificationBinding extends ViewDataBinding {
         return (FooterNotificationBinding)inflateInternal(inflater, R.layout.footer_notification, root, attachToRoot, bindingComponent);
     }
 
-    public abstract void setViewModel(jp.zennetor.app.ui.notification.FooterNotificationViewModel ViewModel);
+    public abstract void setViewModel(jp.zennetor.app.ui.notification.NotificationListViewModel ViewModel);
 
 }

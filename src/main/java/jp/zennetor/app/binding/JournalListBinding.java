@@ -214,7 +214,7 @@ public class JournalListBinding extends FollowingJournalBinding  {
             return value == null ? null : this;
         }
         @Override
-        public void onReloadRequested() {
+        public void onRetry() {
             this.value.refresh();
         }
     }

@@ -252,7 +252,7 @@ public class JournalNiceRunsBindingImpl extends JournalNiceRunsBinding {
             this.value.refresh();
         }
     }
-    public static class RetryListenerImpl implements jp.zennetor.app.ui.view.LoadStateView.OnRetryListener{
+    public static class RetryListenerImpl implements jp.zennetor.app.ui.view.LoadStateView.RetryListener{
         private jp.zennetor.app.ui.nicerun.NiceRunViewModel value;
         public RetryListenerImpl setValue(jp.zennetor.app.ui.nicerun.NiceRunViewModel value) {
             this.value = value;

@@ -95,15 +95,15 @@ public class MemberLicenseDialogBindingImpl extends MemberLicenseDialogBinding  
         // slot given to updateLiveDataRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeStatusText((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeStatusText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeUserName((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeUserName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeAvatarUrl((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeAvatarUrl((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStatusText(androidx.lifecycle.q<java.lang.String> ViewModel, int fieldId) {
+    private boolean onChangeStatusText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class MemberLicenseDialogBindingImpl extends MemberLicenseDialogBinding  
         }
         return false;
     }
-    private boolean onChangeUserName(androidx.lifecycle.q<java.lang.String> ViewModel, int fieldId) {
+    private boolean onChangeUserName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class MemberLicenseDialogBindingImpl extends MemberLicenseDialogBinding  
         }
         return false;
     }
-    private boolean onChangeAvatarUrl(androidx.lifecycle.q<java.lang.String> ViewModel, int fieldId) {
+    private boolean onChangeAvatarUrl(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;

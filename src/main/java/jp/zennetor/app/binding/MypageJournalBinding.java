@@ -83,7 +83,7 @@ public class MypageJournalBinding extends MypageFragmentBinding  {
 
     @Override
     public void setViewModel(MypageViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class MypageJournalBinding extends MypageFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MypageViewModel viewModel = this.viewModel;
+        MypageViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x7L) != 0) {
             // 0x6 = viewModel 0x2 | all 0x4, so a loading change alone keeps the current listener.
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {

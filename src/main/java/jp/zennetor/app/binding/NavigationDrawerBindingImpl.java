@@ -93,7 +93,7 @@ public class NavigationDrawerBindingImpl extends NavigationDrawerBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(5);
-        super.D();
+        super.requestRebind();
     }
     /**
      * Sets only 0x10, which every mask in executeBindings includes, so the first pass binds
@@ -103,7 +103,7 @@ public class NavigationDrawerBindingImpl extends NavigationDrawerBinding {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        D();
+        requestRebind();
     }
 
     @Override

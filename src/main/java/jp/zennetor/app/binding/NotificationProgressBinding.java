@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import jp.zennetor.app.ui.notification.NotificationViewModel3;
+import jp.zennetor.app.ui.notification.NotificationListViewModel;
 
 /**
  * Shows progressBar while viewModel.loading holds true and hides it (GONE) otherwise.
@@ -74,7 +74,7 @@ public class NotificationProgressBinding extends FooterNotificationBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable NotificationViewModel3 ViewModel) {
+    public void setViewModel(@Nullable NotificationListViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -114,7 +114,7 @@ public class NotificationProgressBinding extends FooterNotificationBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotificationViewModel3 viewModel = this.viewModel;
+        NotificationListViewModel viewModel = this.viewModel;
         boolean viewModelLoadingGetValue = false;
         LiveData<Boolean> viewModelLoading = null;
         int progressBarVISIBLEProgressBarGONE = 0;

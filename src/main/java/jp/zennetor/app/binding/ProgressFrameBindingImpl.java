@@ -90,8 +90,8 @@ public class ProgressFrameBindingImpl extends FooterJournalBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable jp.zennetor.app.ui.main.journal.JournalViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable jp.zennetor.app.ui.main.journal.JournalViewModel2 ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -108,7 +108,7 @@ public class ProgressFrameBindingImpl extends FooterJournalBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        jp.zennetor.app.ui.main.journal.JournalViewModel viewModel = this.viewModel;
+        jp.zennetor.app.ui.main.journal.JournalViewModel2 viewModel = this.mViewModel;
         int progressBarVisibility = 0;
         if ((dirtyFlags & 0x7L) != 0L) {
             LiveData<Boolean> viewModelLoading = null;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.zennetor.app.R;
 import jp.zennetor.app.ui.register.RegisterViewModel2;
@@ -74,7 +74,7 @@ public class RegisterBinding2 extends RegisterFragmentBinding  {
     /**
      * Marks the view state as dirty when its LiveData changes.
      */
-    private boolean updateLiveData_viewState(q<LoadState> viewState, int fieldId) {
+    private boolean updateLiveData_viewState(MutableLiveData<LoadState> viewState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -99,7 +99,7 @@ public class RegisterBinding2 extends RegisterFragmentBinding  {
 
     @Override
     public void setViewModel(RegisterViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class RegisterBinding2 extends RegisterFragmentBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return updateLiveData_viewState((q<LoadState>) object, fieldId);
+                return updateLiveData_viewState((MutableLiveData<LoadState>) object, fieldId);
         }
         return false;
     }
@@ -128,7 +128,7 @@ public class RegisterBinding2 extends RegisterFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RegisterViewModel2 viewModel = this.viewModel;
+        RegisterViewModel2 viewModel = this.mViewModel;
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.viewState

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import jp.zennetor.app.ui.base.BindingAdapter
 import jp.zennetor.app.data.remote.model.user.BlockedUser
-import jp.zennetor.app.databinding.FooterBlockUsersBinding
+import jp.zennetor.app.binding.FooterBlockUsersBinding
 import jp.zennetor.app.databinding.ItemBlockUsersBinding
 import jp.zennetor.app.ui.mypage.MyPageActivity
 

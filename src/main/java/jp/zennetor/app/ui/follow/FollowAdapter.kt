@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 
-import jp.zennetor.app.databinding.FooterFollowBinding
+import jp.zennetor.app.binding.FooterFollowBinding
 import jp.zennetor.app.databinding.ItemFollowBinding
 import jp.zennetor.app.domain.model.entity.user.User
 import jp.zennetor.app.ui.base.BindingAdapter

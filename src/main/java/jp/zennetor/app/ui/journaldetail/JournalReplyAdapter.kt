@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import jp.zennetor.app.R
-import jp.zennetor.app.databinding.FooterJournalReplyBinding
+import jp.zennetor.app.binding.JournalReplyFooterBinding
 import jp.zennetor.app.databinding.ItemJournalReplyBinding
 import jp.zennetor.app.model.domain.entity.journal.JournalCommentReply2
 import jp.zennetor.app.ui.base.BindingAdapter
@@ -53,7 +53,7 @@ class JournalReplyAdapter(
             }
 
         } else {
-            val binding = holder.binding as FooterJournalReplyBinding
+            val binding = holder.binding as JournalReplyFooterBinding
             binding.viewModel = viewModel
         }
     }
@@ -61,7 +61,7 @@ class JournalReplyAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingAdapter.BindingViewHolder {
         val holder: BindingAdapter.BindingViewHolder
         if (viewType == 1) {
-            val binding = FooterJournalReplyBinding.inflate(inflater, parent, false)
+            val binding = JournalReplyFooterBinding.inflate(inflater, parent, false)
             binding.viewModel = viewModel
             holder = BindingAdapter.BindingViewHolder(binding)
 

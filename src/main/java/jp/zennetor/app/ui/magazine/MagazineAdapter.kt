@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import jp.zennetor.app.ui.base.BindingAdapter
-import jp.zennetor.app.databinding.FooterMagazineBinding
+import jp.zennetor.app.binding.FooterMagazineBinding
 import jp.zennetor.app.databinding.ItemMagazineBinding
 import jp.zennetor.app.magazine.Magazine
 

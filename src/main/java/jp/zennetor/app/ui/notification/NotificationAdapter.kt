@@ -12,7 +12,7 @@ import jp.zennetor.app.ui.base.BindingAdapter
 import jp.zennetor.app.ui.base.BindingAdapter.BindingViewHolder
 import jp.zennetor.app.activity.map.Notification
 import jp.zennetor.app.activity.map.NotificationType
-import jp.zennetor.app.databinding.FooterNotificationBinding
+import jp.zennetor.app.binding.FooterNotificationBinding
 import jp.zennetor.app.databinding.ItemNotificationContentBinding
 import jp.zennetor.app.databinding.ItemNotificationFollowBinding
 import jp.zennetor.app.ui.journaldetail.JournalDetailActivity

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.flexbox.FlexboxLayoutManager
 import jp.zennetor.app.user.Prefecture
-import jp.zennetor.app.databinding.FooterJournalBinding
+import jp.zennetor.app.binding.FooterJournalBinding
 import jp.zennetor.app.databinding.ItemJournalBinding
 import jp.zennetor.app.databinding.ItemPrefectureSettingBinding
 import jp.zennetor.app.databinding.ListItemJournalBannerBinding
