@@ -1,5 +1,6 @@
 package jp.zennetor.app;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import jp.zennetor.app.binding.ToolbarContainerBinding;
@@ -667,5 +669,122 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This overload never builds a binding, even for a registered layout. A known layout whose
         // first view has a tag still returns null.
         return null;
+    }
+
+    /**
+     * The name of a BR id, for the binding's error messages. Null for an id this module does not
+     * define.
+     */
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    /**
+     * The R.layout id of a root view tag "layout/<name>_0", or 0 for a tag this mapper does not
+     * know.
+     */
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(6);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "itemViewModel");
+            sKeys.put(2, "journal");
+            sKeys.put(3, "stamp");
+            sKeys.put(4, "title");
+            sKeys.put(5, "viewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(76);
+
+        static {
+            sKeys.put("layout/activity_area_setting_0", R.layout.activity_area_setting);
+            sKeys.put("layout/activity_follow_0", R.layout.activity_follow);
+            sKeys.put("layout/activity_journal_edit_tag_0", R.layout.activity_journal_edit_tag);
+            sKeys.put("layout/activity_journaledit_complete_0", R.layout.activity_journaledit_complete);
+            sKeys.put("layout/activity_journaledit_image_0", R.layout.activity_journaledit_image);
+            sKeys.put("layout/activity_journaledit_text_0", R.layout.activity_journaledit_text);
+            sKeys.put("layout/activity_login_0", R.layout.activity_login);
+            sKeys.put("layout/activity_mypage_0", R.layout.activity_mypage);
+            sKeys.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+            sKeys.put("layout/activity_register_0", R.layout.activity_register);
+            sKeys.put("layout/activity_register_select_type_0", R.layout.activity_register_select_type);
+            sKeys.put("layout/activity_share_mypage_0", R.layout.activity_share_mypage);
+            sKeys.put("layout/dialog_fragment_member_license_0", R.layout.dialog_fragment_member_license);
+            sKeys.put("layout/dialog_fragment_saved_image_0", R.layout.dialog_fragment_saved_image);
+            sKeys.put("layout/footer_block_users_0", R.layout.footer_block_users);
+            sKeys.put("layout/footer_follow_0", R.layout.footer_follow);
+            sKeys.put("layout/footer_journal_0", R.layout.footer_journal);
+            sKeys.put("layout/footer_journal_comment_0", R.layout.footer_journal_comment);
+            sKeys.put("layout/footer_journal_nice_runs_0", R.layout.footer_journal_nice_runs);
+            sKeys.put("layout/footer_journal_reply_0", R.layout.footer_journal_reply);
+            sKeys.put("layout/footer_magazine_0", R.layout.footer_magazine);
+            sKeys.put("layout/footer_notification_0", R.layout.footer_notification);
+            sKeys.put("layout/fragment_area_setting_0", R.layout.fragment_area_setting);
+            sKeys.put("layout/fragment_block_users_0", R.layout.fragment_block_users);
+            sKeys.put("layout/fragment_email_register_0", R.layout.fragment_email_register);
+            sKeys.put("layout/fragment_first_post_journal_0", R.layout.fragment_first_post_journal);
+            sKeys.put("layout/fragment_follow_0", R.layout.fragment_follow);
+            sKeys.put("layout/fragment_following_journal_0", R.layout.fragment_following_journal);
+            sKeys.put("layout/fragment_group_journal_0", R.layout.fragment_group_journal);
+            sKeys.put("layout/fragment_journal_0", R.layout.fragment_journal);
+            sKeys.put("layout/fragment_journal_detail_0", R.layout.fragment_journal_detail);
+            sKeys.put("layout/fragment_journal_edit_tag_0", R.layout.fragment_journal_edit_tag);
+            sKeys.put("layout/fragment_journal_nice_runs_0", R.layout.fragment_journal_nice_runs);
+            sKeys.put("layout/fragment_journal_reply_0", R.layout.fragment_journal_reply);
+            sKeys.put("layout/fragment_journaledit_menu_0", R.layout.fragment_journaledit_menu);
+            sKeys.put("layout/fragment_magazine_0", R.layout.fragment_magazine);
+            sKeys.put("layout/fragment_mypage_0", R.layout.fragment_mypage);
+            sKeys.put("layout/fragment_navigation_drawer_0", R.layout.fragment_navigation_drawer);
+            sKeys.put("layout/fragment_neighbor_0", R.layout.fragment_neighbor);
+            sKeys.put("layout/fragment_neighbor_error_0", R.layout.fragment_neighbor_error);
+            sKeys.put("layout/fragment_neighbor_journal_0", R.layout.fragment_neighbor_journal);
+            sKeys.put("layout/fragment_newest_journal_0", R.layout.fragment_newest_journal);
+            sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
+            sKeys.put("layout/fragment_prefecture_setting_0", R.layout.fragment_prefecture_setting);
+            sKeys.put("layout/fragment_region_setting_0", R.layout.fragment_region_setting);
+            sKeys.put("layout/fragment_register_0", R.layout.fragment_register);
+            sKeys.put("layout/fragment_subscription_mail_setting_0", R.layout.fragment_subscription_mail_setting);
+            sKeys.put("layout/fragment_subscription_notification_setting_0", R.layout.fragment_subscription_notification_setting);
+            sKeys.put("layout/fragment_tag_history_0", R.layout.fragment_tag_history);
+            sKeys.put("layout/fragment_tag_journal_0", R.layout.fragment_tag_journal);
+            sKeys.put("layout/item_area_0", R.layout.item_area);
+            sKeys.put("layout/item_block_users_0", R.layout.item_block_users);
+            sKeys.put("layout/item_follow_0", R.layout.item_follow);
+            sKeys.put("layout/item_input_tag_0", R.layout.item_input_tag);
+            sKeys.put("layout/item_journal_0", R.layout.item_journal);
+            sKeys.put("layout/item_journal_comment_0", R.layout.item_journal_comment);
+            sKeys.put("layout/item_journal_nice_runs_0", R.layout.item_journal_nice_runs);
+            sKeys.put("layout/item_journal_reply_0", R.layout.item_journal_reply);
+            sKeys.put("layout/item_magazine_0", R.layout.item_magazine);
+            sKeys.put("layout/item_mypage_journal_private_0", R.layout.item_mypage_journal_private);
+            sKeys.put("layout/item_mypage_journal_public_0", R.layout.item_mypage_journal_public);
+            sKeys.put("layout/item_mypage_user_0", R.layout.item_mypage_user);
+            sKeys.put("layout/item_notification_content_0", R.layout.item_notification_content);
+            sKeys.put("layout/item_notification_follow_0", R.layout.item_notification_follow);
+            sKeys.put("layout/item_prefecture_setting_0", R.layout.item_prefecture_setting);
+            sKeys.put("layout/item_record_stamp_0", R.layout.item_record_stamp);
+            sKeys.put("layout/item_removable_tag_0", R.layout.item_removable_tag);
+            sKeys.put("layout/item_stamp_0", R.layout.item_stamp);
+            sKeys.put("layout/item_stamp_category_0", R.layout.item_stamp_category);
+            sKeys.put("layout/item_tag_0", R.layout.item_tag);
+            sKeys.put("layout/item_tag_history_0", R.layout.item_tag_history);
+            sKeys.put("layout/journaledit_palette_color_0", R.layout.journaledit_palette_color);
+            sKeys.put("layout/list_item_journal_banner_0", R.layout.list_item_journal_banner);
+            sKeys.put("layout/list_item_recommended_tags_0", R.layout.list_item_recommended_tags);
+            sKeys.put("layout/load_state_0", R.layout.load_state);
+            sKeys.put("layout/stamp_frame_0", R.layout.stamp_frame);
+        }
     }
 }
