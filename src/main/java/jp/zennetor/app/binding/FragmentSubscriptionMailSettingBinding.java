@@ -13,41 +13,41 @@ import jp.zennetor.app.R;
  * is set through the subclass.
  */
 public abstract class FragmentSubscriptionMailSettingBinding extends ViewDataBinding {
-    public final android.widget.Switch commentSwitch;
-    public final android.widget.Switch digestSwitch;
-    public final android.widget.Switch emailPushSwitch;
-    public final android.widget.Switch followSwitch;
-    public final android.widget.Switch likeSwitch;
-    public final android.widget.Switch mentionSwitch;
-    public final android.widget.Switch newsletterSwitch;
-    public final android.widget.Switch replySwitch;
-    public final android.widget.Switch reportSwitch;
+    public final android.widget.Switch courseCommentLikeSwitch;
+    public final android.widget.Switch courseCommentReplySwitch;
+    public final android.widget.Switch courseCommentReplyLikeSwitch;
+    public final android.widget.Switch magazineSwitch;
+    public final android.widget.Switch newFollowerSwitch;
+    public final android.widget.Switch postedCourseCommentSwitch;
+    public final android.widget.Switch postedCourseFavoritedSwitch;
+    public final android.widget.Switch postedCoursePublishingSwitch;
+    public final android.widget.Switch viaEventInformationSwitch;
     public final android.widget.TextView statusText;
     public final androidx.appcompat.widget.Toolbar toolbar;
     protected jp.zennetor.app.ui.subscription.SubscriptionMailSettingViewModel viewModel;
 
     /**
-     * Parameter order differs from field order: statusText comes before reportSwitch. Callers must
+     * Parameter order differs from field order: statusText comes before viaEventInformationSwitch. Callers must
      * pass views in this signature's order, not the order of the field list.
      */
     protected FragmentSubscriptionMailSettingBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.appbar.AppBarLayout appbar, android.widget.Switch commentSwitch
-        , android.widget.Switch digestSwitch, android.widget.Switch emailPushSwitch
-        , android.widget.Switch followSwitch, android.widget.Switch likeSwitch
-        , android.widget.Switch mentionSwitch, android.widget.Switch newsletterSwitch
-        , android.widget.Switch replySwitch, android.widget.TextView statusText, android.widget.Switch reportSwitch
+        , com.google.android.material.appbar.AppBarLayout appbar, android.widget.Switch courseCommentLikeSwitch
+        , android.widget.Switch courseCommentReplySwitch, android.widget.Switch courseCommentReplyLikeSwitch
+        , android.widget.Switch magazineSwitch, android.widget.Switch newFollowerSwitch
+        , android.widget.Switch postedCourseCommentSwitch, android.widget.Switch postedCourseFavoritedSwitch
+        , android.widget.Switch postedCoursePublishingSwitch, android.widget.TextView statusText, android.widget.Switch viaEventInformationSwitch
         , androidx.appcompat.widget.Toolbar toolbar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.commentSwitch = commentSwitch;
-        this.digestSwitch = digestSwitch;
-        this.emailPushSwitch = emailPushSwitch;
-        this.followSwitch = followSwitch;
-        this.likeSwitch = likeSwitch;
-        this.mentionSwitch = mentionSwitch;
-        this.newsletterSwitch = newsletterSwitch;
-        this.replySwitch = replySwitch;
-        this.reportSwitch = reportSwitch;
+        this.courseCommentLikeSwitch = courseCommentLikeSwitch;
+        this.courseCommentReplySwitch = courseCommentReplySwitch;
+        this.courseCommentReplyLikeSwitch = courseCommentReplyLikeSwitch;
+        this.magazineSwitch = magazineSwitch;
+        this.newFollowerSwitch = newFollowerSwitch;
+        this.postedCourseCommentSwitch = postedCourseCommentSwitch;
+        this.postedCourseFavoritedSwitch = postedCourseFavoritedSwitch;
+        this.postedCoursePublishingSwitch = postedCoursePublishingSwitch;
+        this.viaEventInformationSwitch = viaEventInformationSwitch;
         this.statusText = statusText;
         this.toolbar = toolbar;
     }

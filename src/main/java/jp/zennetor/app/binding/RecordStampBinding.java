@@ -39,7 +39,7 @@ public class RecordStampBinding extends ItemRecordStampBinding  {
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[0]
             );
-        this.recordStampLayout.setTag(null);
+        this.stampContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

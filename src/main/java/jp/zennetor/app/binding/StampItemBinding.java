@@ -23,15 +23,15 @@ public abstract class StampItemBinding extends ViewDataBinding {
     }
     // views
     public final android.widget.ImageView stampImage;
-    public final android.widget.LinearLayout container;
+    public final android.widget.LinearLayout stampContainer;
 
     protected StampItemBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.ImageView stampImage
-        ,android.widget.LinearLayout container
+        ,android.widget.LinearLayout stampContainer
     ) {
         super(bindingComponent, root, localFieldCount);
         this.stampImage = stampImage;
-        this.container = container;
+        this.stampContainer = stampContainer;
     }
     /**
      * The bound value is a MessageStampEvent. No field for it is declared here.

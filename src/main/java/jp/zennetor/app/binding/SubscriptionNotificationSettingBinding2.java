@@ -343,7 +343,7 @@ public class SubscriptionNotificationSettingBinding2 extends SubscriptionNotific
 
                     if (viewModel != null) {
                         // read viewModel.firstSwitch
-                        viewModelFirstSwitch = viewModel.getFirstSwitch();
+                        viewModelFirstSwitch = viewModel.getCourseCommentReplyLike();
                     }
                     // Passing null drops the observer of the previous LiveData when the view model
                     // or the getter gives none.
@@ -359,7 +359,7 @@ public class SubscriptionNotificationSettingBinding2 extends SubscriptionNotific
 
                     if (viewModel != null) {
                         // read viewModel.secondSwitch
-                        viewModelSecondSwitch = viewModel.getSecondSwitch();
+                        viewModelSecondSwitch = viewModel.getPostedJournalLike();
                     }
                     updateLiveDataRegistration(1, viewModelSecondSwitch);
 
@@ -373,7 +373,7 @@ public class SubscriptionNotificationSettingBinding2 extends SubscriptionNotific
 
                     if (viewModel != null) {
                         // read viewModel.thirdSwitch
-                        viewModelThirdSwitch = viewModel.getThirdSwitch();
+                        viewModelThirdSwitch = viewModel.getPostedJournalComment();
                     }
                     updateLiveDataRegistration(2, viewModelThirdSwitch);
 
@@ -387,7 +387,7 @@ public class SubscriptionNotificationSettingBinding2 extends SubscriptionNotific
 
                     if (viewModel != null) {
                         // read viewModel.fourthSwitch
-                        viewModelFourthSwitch = viewModel.getFourthSwitch();
+                        viewModelFourthSwitch = viewModel.getPostedCoursePublishing();
                     }
                     updateLiveDataRegistration(3, viewModelFourthSwitch);
 
@@ -401,7 +401,7 @@ public class SubscriptionNotificationSettingBinding2 extends SubscriptionNotific
 
                     if (viewModel != null) {
                         // read viewModel.fifthSwitch
-                        viewModelFifthSwitch = viewModel.getFifthSwitch();
+                        viewModelFifthSwitch = viewModel.getCourseCommentReply();
                     }
                     updateLiveDataRegistration(4, viewModelFifthSwitch);
 
@@ -415,7 +415,7 @@ public class SubscriptionNotificationSettingBinding2 extends SubscriptionNotific
 
                     if (viewModel != null) {
                         // read viewModel.sixthSwitch
-                        viewModelSixthSwitch = viewModel.getSixthSwitch();
+                        viewModelSixthSwitch = viewModel.getJournalCommentReply();
                     }
                     updateLiveDataRegistration(5, viewModelSixthSwitch);
 
@@ -429,7 +429,7 @@ public class SubscriptionNotificationSettingBinding2 extends SubscriptionNotific
 
                     if (viewModel != null) {
                         // read viewModel.seventhSwitch
-                        viewModelSeventhSwitch = viewModel.getSeventhSwitch();
+                        viewModelSeventhSwitch = viewModel.getFollowerPostCourse();
                     }
                     updateLiveDataRegistration(6, viewModelSeventhSwitch);
 
@@ -443,7 +443,7 @@ public class SubscriptionNotificationSettingBinding2 extends SubscriptionNotific
 
                     if (viewModel != null) {
                         // read viewModel.eighthSwitch
-                        viewModelEighthSwitch = viewModel.getEighthSwitch();
+                        viewModelEighthSwitch = viewModel.getNewFollower();
                     }
                     updateLiveDataRegistration(7, viewModelEighthSwitch);
 
@@ -457,7 +457,7 @@ public class SubscriptionNotificationSettingBinding2 extends SubscriptionNotific
 
                     if (viewModel != null) {
                         // read viewModel.ninthSwitch
-                        viewModelNinthSwitch = viewModel.getNinthSwitch();
+                        viewModelNinthSwitch = viewModel.getPostedCourseFavorited();
                     }
                     updateLiveDataRegistration(8, viewModelNinthSwitch);
 
@@ -471,7 +471,7 @@ public class SubscriptionNotificationSettingBinding2 extends SubscriptionNotific
 
                     if (viewModel != null) {
                         // read viewModel.tenthSwitch
-                        viewModelTenthSwitch = viewModel.getTenthSwitch();
+                        viewModelTenthSwitch = viewModel.getCourseCommentLike();
                     }
                     updateLiveDataRegistration(9, viewModelTenthSwitch);
 
@@ -485,7 +485,7 @@ public class SubscriptionNotificationSettingBinding2 extends SubscriptionNotific
 
                     if (viewModel != null) {
                         // read viewModel.eleventhSwitch
-                        viewModelEleventhSwitch = viewModel.getEleventhSwitch();
+                        viewModelEleventhSwitch = viewModel.getJournalCommentLike();
                     }
                     updateLiveDataRegistration(10, viewModelEleventhSwitch);
 
@@ -499,7 +499,7 @@ public class SubscriptionNotificationSettingBinding2 extends SubscriptionNotific
 
                     if (viewModel != null) {
                         // read viewModel.twelfthSwitch
-                        viewModelTwelfthSwitch = viewModel.getTwelfthSwitch();
+                        viewModelTwelfthSwitch = viewModel.getFollowerPostJournal();
                     }
                     updateLiveDataRegistration(11, viewModelTwelfthSwitch);
 
@@ -514,7 +514,7 @@ public class SubscriptionNotificationSettingBinding2 extends SubscriptionNotific
 
                     if (viewModel != null) {
                         // read viewModel.thirteenthSwitch
-                        viewModelThirteenthSwitch = viewModel.getThirteenthSwitch();
+                        viewModelThirteenthSwitch = viewModel.getPostedCourseComment();
                     }
                     updateLiveDataRegistration(12, viewModelThirteenthSwitch);
 
@@ -529,7 +529,7 @@ public class SubscriptionNotificationSettingBinding2 extends SubscriptionNotific
 
                     if (viewModel != null) {
                         // read viewModel.fourteenthSwitch
-                        viewModelFourteenthSwitch = viewModel.getFourteenthSwitch();
+                        viewModelFourteenthSwitch = viewModel.getJournalCommentReplyLike();
                     }
                     updateLiveDataRegistration(13, viewModelFourteenthSwitch);
 

@@ -35,8 +35,8 @@ public class TagHistoryFragmentBindingImpl extends TagHistoryFragmentBinding {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);
