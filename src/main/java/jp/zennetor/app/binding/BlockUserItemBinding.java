@@ -187,7 +187,7 @@ public class BlockUserItemBinding extends BlockUsersItemBinding implements ItemC
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.b(this.nameText, viewModelNoteDataValue);
+            TextViewBindingAdapter.setText(this.nameText, viewModelNoteDataValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

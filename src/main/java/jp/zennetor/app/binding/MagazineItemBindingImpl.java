@@ -231,11 +231,11 @@ public class MagazineItemBindingImpl extends MagazineItemBinding  {
         if ((dirtyFlags & 0x31L) != 0) {
 
             // subtitleText shows the title value, and dateText below shows date.
-            TextViewBindingAdapter.b(this.subtitleText, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindingAdapter.b(this.dateText, viewModelDateGetValue);
+            TextViewBindingAdapter.setText(this.dateText, viewModelDateGetValue);
         }
     }
     // dirty flag

@@ -29,7 +29,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText passwordInput;
 
-    protected RegisterViewModel3 mViewModel;
+    protected RegisterViewModel3 viewModel;
 
     /**
      * Subclasses must pass the views in this order. Three of them are not retained, so changing

@@ -54,7 +54,7 @@ public class RegisterFormBindingImpl extends RegisterBinding  {
             RegisterViewModel3 viewModelX = viewModel;
             boolean viewModelJavaLangObjectNull = (viewModelX) != (null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.MutableLiveData<Boolean> viewModelX4 = viewModelX.getAgreeTerms();
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelX4 = viewModelX.getTermsPrivacyPolicyAgreement();
 
                 boolean viewModelX4JavaLangObjectNull = (viewModelX4) != (null);
                 if (viewModelX4JavaLangObjectNull) {
@@ -232,7 +232,7 @@ public class RegisterFormBindingImpl extends RegisterBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.agreeTerms
-                        viewModelAgreeTerms = viewModel.getAgreeTerms();
+                        viewModelAgreeTerms = viewModel.getTermsPrivacyPolicyAgreement();
                     }
                     // With no view model, null is registered and slot 0 has no source. The id must
                     // match case 0 in onFieldChange.
@@ -287,7 +287,7 @@ public class RegisterFormBindingImpl extends RegisterBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.state
-                        viewModelState = viewModel.getState();
+                        viewModelState = viewModel.getLoadState();
                     }
                     updateLiveDataRegistration(2, viewModelState);
 
@@ -311,7 +311,7 @@ public class RegisterFormBindingImpl extends RegisterBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.emailError
-                        viewModelEmailErrorData = viewModel.getEmailError();
+                        viewModelEmailErrorData = viewModel.getUserName();
                     }
                     updateLiveDataRegistration(3, viewModelEmailErrorData);
 
@@ -325,7 +325,7 @@ public class RegisterFormBindingImpl extends RegisterBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitleData = viewModel.getSubtitle();
+                        viewModelSubtitleData = viewModel.getEmail();
                     }
                     updateLiveDataRegistration(4, viewModelSubtitleData);
 
@@ -339,7 +339,7 @@ public class RegisterFormBindingImpl extends RegisterBinding  {
         // Example: mask 0x70 fires for subtitle (0x10), viewModel (0x20) or a full rebind (0x40).
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextViewBindingAdapter.b(this.emailInput, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -373,7 +373,7 @@ public class RegisterFormBindingImpl extends RegisterBinding  {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextViewBindingAdapter.b(this.passwordInput, viewModelEmailError);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelEmailError);
         }
     }
     // Listener Stub Implementations
