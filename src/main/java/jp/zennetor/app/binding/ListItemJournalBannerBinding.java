@@ -24,6 +24,10 @@ public abstract class ListItemJournalBannerBinding extends ViewDataBinding {
     }
     public abstract void setTitle(String title);
 
+    public String getTitle() {
+        return title;
+    }
+
     public static ListItemJournalBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Delegates with the default component from DataBindingUtil.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.flexbox.FlexboxLayoutManager
 import jp.zennetor.app.user.Prefecture
 import jp.zennetor.app.binding.FooterJournalBinding
-import jp.zennetor.app.databinding.ItemJournalBinding
-import jp.zennetor.app.databinding.ItemPrefectureSettingBinding
-import jp.zennetor.app.databinding.ListItemJournalBannerBinding
-import jp.zennetor.app.databinding.ListItemRecommendedTagsBinding
+import jp.zennetor.app.binding.JournalItemBinding
+import jp.zennetor.app.binding.PrefectureSettingItemBinding
+import jp.zennetor.app.binding.ListItemJournalBannerBinding
+import jp.zennetor.app.binding.ListItemRecommendedTagsBinding
 import jp.zennetor.app.model.domain.entity.journal.Journal
 import jp.zennetor.app.model.domain.entity.journal.JournalBanner
 import jp.zennetor.app.ui.areasetting.getPrefectureName
@@ -34,7 +34,7 @@ class JournalAdapter(
     private val viewModelFactory: ViewModelProvider,
     private val tracker: AnalyticsTracker,
     private val pageType: PageType,
-    private val onJournalClicked: (ItemJournalBinding) -> Unit,
+    private val onJournalClicked: (JournalItemBinding) -> Unit,
     private val onNiceRunClicked: (JournalViewModel) -> Unit
 ): BindingAdapter<Journal>(context) {
 
@@ -60,7 +60,7 @@ class JournalAdapter(
         setJournals(viewModel.journals.value)
     }
 
-    private fun trackJournalTap(binding: ItemJournalBinding) {
+    private fun trackJournalTap(binding: JournalItemBinding) {
         tracker.logFirebaseEvent(pageType.cellEvent)
         tracker.trackEvent(context, pageType.cellEvent)
         onJournalClicked(binding)
@@ -272,7 +272,7 @@ class JournalAdapter(
             }
             is AdapterItem.RecommendedTagsItem -> {
                 val binding = holder.binding as ListItemRecommendedTagsBinding
-                binding.recommendedTags.apply {
+                binding.tagList.apply {
                     layoutManager = FlexboxLayoutManager(context)
                     adapter = JournalTagAdapter(
                         context = context,
@@ -282,14 +282,14 @@ class JournalAdapter(
                 }
             }
             is AdapterItem.PrefectureSettingItem -> {
-                val binding = holder.binding as ItemPrefectureSettingBinding
-                binding.prefecture.text = item.prefecture.getPrefectureName(context.resources)
+                val binding = holder.binding as PrefectureSettingItemBinding
+                binding.nameText.text = item.prefecture.getPrefectureName(context.resources)
                 binding.statusText.setOnClickListener {
                     onPrefectureChangeClicked.invoke()
                 }
             }
             is AdapterItem.JournalItem -> {
-                val binding = holder.binding as ItemJournalBinding
+                val binding = holder.binding as JournalItemBinding
                 val journal = item.journal
                 // Keying by journal id returns the same JournalViewModel each time a row for that
                 // journal is rebound. bindJournal refreshes its data on every bind.
@@ -347,11 +347,11 @@ class JournalAdapter(
             }
             TYPE_PREFECTURE_SETTING -> {
                 val binding =
-                    ItemPrefectureSettingBinding.inflate(inflater, parent, false)
+                    PrefectureSettingItemBinding.inflate(inflater, parent, false)
                 BindingViewHolder(binding)
             }
             else -> {
-                val binding = ItemJournalBinding.inflate(inflater, parent, false)
+                val binding = JournalItemBinding.inflate(inflater, parent, false)
                 val holder = BindingViewHolder(binding)
                 // Set once per holder, not per bind; the callback gets the binding, so it sees
                 // whatever journal the row holds at tap time.
