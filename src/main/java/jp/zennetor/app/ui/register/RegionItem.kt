@@ -2,7 +2,7 @@ package jp.zennetor.app.ui.register
 
 import android.content.res.Resources
 import jp.zennetor.app.user.Prefecture
-import jp.zennetor.app.ui.areasetting.getPrefectureName
+import jp.zennetor.app.ui.areasetting.toString
 
 class RegionItem(private val value: Prefecture,
                  private val label: String) {
@@ -12,7 +12,7 @@ class RegionItem(private val value: Prefecture,
      */
     private class RegionComparator : Comparator<Prefecture> {
         override fun compare(o1: Prefecture, o2: Prefecture): Int {
-            return compareValues(o1.sortOrder(), o2.sortOrder())
+            return compareValues(o1.code, o2.code)
         }
     }
 
@@ -35,7 +35,7 @@ class RegionItem(private val value: Prefecture,
         fun createRegionList(resources: Resources): List<RegionItem> {
             return Prefecture.values()
                     .sortedWith(RegionComparator())
-                    .map { RegionItem(value = it, label = it.getPrefectureName(resources)) }
+                    .map { RegionItem(value = it, label = it.toString(resources)) }
         }
     }
 }

@@ -5,10 +5,15 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
 import jp.zennetor.app.R
 import jp.zennetor.app.binding.ToolbarFragmentBinding
+import jp.zennetor.app.di.ViewModelFactory
 
 class RegisterActivity : DaggerAppCompatActivity() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -73,11 +73,11 @@ class RegisterViewModel3(
     }
 
     private fun updatePushToken() {
-        this.disposables.c(
+        this.disposables.add(
             updateInstanceIdUseCase.registerDevice()
-                .u(Schedulers.b())
-                .o(AndroidSchedulers.mainThread())
-                .subscribeBy({ Timber.h(it, "failed to update push notification token.") }) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy({ Timber.w(it, "failed to update push notification token.") }) {
                     // Do Nothing.
                 }
         )
@@ -105,22 +105,22 @@ class RegisterViewModel3(
             _loadState.value = LoadState.START
 
             // Each call sends a fresh random UUID.
-            this@RegisterViewModel3.disposables.c(
+            this@RegisterViewModel3.disposables.add(
                 registerMembershipBySNSUseCase
                     .execute(
                         UUID.randomUUID(),
-                        requestSNSRequestParam!!.providerType,
-                        requestSNSRequestParam!!.uid,
+                        requestSNSRequestParam!!.getProviderType(),
+                        requestSNSRequestParam!!.getUid(),
                         this@RegisterViewModel3.email.value!!,
-                        requestSNSRequestParam!!.token,
-                        requestSNSRequestParam!!.expires,
+                        requestSNSRequestParam!!.getToken(),
+                        requestSNSRequestParam!!.getExpires(),
                         userName.value!!,
                         optinEmail.value!!
                     )
-                    .u(Schedulers.b())
-                    .o(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy({
-                        Timber.h(it, "failed to registerMember.")
+                        Timber.w(it, "failed to registerMember.")
                         // Errors are logged and reported both as FAILED and as registerState
                         // false.
                         _loadState.value = LoadState.FAILED
@@ -130,7 +130,7 @@ class RegisterViewModel3(
                         // and its failure is only logged, never changing registerState.
                         _loadState.value = LoadState.SUCCEEDED
                         _registerState.value = true
-                        eventBus.k(AuthHolder(it))
+                        eventBus.post(AuthHolder(it))
                         updatePushToken()
                     })
             )
@@ -144,8 +144,8 @@ class RegisterViewModel3(
      */
     fun fillFromSnsParams() {
         requestSNSRequestParam?.also {
-            _userName.value = it.name
-            _email.value = it.email
+            _userName.value = it.getName()
+            _email.value = it.getEmail()
         }
     }
 }

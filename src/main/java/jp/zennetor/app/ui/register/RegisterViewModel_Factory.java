@@ -3,15 +3,15 @@ package jp.zennetor.app.ui.register;
 import android.content.res.Resources;
 import jp.zennetor.app.timeline.cache.RegisterByEmailUseCase;
 
-public final class RegisterViewModel_Factory implements e.a.c_2<RegisterViewModel> {
-  private final g.a.a<org.greenrobot.eventbus.c_2> eventBusProvider;
+public final class RegisterViewModel_Factory implements dagger.internal.Factory<RegisterViewModel> {
+  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
-  private final g.a.a<RegisterByEmailUseCase> repositoryProvider;
+  private final javax.inject.Provider<RegisterByEmailUseCase> repositoryProvider;
 
-  private final g.a.a<Resources> resourcesProvider;
+  private final javax.inject.Provider<Resources> resourcesProvider;
 
-  public RegisterViewModel_Factory(g.a.a<org.greenrobot.eventbus.c_2> eventBusProvider,
-      g.a.a<RegisterByEmailUseCase> repositoryProvider, g.a.a<Resources> resourcesProvider) {
+  public RegisterViewModel_Factory(javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
+      javax.inject.Provider<RegisterByEmailUseCase> repositoryProvider, javax.inject.Provider<Resources> resourcesProvider) {
     this.eventBusProvider = eventBusProvider;
     this.repositoryProvider = repositoryProvider;
     this.resourcesProvider = resourcesProvider;
@@ -26,8 +26,8 @@ public final class RegisterViewModel_Factory implements e.a.c_2<RegisterViewMode
     return newInstance(eventBusProvider.get(), repositoryProvider.get(), resourcesProvider.get());
   }
 
-  public static RegisterViewModel_Factory create(g.a.a<org.greenrobot.eventbus.c_2> eventBusProvider,
-      g.a.a<RegisterByEmailUseCase> repositoryProvider, g.a.a<Resources> resourcesProvider) {
+  public static RegisterViewModel_Factory create(javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
+      javax.inject.Provider<RegisterByEmailUseCase> repositoryProvider, javax.inject.Provider<Resources> resourcesProvider) {
     return new RegisterViewModel_Factory(eventBusProvider, repositoryProvider, resourcesProvider);
   }
 
@@ -35,7 +35,7 @@ public final class RegisterViewModel_Factory implements e.a.c_2<RegisterViewMode
    * Parameter order mirrors the view model constructor. Keep both in step if that signature
    * changes.
    */
-  public static RegisterViewModel newInstance(org.greenrobot.eventbus.c_2 eventBus,
+  public static RegisterViewModel newInstance(org.greenrobot.eventbus.EventBus eventBus,
       RegisterByEmailUseCase repository, Resources resources) {
     return new RegisterViewModel(eventBus, repository, resources);
   }

@@ -3,16 +3,16 @@ package jp.zennetor.app.ui.register;
 import jp.zennetor.app.subscription.usecase.RegisterPushTokenUseCase;
 import jp.zennetor.app.timeline.cache.RegisterBySnsUseCase;
 
-public final class SelectTypePresenter_Factory implements e.a.c_2<SelectTypePresenter> {
-  private final g.a.a<org.greenrobot.eventbus.c_2> eventBusProvider;
+public final class SelectTypePresenter_Factory implements dagger.internal.Factory<RegisterViewModel3> {
+  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
-  private final g.a.a<RegisterBySnsUseCase> userRepositoryProvider;
+  private final javax.inject.Provider<RegisterBySnsUseCase> userRepositoryProvider;
 
-  private final g.a.a<RegisterPushTokenUseCase> typeRepositoryProvider;
+  private final javax.inject.Provider<RegisterPushTokenUseCase> typeRepositoryProvider;
 
-  public SelectTypePresenter_Factory(g.a.a<org.greenrobot.eventbus.c_2> eventBusProvider,
-      g.a.a<RegisterBySnsUseCase> userRepositoryProvider,
-      g.a.a<RegisterPushTokenUseCase> typeRepositoryProvider) {
+  public SelectTypePresenter_Factory(javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
+      javax.inject.Provider<RegisterBySnsUseCase> userRepositoryProvider,
+      javax.inject.Provider<RegisterPushTokenUseCase> typeRepositoryProvider) {
     this.eventBusProvider = eventBusProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.typeRepositoryProvider = typeRepositoryProvider;
@@ -23,13 +23,13 @@ public final class SelectTypePresenter_Factory implements e.a.c_2<SelectTypePres
    * bus, then the SNS use case, then the push token use case.
    */
   @Override
-  public SelectTypePresenter get() {
+  public RegisterViewModel3 get() {
     return newInstance(eventBusProvider.get(), userRepositoryProvider.get(), typeRepositoryProvider.get());
   }
 
-  public static SelectTypePresenter_Factory create(g.a.a<org.greenrobot.eventbus.c_2> eventBusProvider,
-      g.a.a<RegisterBySnsUseCase> userRepositoryProvider,
-      g.a.a<RegisterPushTokenUseCase> typeRepositoryProvider) {
+  public static SelectTypePresenter_Factory create(javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
+      javax.inject.Provider<RegisterBySnsUseCase> userRepositoryProvider,
+      javax.inject.Provider<RegisterPushTokenUseCase> typeRepositoryProvider) {
     return new SelectTypePresenter_Factory(eventBusProvider, userRepositoryProvider, typeRepositoryProvider);
   }
 
@@ -37,8 +37,8 @@ public final class SelectTypePresenter_Factory implements e.a.c_2<SelectTypePres
    * Parameter order mirrors the presenter constructor. The three types all differ, so a swapped
    * argument fails to compile rather than reaching the wrong slot.
    */
-  public static SelectTypePresenter newInstance(org.greenrobot.eventbus.c_2 eventBus,
+  public static RegisterViewModel3 newInstance(org.greenrobot.eventbus.EventBus eventBus,
       RegisterBySnsUseCase userRepository, RegisterPushTokenUseCase typeRepository) {
-    return new SelectTypePresenter(eventBus, userRepository, typeRepository);
+    return new RegisterViewModel3(eventBus, userRepository, typeRepository);
   }
 }

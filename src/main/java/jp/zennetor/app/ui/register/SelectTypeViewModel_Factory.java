@@ -1,6 +1,6 @@
 package jp.zennetor.app.ui.register;
 
-public final class SelectTypeViewModel_Factory implements e.a.c_2<SelectTypeViewModel> {
+public final class SelectTypeViewModel_Factory implements dagger.internal.Factory<SelectTypeViewModel> {
 
   public SelectTypeViewModel_Factory() {
   }
