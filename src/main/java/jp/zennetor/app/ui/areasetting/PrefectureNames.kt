@@ -2,7 +2,7 @@ package jp.zennetor.app.ui.areasetting
 
 import android.content.res.Resources
 import jp.zennetor.app.R
-import jp.zennetor.app.model.domain.entity.user.Prefecture
+import jp.zennetor.app.user.Prefecture
 
 /**
  * This is an overload taking Resources, not an override of Any.toString(). Calling toString() with

@@ -1,12 +1,12 @@
 package jp.zennetor.app.ui.onboarding;
 
-import e.a.c_2;
+import dagger.internal.Factory;
 import jp.zennetor.app.timeline.factory.CreateAppUseCase;
 
-public final class OnboardingViewModel_Factory implements c_2<OnboardingViewModel> {
-  private final g.a.a<CreateAppUseCase> dependencyProvider;
+public final class OnboardingViewModel_Factory implements Factory<OnboardingViewModel> {
+  private final javax.inject.Provider<CreateAppUseCase> dependencyProvider;
 
-  public OnboardingViewModel_Factory(g.a.a<CreateAppUseCase> dependencyProvider) {
+  public OnboardingViewModel_Factory(javax.inject.Provider<CreateAppUseCase> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
@@ -19,7 +19,7 @@ public final class OnboardingViewModel_Factory implements c_2<OnboardingViewMode
   }
 
   public static OnboardingViewModel_Factory create(
-      g.a.a<CreateAppUseCase> dependencyProvider) {
+      javax.inject.Provider<CreateAppUseCase> dependencyProvider) {
     return new OnboardingViewModel_Factory(dependencyProvider);
   }
 
