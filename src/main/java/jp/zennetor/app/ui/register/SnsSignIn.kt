@@ -9,7 +9,6 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.ApiException
 import com.twitter.sdk.android.core.Callback
 import com.twitter.sdk.android.core.Result
 import com.twitter.sdk.android.core.TwitterException
@@ -78,12 +77,11 @@ class SnsSignIn(
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUEST_GOOGLE_SIGN_IN) {
-            try {
-                val account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)!!
+            val account = GoogleSignIn.getLastSignedInAccount(activity)
+            if (resultCode == Activity.RESULT_OK && account?.id != null && account.idToken != null) {
                 onSignedIn(SnsRegisterParams.createGoogle(account.id!!, account.idToken!!,
                         account.displayName.orEmpty(), account.email.orEmpty()))
-            } catch (e: ApiException) {
-                Timber.w(e, "failed to sign in with Google.")
+            } else {
                 onFailed()
             }
             return
