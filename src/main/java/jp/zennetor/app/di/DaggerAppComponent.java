@@ -24,6 +24,24 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import jp.zennetor.app.App;
+import jp.zennetor.app.factory.DatabaseDaoFactory;
+import jp.zennetor.app.factory.PrefsHelperFactory;
+import jp.zennetor.app.factory.PrefsHolderFactory;
+import jp.zennetor.app.factory.PrefsStoreFactory;
+import jp.zennetor.app.domain.usecase.app.CreateAppUseCaseFactory;
+import jp.zennetor.app.domain.usecase.app.GetAppUseCaseFactory;
+import jp.zennetor.app.domain.usecase.app.GetValidAppUseCaseFactory;
+import jp.zennetor.app.domain.usecase.app.ResetAppUseCaseFactory;
+import jp.zennetor.app.domain.usecase.campaign.CampaignServiceFactory;
+import jp.zennetor.app.domain.usecase.campaign.CampaignUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.TagHistoryUseCaseFactory;
+import jp.zennetor.app.journal.comment.usecase.TagHistoryUseCase;
+import jp.zennetor.app.timeline.factory.CreateAppUseCase;
+import jp.zennetor.app.timeline.factory.GetAppUseCase;
+import jp.zennetor.app.timeline.factory.GetValidAppUseCase;
+import jp.zennetor.app.timeline.factory.ResetAppUseCase;
+import jp.zennetor.app.timeline.holder.CampaignService;
+import jp.zennetor.app.timeline.holder.CampaignUseCase;
 import jp.zennetor.app.infra.api.client.AuthClient;
 import jp.zennetor.app.infra.api.client.BlockUserClient;
 import jp.zennetor.app.infra.api.client.FollowClient;
@@ -36,6 +54,10 @@ import jp.zennetor.app.infra.api.client.SettingsClient;
 import jp.zennetor.app.infra.api.client.UserClient;
 import jp.zennetor.app.infra.database.ZennetorDatabase;
 import jp.zennetor.app.infra.database.tag.TagHistoryDao;
+import jp.zennetor.app.repository.AppRepository;
+import jp.zennetor.app.repository.DateStore;
+import jp.zennetor.app.repository.EmptyContract;
+import jp.zennetor.app.repository.TagRepository;
 import jp.zennetor.app.util.AnalyticsTracker;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -109,6 +131,32 @@ public final class DaggerAppComponent implements AppComponent {
 
   Provider<TagHistoryDao> tagHistoryDaoProvider;
 
+  // Repositories, each bound to its repository/ interface.
+
+  Provider<TagRepository> tagRepositoryProvider;
+
+  Provider<DateStore> dateStoreProvider;
+
+  Provider<EmptyContract> emptyContractProvider;
+
+  Provider<AppRepository> appRepositoryProvider;
+
+  // Use cases, through their factories in domain/usecase.
+
+  Provider<CreateAppUseCase> createAppUseCaseProvider;
+
+  Provider<GetAppUseCase> getAppUseCaseProvider;
+
+  Provider<GetValidAppUseCase> getValidAppUseCaseProvider;
+
+  Provider<ResetAppUseCase> resetAppUseCaseProvider;
+
+  Provider<CampaignService> campaignServiceProvider;
+
+  Provider<CampaignUseCase> campaignUseCaseProvider;
+
+  Provider<TagHistoryUseCase> tagHistoryUseCaseProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, NetworkModule networkModuleParam,
       DatabaseModule databaseModuleParam, App seedInstanceParam) {
     this.appModule = appModuleParam;
@@ -121,6 +169,7 @@ public final class DaggerAppComponent implements AppComponent {
     return new Builder();
   }
 
+  @SuppressWarnings({"unchecked", "rawtypes"})
   private void initialize(final App seedInstanceParam) {
     this.seedInstanceProvider = InstanceFactory.create(seedInstanceParam);
     this.contextProvider = ContextFactory.create(appModule, seedInstanceProvider);
@@ -147,26 +196,195 @@ public final class DaggerAppComponent implements AppComponent {
     this.userClientProvider = UserClientFactory.create(networkModule, retrofitProvider);
     this.databaseProvider = DoubleCheck.provider(DatabaseFactory.create(databaseModule, contextProvider));
     this.tagHistoryDaoProvider = DaoFactory.create(databaseModule, databaseProvider);
+    this.tagRepositoryProvider = (Provider) DoubleCheck.provider(DatabaseDaoFactory.create(tagHistoryDaoProvider));
+    this.dateStoreProvider = (Provider) DoubleCheck.provider(PrefsHelperFactory.create(sharedPreferencesProvider));
+    this.emptyContractProvider = (Provider) DoubleCheck.provider(PrefsHolderFactory.create(sharedPreferencesProvider));
+    this.appRepositoryProvider = (Provider) DoubleCheck.provider(PrefsStoreFactory.create(sharedPreferencesProvider));
+    this.createAppUseCaseProvider = CreateAppUseCaseFactory.create(appRepositoryProvider);
+    this.getAppUseCaseProvider = GetAppUseCaseFactory.create(appRepositoryProvider);
+    this.getValidAppUseCaseProvider = GetValidAppUseCaseFactory.create(appRepositoryProvider);
+    this.resetAppUseCaseProvider = ResetAppUseCaseFactory.create(appRepositoryProvider);
+    this.campaignServiceProvider = CampaignServiceFactory.create(emptyContractProvider);
+    this.campaignUseCaseProvider = CampaignUseCaseFactory.create(emptyContractProvider);
+    this.tagHistoryUseCaseProvider = TagHistoryUseCaseFactory.create(tagRepositoryProvider);
   }
 
   /**
-   * The activity subcomponents, keyed by activity class. Add each activity here when it is built:
-   * {@code .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)}.
+   * The injector factories of the activities and fragments, keyed by class (@IntoMap @ClassKey).
+   * Each screen puts its line in its own slot below (the slots keep merges apart), e.g.
+   * {@code map.put(SplashActivity.class, (Provider) (Provider<SplashActivitySubcomponent.Builder>) SplashActivitySubcomponentFactory::new);}
+   * with its subcomponent classes in its slot at the end of this file. The fragments are bound here
+   * too, so every activity's injector (the one below) finds the fragments it hosts.
    */
+  @SuppressWarnings({"unchecked", "rawtypes"})
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(0).build();
+    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> map = MapBuilder.newMapBuilder(52);
+    // Activities (di/*ActivitySubcomponent)
+
+    // [AreaSettingActivity]
+
+    // [BlockUsersActivity]
+
+    // [FollowActivity]
+
+    // [JournalDetailActivity]
+
+    // [JournalEditCompleteActivity]
+
+    // [JournalEditImageActivity]
+
+    // [JournalEditTagActivity]
+
+    // [JournalEditTextActivity]
+
+    // [JournalNiceRunsActivity]
+
+    // [JournalTagActivity]
+
+    // [LoginActivity]
+
+    // [MagazineActivity]
+
+    // [MainActivity]
+
+    // [MyPageActivity]
+
+    // [NotificationActivity]
+
+    // [OnboardingActivity]
+
+    // [RegisterActivity]
+
+    // [RegisterSelectTypeActivity]
+
+    // [SplashActivity]
+
+    // [SubscriptionMailSettingActivity]
+
+    // [SubscriptionNotificationSettingActivity]
+
+    // Fragments (ui/**/*Subcomponent)
+
+    // [FollowFragment]
+
+    // [JournalDetailDialogFragment]
+
+    // [JournalDetailFragment]
+
+    // [JournalEditFragment]
+
+    // [JournalEditCropFragment]
+
+    // [JournalEditRecordFragment]
+
+    // [JournalEditStampFragment]
+
+    // [JournalEditTextFragment]
+
+    // [HashtagFragment]
+
+    // [ColorPickerFragment]
+
+    // [PaletteFragment]
+
+    // [PaletteSelectorFragment]
+
+    // [MagazineFragment]
+
+    // [FirstPostFragment]
+
+    // [JournalFragment]
+
+    // [FirstPostJournalFragment]
+
+    // [NewestFragment]
+
+    // [PostListFragment]
+
+    // [PrefectureFragment]
+
+    // [SortFragment]
+
+    // [JournalFragment2]
+
+    // [TagListFragment]
+
+    // [NavigationFragment]
+
+    // [MyPageDialogFragment]
+
+    // [MyPageFragment]
+
+    // [NiceRunFragment]
+
+    // [NotificationFragment]
+
+    // [RegisterFragment]
+
+    // [SubscriptionNotificationSettingFragment]
+
+    // [SubscriptionMailSettingFragment]
+
+    // [BlockUsersFragment]
+
+    return map.build();
   }
 
-  private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+  DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
     return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   /**
-   * The view models, keyed by class, each created through its factory. Add each view model here
-   * when it is built: {@code .put(SplashViewModel.class, (Provider) splashViewModelProvider)}.
+   * The view models, keyed by class (@IntoMap @ViewModelKey), each created through its factory in
+   * the tree, e.g. {@code map.put(SplashViewModel.class, (Provider) SplashViewModel_Factory.create(...));}
+   * in the screen's slot below.
    */
+  @SuppressWarnings({"unchecked", "rawtypes"})
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(0).build();
+    MapBuilder<Class<? extends ViewModel>, Provider<ViewModel>> map = MapBuilder.newMapBuilder(30);
+    // [AreaSetting]
+
+    // [BlockUsers]
+
+    // [Follow]
+
+    // [JournalDetail]
+
+    // [JournalEditComplete]
+
+    // [JournalEditImage]
+
+    // [JournalEditTag]
+
+    // [JournalEditText]
+
+    // [JournalNiceRuns]
+
+    // [JournalTag]
+
+    // [Login]
+
+    // [Magazine]
+
+    // [Main]
+
+    // [MyPage]
+
+    // [Notification]
+
+    // [Onboarding]
+
+    // [Register]
+
+    // [RegisterSelectType]
+
+    // [Splash]
+
+    // [SubscriptionMailSetting]
+
+    // [SubscriptionNotificationSetting]
+
+    return map.build();
   }
 
   ViewModelFactory viewModelFactory() {
@@ -182,6 +400,132 @@ public final class DaggerAppComponent implements AppComponent {
     DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
     return instance;
   }
+
+  // Subcomponents: one slot per screen. The shape of one (Dagger's generated code for a
+  // @ContributesAndroidInjector activity; a fragment's is the same with DaggerFragment_MembersInjector):
+  //
+  //   private final class SplashActivitySubcomponentFactory implements SplashActivitySubcomponent.Builder {
+  //     @Override
+  //     public SplashActivitySubcomponent create(SplashActivity arg0) {
+  //       Preconditions.checkNotNull(arg0);
+  //       return new SplashActivitySubcomponentImpl(arg0);
+  //     }
+  //   }
+  //
+  //   private final class SplashActivitySubcomponentImpl implements SplashActivitySubcomponent {
+  //     private SplashActivitySubcomponentImpl(SplashActivity arg0) {
+  //     }
+  //
+  //     @Override
+  //     public void inject(SplashActivity arg0) {
+  //       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+  //       SplashActivityInjector.injectChildInjector(arg0, viewModelFactory());
+  //     }
+  //   }
+
+  // [AreaSettingActivity]
+
+  // [BlockUsersActivity]
+
+  // [FollowActivity]
+
+  // [JournalDetailActivity]
+
+  // [JournalEditCompleteActivity]
+
+  // [JournalEditImageActivity]
+
+  // [JournalEditTagActivity]
+
+  // [JournalEditTextActivity]
+
+  // [JournalNiceRunsActivity]
+
+  // [JournalTagActivity]
+
+  // [LoginActivity]
+
+  // [MagazineActivity]
+
+  // [MainActivity]
+
+  // [MyPageActivity]
+
+  // [NotificationActivity]
+
+  // [OnboardingActivity]
+
+  // [RegisterActivity]
+
+  // [RegisterSelectTypeActivity]
+
+  // [SplashActivity]
+
+  // [SubscriptionMailSettingActivity]
+
+  // [SubscriptionNotificationSettingActivity]
+
+  // [FollowFragment]
+
+  // [JournalDetailDialogFragment]
+
+  // [JournalDetailFragment]
+
+  // [JournalEditFragment]
+
+  // [JournalEditCropFragment]
+
+  // [JournalEditRecordFragment]
+
+  // [JournalEditStampFragment]
+
+  // [JournalEditTextFragment]
+
+  // [HashtagFragment]
+
+  // [ColorPickerFragment]
+
+  // [PaletteFragment]
+
+  // [PaletteSelectorFragment]
+
+  // [MagazineFragment]
+
+  // [FirstPostFragment]
+
+  // [JournalFragment]
+
+  // [FirstPostJournalFragment]
+
+  // [NewestFragment]
+
+  // [PostListFragment]
+
+  // [PrefectureFragment]
+
+  // [SortFragment]
+
+  // [JournalFragment2]
+
+  // [TagListFragment]
+
+  // [NavigationFragment]
+
+  // [MyPageDialogFragment]
+
+  // [MyPageFragment]
+
+  // [NiceRunFragment]
+
+  // [NotificationFragment]
+
+  // [RegisterFragment]
+
+  // [SubscriptionNotificationSettingFragment]
+
+  // [SubscriptionMailSettingFragment]
+
+  // [BlockUsersFragment]
 
   private static final class Builder extends AppComponent.Builder {
     private App seedInstance;

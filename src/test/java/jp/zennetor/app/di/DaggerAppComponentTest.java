@@ -20,6 +20,7 @@ public class DaggerAppComponentTest {
     assertSame(component.okHttpClientProvider.get(), component.okHttpClientProvider.get());
     assertSame(component.retrofitProvider.get(), component.retrofitProvider.get());
     assertSame(component.moshiProvider.get(), component.moshiProvider.get());
+    assertSame(component.appRepositoryProvider.get(), component.appRepositoryProvider.get());
     assertNotSame(component.analyticsTrackerProvider.get(), component.analyticsTrackerProvider.get());
   }
 }
