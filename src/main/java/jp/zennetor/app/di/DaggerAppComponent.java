@@ -70,9 +70,9 @@ import retrofit2.Retrofit;
  * Retrofit, Moshi, the database, EventBus and the repositories.
  *
  * <p>Activities and fragments are injected through dagger-android: each activity subcomponent of
- * this package is bound in {@link #mapOfClassOfAndProviderOfAndroidInjectorFactoryOf()}, and each
- * fragment subcomponent of ui/ in the map of the activity subcomponent that hosts it. A screen is
- * added there when its class is built.
+ * this package and each fragment subcomponent of ui/ is bound in
+ * {@link #mapOfClassOfAndProviderOfAndroidInjectorFactoryOf()}, in the slot of its screen, when its
+ * class is built.
  */
 public final class DaggerAppComponent implements AppComponent {
   private final AppModule appModule;
