@@ -10,11 +10,11 @@ import jp.zennetor.app.model.account.ProviderType
  * the repository, so the mapped entity starts with an empty uuid and an unknown provider.
  */
 data class Auth(
-  @field:Json(name = "user")
+  @Json(name = "user")
   val userResource: UserResource,
-  @field:Json(name = "access_token")
+  @Json(name = "access_token")
   val accessToken: String,
-  @field:Json(name = "expires_in")
+  @Json(name = "expires_in")
   val expiresIn: Int
 ) {
   fun authEntityMapper() = Auth2(

@@ -8,11 +8,11 @@ import jp.zennetor.app.model.domain.entity.journal.JournalStatus
 import jp.zennetor.app.model.domain.entity.journal.JournalVisibility
 
 data class Journal(
-  @field:Json(name = "journal")
+  @Json(name = "journal")
   val journalResource: JournalResource,
-  @field:Json(name = "user")
+  @Json(name = "user")
   val userResource: UserResource,
-  @field:Json(name = "is_liked")
+  @Json(name = "is_liked")
   val isLiked: Boolean,
 ) {
   /**

@@ -5,10 +5,10 @@ import jp.zennetor.app.infra.api.model.resource.JournalCommentResource
 import jp.zennetor.app.infra.api.model.resource.UserResource
 
 data class JournalComment(
-  @field:Json(name = "comment")
+  @Json(name = "comment")
   val journalCommentResource: JournalCommentResource,
-  @field:Json(name = "user")
+  @Json(name = "user")
   val userResource: UserResource,
-  @field:Json(name = "is_liked")
+  @Json(name = "is_liked")
   val isLiked: Boolean
 )

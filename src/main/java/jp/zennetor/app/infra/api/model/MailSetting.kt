@@ -7,36 +7,36 @@ import jp.zennetor.app.notification.MailDeliveryPreference
  * The user's mail delivery switches as GET /v1/subscriptions/mails returns them.
  */
 data class MailSetting(
-  @field:Json(name = "post_course_public")
+  @Json(name = "post_course_public")
   val postCoursePublic: Boolean,
-  @field:Json(name = "post_course_favorite")
+  @Json(name = "post_course_favorite")
   val postCourseFavorite: Boolean,
-  @field:Json(name = "post_course_comment")
+  @Json(name = "post_course_comment")
   val postCourseComment: Boolean,
-  @field:Json(name = "course_comment_like")
+  @Json(name = "course_comment_like")
   val courseCommentLike: Boolean,
-  @field:Json(name = "course_comment_reply")
+  @Json(name = "course_comment_reply")
   val courseCommentReply: Boolean,
-  @field:Json(name = "course_comment_reply_like")
+  @Json(name = "course_comment_reply_like")
   val courseCommentReplyLike: Boolean,
-  @field:Json(name = "new_follower")
+  @Json(name = "new_follower")
   val newFollower: Boolean,
   val magazine: Boolean,
-  @field:Json(name = "new_zennetor_via_event")
+  @Json(name = "new_zennetor_via_event")
   val newZennetorViaEvent: Boolean,
-  @field:Json(name = "follower_post_course")
+  @Json(name = "follower_post_course")
   val followerPostCourse: Boolean,
-  @field:Json(name = "follower_post_journal")
+  @Json(name = "follower_post_journal")
   val followerPostJournal: Boolean,
-  @field:Json(name = "post_journal_nice_run")
+  @Json(name = "post_journal_nice_run")
   val postJournalNiceRun: Boolean,
-  @field:Json(name = "post_journal_comment")
+  @Json(name = "post_journal_comment")
   val postJournalComment: Boolean,
-  @field:Json(name = "journal_comment_like")
+  @Json(name = "journal_comment_like")
   val journalCommentLike: Boolean,
-  @field:Json(name = "journal_comment_reply")
+  @Json(name = "journal_comment_reply")
   val journalCommentReply: Boolean,
-  @field:Json(name = "journal_comment_reply_like")
+  @Json(name = "journal_comment_reply_like")
   val journalCommentReplyLike: Boolean
 ) {
   fun toMailDeliveryPreference() = MailDeliveryPreference(

@@ -10,7 +10,7 @@ import jp.zennetor.app.activity.map.NotificationCollection as NotificationCollec
 data class NotificationCollection(
   val notifications: List<NotificationResource>,
   val metadata: Metadata,
-  @field:Json(name = "last_index")
+  @Json(name = "last_index")
   val lastIndex: String
 ) {
   fun notificationCollectionEntityMapper() = NotificationCollectionEntity(

@@ -8,9 +8,9 @@ import jp.zennetor.app.user.User2
  * A user as the caller sees it: is_followed tells whether the signed-in user follows them.
  */
 data class User(
-  @field:Json(name = "user")
+  @Json(name = "user")
   val userResource: UserResource,
-  @field:Json(name = "is_followed")
+  @Json(name = "is_followed")
   val isFollowed: Boolean
 ) {
   fun userEntityMapper() = User2(

@@ -10,17 +10,17 @@ data class RegisterMembershipRequest(
   val name: String,
   val email: String,
   val password: String? = null,
-  @field:Json(name = "prefectures_id")
+  @Json(name = "prefectures_id")
   val prefecturesId: Int? = null,
-  @field:Json(name = "runner_type")
+  @Json(name = "runner_type")
   val runnerType: Int? = null,
   val birthday: String? = null,
   val sex: Int? = null,
-  @field:Json(name = "subscription_magazine")
+  @Json(name = "subscription_magazine")
   val subscriptionMagazine: Boolean,
-  @field:Json(name = "route_way")
+  @Json(name = "route_way")
   val routeWay: String? = null,
-  @field:Json(name = "provider_id")
+  @Json(name = "provider_id")
   val providerId: String? = null,
   val token: String? = null,
   val expires: Int? = null

@@ -4,11 +4,11 @@ import com.squareup.moshi.Json
 
 data class JournalCommentReplyResource(
   val id: Int,
-  @field:Json(name = "journal_comment_id")
+  @Json(name = "journal_comment_id")
   val journalCommentId: Int,
   val description: String,
-  @field:Json(name = "created_at")
+  @Json(name = "created_at")
   val createdAt: String,
-  @field:Json(name = "like_count")
+  @Json(name = "like_count")
   val likeCount: Int
 )

@@ -8,21 +8,21 @@ import com.squareup.moshi.Json
 data class JournalResource(
   val id: Int,
   val date: String,
-  @field:Json(name = "created_at")
+  @Json(name = "created_at")
   val createdAt: String,
-  @field:Json(name = "updated_at")
+  @Json(name = "updated_at")
   val updatedAt: String,
   val description: String,
-  @field:Json(name = "publication_scope")
+  @Json(name = "publication_scope")
   val publicationScope: Int,
   val status: Int,
-  @field:Json(name = "view_count")
+  @Json(name = "view_count")
   val viewCount: Int,
-  @field:Json(name = "like_count")
+  @Json(name = "like_count")
   val likeCount: Int,
-  @field:Json(name = "comment_count")
+  @Json(name = "comment_count")
   val commentCount: Int,
   val tags: List<String>,
-  @field:Json(name = "image_urls")
+  @Json(name = "image_urls")
   val imageUrls: List<String>
 )

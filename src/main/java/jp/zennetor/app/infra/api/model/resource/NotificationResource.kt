@@ -6,25 +6,25 @@ import jp.zennetor.app.activity.map.NotificationType
 
 data class NotificationResource(
 
-  @field:Json(name = "user_id")
+  @Json(name = "user_id")
   val userId: Int,
 
   val type: Int,
 
-  @field:Json(name = "target_id")
+  @Json(name = "target_id")
   val targetId: Int,
 
-  @field:Json(name = "action_user_id")
+  @Json(name = "action_user_id")
   val actionUserId: Int,
 
-  @field:Json(name = "action_user_name")
+  @Json(name = "action_user_name")
   val actionUserName: String,
 
   val status: Boolean,
 
   val message: String,
 
-  @field:Json(name = "created_at")
+  @Json(name = "created_at")
   val createdAt: String
 ) {
 

@@ -5,8 +5,8 @@ import com.squareup.moshi.Json
 data class UserResource(
   val id: Int,
   val name: String,
-  @field:Json(name = "profile_image_url")
+  @Json(name = "profile_image_url")
   val profileImageUrl: String = "",
-  @field:Json(name = "journal_group_ids")
+  @Json(name = "journal_group_ids")
   val journalGroupIds: List<String> = emptyList()
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * The list's top banner, read from the Remote Config JSON journal_top_banner_android.
  */
 data class JournalBanner(
-    @field:Json(name = "image_url")
+    @Json(name = "image_url")
     val imageUrl: String?
 )
