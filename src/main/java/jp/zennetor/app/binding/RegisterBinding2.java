@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import jp.zennetor.app.R;
-import jp.zennetor.app.ui.register.RegisterViewModel2;
+import jp.zennetor.app.ui.register.SelectTypeViewModel;
 import jp.zennetor.app.ui.view.LoadState;
 
 /**
@@ -98,7 +98,7 @@ public class RegisterBinding2 extends RegisterFragmentBinding  {
     }
 
     @Override
-    public void setViewModel(RegisterViewModel2 viewModel) {
+    public void setViewModel(SelectTypeViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class RegisterBinding2 extends RegisterFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RegisterViewModel2 viewModel = this.mViewModel;
+        SelectTypeViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.viewState

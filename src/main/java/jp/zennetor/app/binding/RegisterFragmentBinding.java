@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.material.button.MaterialButton;
 
-import jp.zennetor.app.ui.register.RegisterViewModel2;
+import jp.zennetor.app.ui.register.SelectTypeViewModel;
 
 /**
  * Abstract binding for the register screen. It exposes the Facebook login button, the register,
@@ -37,7 +37,7 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  protected RegisterViewModel2 mViewModel;
+  protected SelectTypeViewModel mViewModel;
 
   protected RegisterFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LoginButton loginButton, ProgressBar progress, MaterialButton registerButton,
@@ -53,5 +53,5 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public abstract void setViewModel(@Nullable RegisterViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable SelectTypeViewModel viewModel);
 }
