@@ -3,7 +3,7 @@ package jp.zennetor.app.ui.areasetting
 import android.content.Context
 import android.content.res.Resources
 import android.view.ViewGroup
-import jp.zennetor.app.databinding.ItemAreaBinding
+import jp.zennetor.app.binding.AreaItemBinding
 import jp.zennetor.app.ui.base.BindingAdapter
 import jp.zennetor.app.ui.base.BindingAdapter.BindingViewHolder
 
@@ -14,27 +14,27 @@ abstract class AreaListAdapter<AREA>(
     context: Context,
     private val areas: Array<AREA>,
     private val onClick: (AREA) -> Unit
-) : BindingAdapter<ItemAreaBinding>(context) {
+) : BindingAdapter<AreaItemBinding>(context) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder {
         // attachToRoot is false because RecyclerView attaches the row view itself.
-        val binding = ItemAreaBinding.inflate(inflater, parent, false)
+        val binding = AreaItemBinding.inflate(inflater, parent, false)
         return BindingViewHolder(binding)
     }
 
     override fun getItemCount(): Int = areas.size
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val binding = holder.binding as ItemAreaBinding
+        val binding = holder.binding as AreaItemBinding
         val area = areas[position]
         val resources = binding.root.context.resources
-        binding.name.text = getAreaName(resources, area)
+        binding.areaNameText.text = getAreaName(resources, area)
         // Only the name view is clickable, not the whole row. The callback gets the area bound at
         // this position.
-        binding.name.setOnClickListener { onClick(area) }
+        binding.areaNameText.setOnClickListener { onClick(area) }
     }
 
     /**

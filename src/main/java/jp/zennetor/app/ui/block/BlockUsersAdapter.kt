@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import jp.zennetor.app.ui.base.BindingAdapter
 import jp.zennetor.app.data.remote.model.user.BlockedUser
 import jp.zennetor.app.binding.FooterBlockUsersBinding
-import jp.zennetor.app.databinding.ItemBlockUsersBinding
+import jp.zennetor.app.binding.BlockUsersItemBinding
 import jp.zennetor.app.ui.mypage.MyPageActivity
 
 class BlockUsersAdapter(
@@ -35,7 +35,7 @@ class BlockUsersAdapter(
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         // フッター / ユーザ
         if (getItemViewType(position) == PLACEHOLDER) {
-            val binding = holder.binding as ItemBlockUsersBinding
+            val binding = holder.binding as BlockUsersItemBinding
             // Only row positions reach here, and they are always below blocks.size because the
             // footer takes the extra slot.
             blocks?.get(position)?.let {
@@ -58,7 +58,7 @@ class BlockUsersAdapter(
             binding.viewModel = viewModel
             return BindingViewHolder(binding)
         }
-        val binding = ItemBlockUsersBinding.inflate(inflater, parent, false)
+        val binding = BlockUsersItemBinding.inflate(inflater, parent, false)
         val viewHolder = BindingViewHolder(binding)
         binding.rootLayout.setOnClickListener { _ ->
             val index = viewHolder.j()

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 
 import jp.zennetor.app.binding.FooterFollowBinding
-import jp.zennetor.app.databinding.ItemFollowBinding
+import jp.zennetor.app.binding.ItemFollowBinding
 import jp.zennetor.app.domain.model.entity.user.User
 import jp.zennetor.app.ui.base.BindingAdapter
 import jp.zennetor.app.ui.mypage.MyPageActivity

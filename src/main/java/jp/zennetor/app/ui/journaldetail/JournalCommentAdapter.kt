@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import jp.zennetor.app.R
 import jp.zennetor.app.binding.FooterJournalCommentBinding
-import jp.zennetor.app.databinding.ItemJournalCommentBinding
+import jp.zennetor.app.binding.ItemJournalCommentBinding
 import jp.zennetor.app.model.domain.entity.journal.JournalComment2
 import jp.zennetor.app.ui.base.BindingAdapter
 import jp.zennetor.app.ui.mypage.MyPageActivity

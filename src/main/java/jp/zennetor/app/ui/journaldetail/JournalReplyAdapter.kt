@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import jp.zennetor.app.R
 import jp.zennetor.app.binding.JournalReplyFooterBinding
-import jp.zennetor.app.databinding.ItemJournalReplyBinding
+import jp.zennetor.app.binding.ItemJournalReplyBinding
 import jp.zennetor.app.model.domain.entity.journal.JournalCommentReply2
 import jp.zennetor.app.ui.base.BindingAdapter
 import jp.zennetor.app.ui.mypage.MyPageActivity

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import jp.zennetor.app.ui.base.BindingAdapter
 import jp.zennetor.app.binding.FooterMagazineBinding
-import jp.zennetor.app.databinding.ItemMagazineBinding
+import jp.zennetor.app.binding.MagazineItemBinding
 import jp.zennetor.app.magazine.Magazine
 
 /**
@@ -31,7 +31,7 @@ class MagazineAdapter(
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         when (getItemViewType(position)) {
             VIEW_TYPE_NORMAL -> {
-                val binding = holder.binding as ItemMagazineBinding
+                val binding = holder.binding as MagazineItemBinding
                 val magazine = items?.get(position)
                 if (magazine != null) {
                     // Keyed by articleId, so each article gets its own MagazineItemViewModel that
@@ -62,7 +62,7 @@ class MagazineAdapter(
                 BindingViewHolder(binding)
             }
             else -> {
-                val binding = ItemMagazineBinding.inflate(inflater, parent, false)
+                val binding = MagazineItemBinding.inflate(inflater, parent, false)
                 val holder = BindingViewHolder(binding)
                 binding.root.setOnClickListener {
                     // The position is looked up when the click happens, not when the holder is

@@ -8,8 +8,8 @@ import androidx.lifecycle.z
 import androidx.recyclerview.widget.RecyclerView
 import jp.zennetor.app.ui.base.BindingAdapter
 import jp.zennetor.app.binding.ItemMypageJournalPrivateBinding
-import jp.zennetor.app.databinding.ItemMypageJournalPublicBinding
-import jp.zennetor.app.databinding.ItemMypageUserBinding
+import jp.zennetor.app.binding.ItemMypageJournalPublicBinding
+import jp.zennetor.app.binding.MypageUserItemBinding
 import jp.zennetor.app.model.domain.entity.journal.Journal2
 import jp.zennetor.app.ui.follow.FollowActivity
 import jp.zennetor.app.ui.journaldetail.JournalDetailActivity
@@ -87,7 +87,7 @@ class MyPageAdapter(
                 BindingAdapter.BindingViewHolder(binding)
             }
             TYPE_USER -> {
-                val binding = ItemMypageUserBinding.inflate(inflater, parent, false).apply {
+                val binding = MypageUserItemBinding.inflate(inflater, parent, false).apply {
                     viewModel = myPageViewModel
                     // The name view opens the following list and the id view opens the followers
                     // list.
@@ -132,7 +132,7 @@ class MyPageAdapter(
     override fun onBindViewHolder(holder: BindingAdapter.BindingViewHolder, position: Int) {
         when {
             getItemViewType(position) == TYPE_USER -> {
-                val binding = holder.binding as ItemMypageUserBinding
+                val binding = holder.binding as MypageUserItemBinding
                 binding.viewModel = myPageViewModel
                 binding.lifecycleOwner = lifecycleOwner
             }
@@ -170,8 +170,8 @@ class MyPageAdapter(
                 // header binding untouched.
                 PAYLOAD_UPDATE_JOURNAL_POST_COUNT -> {
                     if (getItemViewType(position) == TYPE_USER) {
-                        val binding = holder.binding as ItemMypageUserBinding
-                        binding.mypageJournalCount.text = myPageViewModel.journalCount.value
+                        val binding = holder.binding as MypageUserItemBinding
+                        binding.countView.text = myPageViewModel.journalCount.value
                     }
                 }
                 else -> {}

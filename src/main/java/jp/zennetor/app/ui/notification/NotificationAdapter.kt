@@ -13,8 +13,8 @@ import jp.zennetor.app.ui.base.BindingAdapter.BindingViewHolder
 import jp.zennetor.app.activity.map.Notification
 import jp.zennetor.app.activity.map.NotificationType
 import jp.zennetor.app.binding.FooterNotificationBinding
-import jp.zennetor.app.databinding.ItemNotificationContentBinding
-import jp.zennetor.app.databinding.ItemNotificationFollowBinding
+import jp.zennetor.app.binding.NotificationContentBinding
+import jp.zennetor.app.binding.NotificationFollowItemBinding
 import jp.zennetor.app.ui.journaldetail.JournalDetailActivity
 import jp.zennetor.app.ui.mypage.MyPageActivity
 import jp.zennetor.app.util.AnalyticsTracker
@@ -60,7 +60,7 @@ class NotificationAdapter(
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         when (getItemViewType(position)) {
             TYPE_NOTIFICATION -> {
-                val binding = holder.binding as ItemNotificationContentBinding
+                val binding = holder.binding as NotificationContentBinding
                 // Entries may be null; a null entry returns before any binding is set.
                 val notification = items?.get(position) ?: return
 
@@ -74,7 +74,7 @@ class NotificationAdapter(
                 binding.lifecycleOwner = lifecycleOwner
             }
             TYPE_NOTIFICATION_FOLLOW -> {
-                val binding = holder.binding as ItemNotificationFollowBinding
+                val binding = holder.binding as NotificationFollowItemBinding
                 val notification = items?.get(position) ?: return
 
                 val itemViewModel = viewModelProvider
@@ -113,7 +113,7 @@ class NotificationAdapter(
     private class FollowClickListener(
         private val viewModel: NotificationFollowViewModel,
         private val adapter: NotificationAdapter,
-        binding: ItemNotificationFollowBinding
+        binding: NotificationFollowItemBinding
     ) : View.OnClickListener
     {
         override fun onClick(view: View) {
@@ -132,7 +132,7 @@ class NotificationAdapter(
     private class UnfollowClickListener(
         private val viewModel: NotificationFollowViewModel,
         private val adapter: NotificationAdapter,
-        binding: ItemNotificationFollowBinding
+        binding: NotificationFollowItemBinding
     ) : View.OnClickListener
     {
         override fun onClick(view: View) {
@@ -151,9 +151,9 @@ class NotificationAdapter(
     override fun onCreateViewHolder(parent: ViewGroup,  viewType: Int): BindingViewHolder {
         return when(viewType) {
             TYPE_NOTIFICATION_FOLLOW -> {
-                val binding : ViewDataBinding = ItemNotificationFollowBinding.inflate(inflater, parent, false)
+                val binding : ViewDataBinding = NotificationFollowItemBinding.inflate(inflater, parent, false)
                 val holder = BindingViewHolder(binding)
-                (binding as ItemNotificationFollowBinding).apply {
+                (binding as NotificationFollowItemBinding).apply {
                     avatarImage.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View) {
                             val position = holder.j()
@@ -194,7 +194,7 @@ class NotificationAdapter(
             }
             else -> {
                 // This branch covers TYPE_NOTIFICATION and any other view type value.
-                val binding = ItemNotificationContentBinding.inflate(inflater, parent, false)
+                val binding = NotificationContentBinding.inflate(inflater, parent, false)
                 val holder = BindingViewHolder(binding)
                 binding.statusImage.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import jp.zennetor.app.R
-import jp.zennetor.app.databinding.ItemStampBinding
+import jp.zennetor.app.binding.StampItemBinding
 import jp.zennetor.app.di.GlideApp
 import jp.zennetor.app.ui.base.BindingAdapter
 import jp.zennetor.app.ui.journaledit.view.MessageStampEvent
@@ -25,8 +25,8 @@ class StampAdapter(
 ) : BindingAdapter<MessageStampEvent>(context) {
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val binding: ItemStampBinding
-        binding = holder.binding as ItemStampBinding
+        val binding: StampItemBinding
+        binding = holder.binding as StampItemBinding
         stamps?.get(position)?.let { stamp ->
             binding.viewModel = stamp
             binding.lifecycleOwner = lifecycleOwner
@@ -57,7 +57,7 @@ class StampAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding = ItemStampBinding.inflate(inflater, parent, false)
+        val binding = StampItemBinding.inflate(inflater, parent, false)
         return BindingViewHolder(binding)
     }
 

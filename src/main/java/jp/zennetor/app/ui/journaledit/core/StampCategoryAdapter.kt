@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import jp.zennetor.app.databinding.ItemStampCategoryBinding
+import jp.zennetor.app.binding.ItemStampCategoryBinding
 import jp.zennetor.app.ui.base.BindingAdapter
 import jp.zennetor.app.ui.journaledit.view.StampCategory3
 

@@ -39,27 +39,27 @@ class JournalTagAdapter(context: Context, private val viewModel: HashtagViewMode
         val binding = holder.binding
         if (binding is ItemRemovableTagBinding) {
             // Enlarge the remove button's touch area to the whole container
-            if (ViewCompat.isLaidOut(binding.container) && !binding.container.isLayoutRequested) {
+            if (ViewCompat.isLaidOut(binding.root) && !binding.root.isLayoutRequested) {
                 val rect = Rect()
-                binding.container.getDrawingRect(rect)
-                binding.container.touchDelegate = TouchDelegate(rect, binding.removeButton)
+                binding.root.getDrawingRect(rect)
+                binding.root.touchDelegate = TouchDelegate(rect, binding.container)
             } else {
-                binding.container.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                binding.root.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                         v.removeOnLayoutChangeListener(this)
                         (v as ConstraintLayout).run {
                             val rect = Rect()
                             getDrawingRect(rect)
-                            touchDelegate = TouchDelegate(rect, binding.removeButton)
+                            touchDelegate = TouchDelegate(rect, binding.container)
                         }
                     }
                 })
             }
             binding.root.apply {
-                binding.tag.text = context.getString(R.string.journal_tag, items[position])
+                binding.label.text = context.getString(R.string.journal_tag, items[position])
                 // adapterPosition is -1 while the holder has no position, and the click is ignored
                 // then.
-                binding.removeButton.setOnClickListener { holder.adapterPosition.takeIf { it != -1 }?.let { removeItem(it) } }
+                binding.container.setOnClickListener { holder.adapterPosition.takeIf { it != -1 }?.let { removeItem(it) } }
             }
         } else if (binding is ItemInputTagBinding) {
             (binding.tagInput.layoutParams as FlexboxLayoutManager.LayoutParams).apply {
