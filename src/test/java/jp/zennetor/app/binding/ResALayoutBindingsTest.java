@@ -1,0 +1,120 @@
+package jp.zennetor.app.binding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.zennetor.app.R;
+import jp.zennetor.app.listener.ItemClickListener;
+import jp.zennetor.app.ui.view.JournalTagEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+
+/**
+ * The layouts 1-38 of the data binder mapper that are in the build, each bound by its binding class,
+ * and the views the bindings and the screens rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResALayoutBindingsTest {
+
+    // Layout and the binding class DataBinderMapperImpl creates for it.
+    private static final Object[][] LAYOUTS = {
+        {R.layout.activity_area_setting, ToolbarContainerBinding.class},
+        {R.layout.activity_follow, FollowFragmentBindingImpl.class},
+        {R.layout.activity_journal_edit_tag, MainLayoutBinding.class},
+        {R.layout.activity_journaledit_complete, ActivityJournaleditCompleteBinding.class},
+        {R.layout.activity_journaledit_image, ActivityJournaleditImageBinding.class},
+        {R.layout.activity_mypage, ActivityMypageBindingImpl.class},
+        {R.layout.activity_onboarding, OnboardingRegisterBinding.class},
+        {R.layout.activity_register, RegisterFragmentBindingImpl.class},
+        {R.layout.activity_share_mypage, ShareMypageBindingImpl.class},
+        {R.layout.dialog_fragment_saved_image, DialogFragmentSavedImageBindingImpl.class},
+        {R.layout.fragment_area_setting, AreaSettingFragmentBindingImpl.class},
+        {R.layout.fragment_journal_edit_tag, FragmentJournalEditTagBinding.class},
+    };
+
+    // A FragmentActivity, because the layouts hold FragmentContainerViews.
+    private final Context context = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+    @Test
+    public void eachLayoutBindsEveryFieldToAViewAndRunsItsBindings() throws Exception {
+        for (Object[] row : LAYOUTS) {
+            int layoutId = (Integer) row[0];
+            Class<?> bindingClass = (Class<?>) row[1];
+            String name = context.getResources().getResourceEntryName(layoutId);
+
+            View root = LayoutInflater.from(context).inflate(layoutId, new FrameLayout(context), false);
+            assertEquals(name, "layout/" + name + "_0", root.getTag());
+            ViewDataBinding binding = (ViewDataBinding) bindingClass
+                    .getConstructor(DataBindingComponent.class, View.class)
+                    .newInstance(DataBindingUtil.getDefaultComponent(), root);
+
+            assertSame(name, root, binding.getRoot());
+            List<Field> views = viewFields(bindingClass);
+            assertTrue(name + " binds no view", !views.isEmpty());
+            for (Field field : views) {
+                field.setAccessible(true);
+                assertNotNull(name + "." + field.getName(), field.get(binding));
+            }
+            binding.executePendingBindings();
+            assertTrue(name, !binding.hasPendingBindings());
+        }
+    }
+
+    @Test
+    public void tagFieldHearsBackspaceBeforeTheFieldDeletes() {
+        JournalTagEditText field = new JournalTagEditText(context);
+        field.setText("runnab");
+        field.setSelection(4);
+        List<String> heard = new ArrayList<>();
+        field.setOnKeyboardListener(view -> heard.add(view.getText().toString()));
+
+        field.onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+
+        assertEquals(List.of("runnab"), heard);
+        assertEquals("runab", field.getText().toString());
+    }
+
+    @Test
+    public void clickReachesTheBindingsHandlerWithItsSourceId() {
+        List<Integer> sources = new ArrayList<>();
+        View view = new View(context);
+        view.setOnClickListener(new ItemClickListener(
+                (ItemClickListener.ClickHandler) (sourceId, v) -> sources.add(sourceId), 1));
+
+        view.performClick();
+
+        assertEquals(List.of(1), sources);
+    }
+
+    private static List<Field> viewFields(Class<?> bindingClass) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> c = bindingClass; c != ViewDataBinding.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (View.class.isAssignableFrom(field.getType())) {
+                    fields.add(field);
+                }
+            }
+        }
+        return fields;
+    }
+}
