@@ -60,4 +60,9 @@ public abstract class BlockUsersItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable BlockUserViewModel viewModel);
+
+    @Nullable
+    public BlockUserViewModel getViewModel() {
+        return viewModel;
+    }
 }

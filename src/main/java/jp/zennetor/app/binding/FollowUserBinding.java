@@ -90,7 +90,7 @@ public class FollowUserBinding extends ItemFollowBinding  {
             // re-reads and re-registers all four LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
 
@@ -169,14 +169,14 @@ public class FollowUserBinding extends ItemFollowBinding  {
         if ((dirtyFlags & 0x3fL) != 0) {
             // 0x31 is title (0x1), view model (0x10) and invalidateAll (0x20).
             if ((dirtyFlags & 0x31L) != 0) {
-                LiveData<java.lang.String> titleData = (itemViewModel != null) ? itemViewModel.getTitle() : null;
+                LiveData<java.lang.String> titleData = (itemViewModel != null) ? itemViewModel.getUserName() : null;
                 // Each slot observes one LiveData at a time. Passing null drops the previous
                 // observer when the view model is gone.
                 updateLiveDataRegistration(0, titleData);
                 title = (titleData != null) ? titleData.getValue() : null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                LiveData<java.lang.Boolean> followingFlag = (itemViewModel != null) ? itemViewModel.getFollowingFlag() : null;
+                LiveData<java.lang.Boolean> followingFlag = (itemViewModel != null) ? itemViewModel.getShowFollow() : null;
                 updateLiveDataRegistration(1, followingFlag);
                 // safeUnbox turns a null value into false. A missing model or an unset flag
                 // therefore leaves the button GONE.
@@ -197,7 +197,7 @@ public class FollowUserBinding extends ItemFollowBinding  {
                 userImageUrl = (userImageUrlData != null) ? userImageUrlData.getValue() : null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                LiveData<java.lang.Boolean> followedByFlag = (itemViewModel != null) ? itemViewModel.getFollowedByFlag() : null;
+                LiveData<java.lang.Boolean> followedByFlag = (itemViewModel != null) ? itemViewModel.getShowFollowed() : null;
                 updateLiveDataRegistration(3, followedByFlag);
                 boolean boundViewModelFollowedByFlagGet = ViewDataBinding.safeUnbox((followedByFlag != null) ? followedByFlag.getValue() : null);
                 if((dirtyFlags & 0x38L) != 0) {

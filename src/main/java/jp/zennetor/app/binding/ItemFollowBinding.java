@@ -59,4 +59,8 @@ public abstract class ItemFollowBinding extends ViewDataBinding {
   }
 
   public abstract void setItemViewModel(FollowViewModel itemViewModel);
+
+  public FollowViewModel getItemViewModel() {
+    return mItemViewModel;
+  }
 }

@@ -29,7 +29,7 @@ public abstract class MagazineItemBinding extends ViewDataBinding {
     /**
      * Set through setViewModel. A list adapter reusing this binding swaps it per item.
      */
-    protected MagazineItemViewModel mViewModel;
+    protected MagazineItemViewModel viewModel;
 
     protected MagazineItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView image
@@ -48,6 +48,11 @@ public abstract class MagazineItemBinding extends ViewDataBinding {
      * Null is allowed, for example while a recycled item waits for its next model.
      */
     public abstract void setViewModel(@Nullable MagazineItemViewModel viewModel);
+
+    @Nullable
+    public MagazineItemViewModel getViewModel() {
+        return viewModel;
+    }
 
     @NonNull
     public static MagazineItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
