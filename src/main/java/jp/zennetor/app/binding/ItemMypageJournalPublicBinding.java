@@ -44,6 +44,11 @@ public abstract class ItemMypageJournalPublicBinding extends ViewDataBinding {
 
  public abstract void setViewModel(@Nullable JournalImageViewModel viewModel);
 
+ @Nullable
+ public JournalImageViewModel getViewModel() {
+  return mViewModel;
+ }
+
  /**
   * Uses the default binding component. With attachToRoot true the new view is added to root;
   * otherwise root only supplies layout params.

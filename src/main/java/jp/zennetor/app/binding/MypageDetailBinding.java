@@ -534,11 +534,11 @@ public class MypageDetailBinding extends MypageUserItemBinding  {
 
             // Avatar and badge URLs go to the app's own binding adapters, the badge with a circle
             // crop. A null URL is passed through unchanged.
-            jp.zennetor.app.bindingadapter.ViewBindingAdapter.setImage(this.avatarView, viewModelAvatarUrlGetValue);
+            jp.zennetor.app.util.UiExtensionsKt.loadImage(this.avatarView, viewModelAvatarUrlGetValue);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            jp.zennetor.app.bindingadapter.ViewBindingAdapter.setCircleCropImage(this.badgeView, viewModelBadgeUrlGetValue);
+            jp.zennetor.app.util.UiExtensionsKt.loadCircleCropImage(this.badgeView, viewModelBadgeUrlGetValue);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 

@@ -49,7 +49,7 @@ public abstract class MypageUserItemBinding extends ViewDataBinding {
    * rebind.
    */
   @Bindable
-  protected MypageViewModel viewModel;
+  protected MypageViewModel mViewModel;
 
   /**
    * Several LinearLayout parameters are not kept as fields, so argument order decides which view
@@ -71,6 +71,11 @@ public abstract class MypageUserItemBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable MypageViewModel viewModel);
+
+  @Nullable
+  public MypageViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static MypageUserItemBinding inflate(@NonNull LayoutInflater inflater,
