@@ -16,7 +16,7 @@ import jp.zennetor.app.R;
 import jp.zennetor.app.ui.view.LoadStateView;
 
 /**
- * Typed view references for R.layout.fragment_notification, bound to a NotificationViewModel.
+ * Typed view references for R.layout.fragment_notification, bound to a NotificationListViewModel.
  */
 public abstract class FragmentNotificationBinding extends ViewDataBinding {
     public final LoadStateView loadState;
@@ -24,7 +24,7 @@ public abstract class FragmentNotificationBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final Toolbar notificationToolbar;
     @Nullable
-    protected jp.zennetor.app.ui.notification.NotificationViewModel viewModel;
+    protected jp.zennetor.app.ui.notification.NotificationListViewModel viewModel;
 
     protected FragmentNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount, LoadStateView loadState, RecyclerView notificationList, SwipeRefreshLayout refreshLayout, Toolbar notificationToolbar) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -38,7 +38,7 @@ public abstract class FragmentNotificationBinding extends ViewDataBinding {
      * The implementation also points the refresh, retry and scroll-end callbacks at the new model.
      * Passing null removes those callbacks from the views.
      */
-    public abstract void setViewModel(@Nullable jp.zennetor.app.ui.notification.NotificationViewModel viewModel);
+    public abstract void setViewModel(@Nullable jp.zennetor.app.ui.notification.NotificationListViewModel viewModel);
 
     @NonNull
     public static FragmentNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import jp.zennetor.app.R;
-import jp.zennetor.app.ui.notification.NotificationViewModel2;
+import jp.zennetor.app.ui.notification.NotificationFollowViewModel;
 
 /**
  * Binding for a follow notification row. The follow and unfollow buttons are separate views, each
@@ -21,7 +21,7 @@ public abstract class NotificationFollowItemBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton unfollowButton;
     public final android.widget.ImageView avatarImage;
 
-    protected NotificationViewModel2 viewModel;
+    protected NotificationFollowViewModel viewModel;
 
     /**
      * Parameter order (name, follow, unfollow, time, avatar) differs from field order. Subclasses
@@ -54,9 +54,9 @@ public abstract class NotificationFollowItemBinding extends ViewDataBinding {
     /**
      * Returns the view model last set, or null before setViewModel is called.
      */
-    public NotificationViewModel2 getViewModel() {
+    public NotificationFollowViewModel getViewModel() {
         return viewModel;
     }
 
-    public abstract void setViewModel(NotificationViewModel2 viewModel);
+    public abstract void setViewModel(NotificationFollowViewModel viewModel);
 }

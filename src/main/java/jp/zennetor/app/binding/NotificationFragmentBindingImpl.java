@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import jp.zennetor.app.R;
-import jp.zennetor.app.ui.notification.NotificationViewModel;
+import jp.zennetor.app.ui.notification.NotificationListViewModel;
 import jp.zennetor.app.ui.view.LoadState;
 import jp.zennetor.app.ui.view.LoadStateView;
-import jp.zennetor.app.util.BindingAdapters;
+import jp.zennetor.app.util.UiExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -118,7 +118,7 @@ public class NotificationFragmentBindingImpl extends FragmentNotificationBinding
     }
 
     @Override
-    public void setViewModel(@Nullable NotificationViewModel ViewModel) {
+    public void setViewModel(@Nullable NotificationListViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -136,7 +136,7 @@ public class NotificationFragmentBindingImpl extends FragmentNotificationBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NotificationViewModel viewModel = this.viewModel;
+        NotificationListViewModel viewModel = this.viewModel;
         LoadState notificationStateValue = null;
         RefreshListener viewModelJavaLangObjectOnRefreshListenerRefreshListenerNotificationViewModelViewModel = null;
         RetryHandler viewModelJavaLangObjectLoadStateViewRetryListenerRetryHandlerNotificationViewModelViewModel = null;
@@ -206,18 +206,18 @@ public class NotificationFragmentBindingImpl extends FragmentNotificationBinding
             }
         }
         if ((dirtyFlags & 0xDL) != 0) {
-            BindingAdapters.setLoadState(this.loadState, notificationStateValue);
+            UiExtensionsKt.setLoadState(this.loadState, notificationStateValue);
         }
         if ((dirtyFlags & 0xCL) != 0) {
-            BindingAdapters.setOnRetryClick(this.loadState, viewModelJavaLangObjectLoadStateViewRetryListenerRetryHandlerNotificationViewModelViewModel);
-            BindingAdapters.setOnScrollEnd(this.notificationList, viewModelJavaLangObjectKotlinJvmFunctionsFunction0KotlinUnitReloadActionNotificationViewModelViewModel);
+            UiExtensionsKt.setOnRetryClick(this.loadState, viewModelJavaLangObjectLoadStateViewRetryListenerRetryHandlerNotificationViewModelViewModel);
+            UiExtensionsKt.setOnScrollEnd(this.notificationList, viewModelJavaLangObjectKotlinJvmFunctionsFunction0KotlinUnitReloadActionNotificationViewModelViewModel);
             this.refreshLayout.setOnRefreshListener(viewModelJavaLangObjectOnRefreshListenerRefreshListenerNotificationViewModelViewModel);
         }
         // Bit 8 is set only by markAllDirty, so the colour is applied on a full rebind and never
         // on a data change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters.setIndicatorColor(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.colorAccent));
+            UiExtensionsKt.setIndicatorColor(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.colorAccent));
         }
         if ((dirtyFlags & 0xEL) != 0) {
             this.refreshLayout.setRefreshing(refreshingJavaLangBoolean);
@@ -229,13 +229,13 @@ public class NotificationFragmentBindingImpl extends FragmentNotificationBinding
      * having stored a non-null model.
      */
     public static class RetryHandler implements LoadStateView.RetryListener {
-        private NotificationViewModel viewModel;
+        private NotificationListViewModel viewModel;
 
         /**
          * Always stores the given model. Returns null for a null model so that no listener gets
          * installed.
          */
-        public RetryHandler attach(NotificationViewModel viewModel) {
+        public RetryHandler attach(NotificationListViewModel viewModel) {
             this.viewModel = viewModel;
             if (viewModel == null) {
                 return null;
@@ -253,9 +253,9 @@ public class NotificationFragmentBindingImpl extends FragmentNotificationBinding
      * Used as the list's scroll-end callback, and calls the model's loadMore().
      */
     public static class ReloadAction implements Function0<Unit> {
-        private NotificationViewModel viewModel;
+        private NotificationListViewModel viewModel;
 
-        public ReloadAction attach(NotificationViewModel viewModel) {
+        public ReloadAction attach(NotificationListViewModel viewModel) {
             this.viewModel = viewModel;
             if (viewModel == null) {
                 return null;
@@ -275,13 +275,13 @@ public class NotificationFragmentBindingImpl extends FragmentNotificationBinding
      */
     public static class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
-        private NotificationViewModel viewModel;
+        private NotificationListViewModel viewModel;
 
         /**
          * Always stores the given model. Returns null for a null model so the refresh layout gets
          * no listener.
          */
-        public RefreshListener attach(NotificationViewModel viewModel) {
+        public RefreshListener attach(NotificationListViewModel viewModel) {
             this.viewModel = viewModel;
             if (viewModel == null) {
                 return null;

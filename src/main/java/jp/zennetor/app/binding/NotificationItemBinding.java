@@ -133,7 +133,7 @@ public class NotificationItemBinding extends NotificationContentBinding  {
 
     @Override
     public void setViewModel(NotificationViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -165,7 +165,7 @@ public class NotificationItemBinding extends NotificationContentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotificationViewModel viewModel = this.viewModel;
+        NotificationViewModel viewModel = this.mViewModel;
         String iconImageValue;
         String bodyValue;
         String titleValue;

@@ -19,11 +19,11 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.button.MaterialButton;
 
 import jp.zennetor.app.BR;
-import jp.zennetor.app.ui.notification.NotificationViewModel2;
+import jp.zennetor.app.ui.notification.NotificationFollowViewModel;
 import jp.zennetor.app.util.UiExtensionsKt;
 
 /**
- * Binds one notification row to a NotificationViewModel2. It observes five LiveData slots and
+ * Binds one notification row to a NotificationFollowViewModel. It observes five LiveData slots and
  * updates only the views whose inputs changed.
  */
 public class NotificationStatusBinding extends NotificationFollowItemBinding  {
@@ -158,7 +158,7 @@ public class NotificationStatusBinding extends NotificationFollowItemBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable NotificationViewModel2 viewModel) {
+    public void setViewModel(@Nullable NotificationFollowViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // 0x20 is part of every per-view mask (0x61, 0x62, 0x64, 0x68, 0x70), so a new view
@@ -178,7 +178,7 @@ public class NotificationStatusBinding extends NotificationFollowItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NotificationViewModel2 viewModel = this.viewModel;
+        NotificationFollowViewModel viewModel = this.viewModel;
         String viewModelTimeText;
         int unfollowButtonVisibility;
         int followButtonVisibility;
