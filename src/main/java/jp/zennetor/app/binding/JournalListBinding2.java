@@ -201,15 +201,15 @@ public class JournalListBinding2 extends NewestJournalBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.state
-                        viewModelState = viewModel.getState();
+                        // read viewModel.loadState
+                        viewModelState = viewModel.getLoadState();
                     }
                     // Called even for a null LiveData so the old observer in slot 0 is released.
                     updateLiveDataRegistration(0, viewModelState);
 
 
                     if (viewModelState != null) {
-                        // read viewModel.state.value
+                        // read viewModel.loadState.value
                         viewModelStateGetValue = viewModelState.getValue();
                     }
             }
@@ -218,20 +218,20 @@ public class JournalListBinding2 extends NewestJournalBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading();
+                        // read viewModel.refreshing
+                        viewModelIsLoading = viewModel.getRefreshing();
                     }
                     updateLiveDataRegistration(1, viewModelIsLoading);
 
 
                     // A missing LiveData or a null value becomes false via safeUnbox.
                     if (viewModelIsLoading != null) {
-                        // read viewModel.isLoading.value
+                        // read viewModel.refreshing.value
                         viewModelIsLoadingGetValue1 = viewModelIsLoading.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLoading.value)
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.refreshing.value)
                     viewModelIsLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue1);
             }
         }
@@ -261,8 +261,8 @@ public class JournalListBinding2 extends NewestJournalBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.state
-        flag 1 (0x2L): viewModel.isLoading
+        flag 0 (0x1L): viewModel.loadState
+        flag 1 (0x2L): viewModel.refreshing
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
