@@ -37,6 +37,11 @@ public abstract class ItemStampCategoryBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable jp.zennetor.app.ui.journaledit.view.StampCategoryViewModel viewModel);
 
+    @Nullable
+    public jp.zennetor.app.ui.journaledit.view.StampCategoryViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public static ItemStampCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default DataBindingComponent, which stays null unless one was set

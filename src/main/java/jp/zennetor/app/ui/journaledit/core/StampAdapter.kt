@@ -28,7 +28,7 @@ class StampAdapter(
         val binding: StampItemBinding
         binding = holder.binding as StampItemBinding
         stamps?.get(position)?.let { stamp ->
-            binding.viewModel = stamp
+            binding.setViewModel(stamp)
             binding.lifecycleOwner = lifecycleOwner
             val context = binding.stampImage.context
             // Loading into the view replaces any earlier Glide request for it, so a recycled cell

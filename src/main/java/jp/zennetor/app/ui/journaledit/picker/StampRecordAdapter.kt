@@ -25,7 +25,7 @@ class StampRecordAdapter(
         val binding: ItemRecordStampBinding
         binding = holder.binding as ItemRecordStampBinding
         records?.get(position)?.let { stamp ->
-            binding.stamp = stamp
+            binding.setStamp(stamp)
             binding.lifecycleOwner = lifecycleOwner
             // A new bitmap is drawn on every bind, including when a recycled view is rebound.
             binding.stampImage.setImageBitmap(stamp.createBitmap(context))
