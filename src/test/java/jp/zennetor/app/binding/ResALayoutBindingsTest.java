@@ -1,11 +1,13 @@
 package jp.zennetor.app.binding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +19,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
 import jp.zennetor.app.R;
 import jp.zennetor.app.listener.ItemClickListener;
+import jp.zennetor.app.repository.AuthRepository;
+import jp.zennetor.app.timeline.cache.RegisterByEmailUseCase;
+import jp.zennetor.app.ui.register.RegisterViewModel;
 import jp.zennetor.app.ui.view.JournalTagEditText;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,11 +56,12 @@ public class ResALayoutBindingsTest {
         {R.layout.activity_share_mypage, ShareMypageBindingImpl.class},
         {R.layout.dialog_fragment_saved_image, DialogFragmentSavedImageBindingImpl.class},
         {R.layout.fragment_area_setting, AreaSettingFragmentBindingImpl.class},
+        {R.layout.fragment_email_register, EmailRegisterBindingImpl.class},
         {R.layout.fragment_journal_edit_tag, FragmentJournalEditTagBinding.class},
     };
 
     // A FragmentActivity, because the layouts hold FragmentContainerViews.
-    private final Context context = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    private final AppCompatActivity context = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
     @Test
     public void eachLayoutBindsEveryFieldToAViewAndRunsItsBindings() throws Exception {
@@ -78,6 +86,31 @@ public class ResALayoutBindingsTest {
             binding.executePendingBindings();
             assertTrue(name, !binding.hasPendingBindings());
         }
+    }
+
+    @Test
+    public void registerFormFollowsItsViewModelBothWays() {
+        AuthRepository unused = (AuthRepository) Proxy.newProxyInstance(AuthRepository.class.getClassLoader(),
+                new Class<?>[] {AuthRepository.class}, (proxy, method, args) -> {
+                    throw new UnsupportedOperationException(method.getName());
+                });
+        RegisterViewModel viewModel = new RegisterViewModel(new EventBus(), new RegisterByEmailUseCase(unused),
+                context.getResources());
+        View root = LayoutInflater.from(context).inflate(R.layout.fragment_email_register, new FrameLayout(context), false);
+        EmailRegisterBinding binding = new EmailRegisterBindingImpl(DataBindingUtil.getDefaultComponent(), root);
+        context.setContentView(root);
+        binding.setLifecycleOwner(context);
+        binding.setViewModel(viewModel);
+        binding.executePendingBindings();
+        assertEquals(View.GONE, binding.progressBar.getVisibility());
+        assertFalse(binding.agreementSwitch.isChecked());
+
+        viewModel.getAgreed().setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(binding.agreementSwitch.isChecked());
+
+        binding.agreementSwitch.setChecked(false);
+        assertEquals(Boolean.FALSE, viewModel.getAgreed().getValue());
     }
 
     @Test
