@@ -28,14 +28,29 @@ import jp.zennetor.app.factory.DatabaseDaoFactory;
 import jp.zennetor.app.factory.PrefsHelperFactory;
 import jp.zennetor.app.factory.PrefsHolderFactory;
 import jp.zennetor.app.factory.PrefsStoreFactory;
+import jp.zennetor.app.factory.SessionRepositoryFactory;
 import jp.zennetor.app.domain.usecase.app.CreateAppUseCaseFactory;
 import jp.zennetor.app.domain.usecase.app.GetAppUseCaseFactory;
 import jp.zennetor.app.domain.usecase.app.GetValidAppUseCaseFactory;
 import jp.zennetor.app.domain.usecase.app.ResetAppUseCaseFactory;
+import jp.zennetor.app.domain.usecase.auth.CheckLoggedInUseCaseFactory;
+import jp.zennetor.app.domain.usecase.auth.GetCurrentAuthUseCaseFactory;
+import jp.zennetor.app.domain.usecase.auth.RegisterByEmailUseCaseFactory;
+import jp.zennetor.app.domain.usecase.auth.RegisterBySnsUseCaseFactory;
+import jp.zennetor.app.domain.usecase.auth.SignInByProviderUseCaseFactory;
+import jp.zennetor.app.domain.usecase.auth.SignInUseCaseFactory;
+import jp.zennetor.app.domain.usecase.auth.SignOutUseCaseFactory;
 import jp.zennetor.app.domain.usecase.campaign.CampaignServiceFactory;
 import jp.zennetor.app.domain.usecase.campaign.CampaignUseCaseFactory;
 import jp.zennetor.app.domain.usecase.journal.TagHistoryUseCaseFactory;
 import jp.zennetor.app.journal.comment.usecase.TagHistoryUseCase;
+import jp.zennetor.app.timeline.cache.CheckLoggedInUseCase;
+import jp.zennetor.app.timeline.cache.GetCurrentAuthUseCase;
+import jp.zennetor.app.timeline.cache.RegisterByEmailUseCase;
+import jp.zennetor.app.timeline.cache.RegisterBySnsUseCase;
+import jp.zennetor.app.timeline.cache.SignInByProviderUseCase;
+import jp.zennetor.app.timeline.cache.SignInUseCase;
+import jp.zennetor.app.timeline.cache.SignOutUseCase;
 import jp.zennetor.app.timeline.factory.CreateAppUseCase;
 import jp.zennetor.app.timeline.factory.GetAppUseCase;
 import jp.zennetor.app.timeline.factory.GetValidAppUseCase;
@@ -55,6 +70,7 @@ import jp.zennetor.app.infra.api.client.UserClient;
 import jp.zennetor.app.infra.database.ZennetorDatabase;
 import jp.zennetor.app.infra.database.tag.TagHistoryDao;
 import jp.zennetor.app.repository.AppRepository;
+import jp.zennetor.app.repository.AuthRepository;
 import jp.zennetor.app.repository.DateStore;
 import jp.zennetor.app.repository.EmptyContract;
 import jp.zennetor.app.repository.TagRepository;
@@ -133,6 +149,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   // Repositories, each bound to its repository/ interface.
 
+  Provider<AuthRepository> authRepositoryProvider;
+
   Provider<TagRepository> tagRepositoryProvider;
 
   Provider<DateStore> dateStoreProvider;
@@ -150,6 +168,20 @@ public final class DaggerAppComponent implements AppComponent {
   Provider<GetValidAppUseCase> getValidAppUseCaseProvider;
 
   Provider<ResetAppUseCase> resetAppUseCaseProvider;
+
+  Provider<CheckLoggedInUseCase> checkLoggedInUseCaseProvider;
+
+  Provider<GetCurrentAuthUseCase> getCurrentAuthUseCaseProvider;
+
+  Provider<RegisterByEmailUseCase> registerByEmailUseCaseProvider;
+
+  Provider<RegisterBySnsUseCase> registerBySnsUseCaseProvider;
+
+  Provider<SignInByProviderUseCase> signInByProviderUseCaseProvider;
+
+  Provider<SignInUseCase> signInUseCaseProvider;
+
+  Provider<SignOutUseCase> signOutUseCaseProvider;
 
   Provider<CampaignService> campaignServiceProvider;
 
@@ -196,6 +228,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.userClientProvider = UserClientFactory.create(networkModule, retrofitProvider);
     this.databaseProvider = DoubleCheck.provider(DatabaseFactory.create(databaseModule, contextProvider));
     this.tagHistoryDaoProvider = DaoFactory.create(databaseModule, databaseProvider);
+    this.authRepositoryProvider = (Provider) DoubleCheck.provider(SessionRepositoryFactory.create(authClientProvider, sharedPreferencesProvider, moshiProvider, crashlyticsProvider));
     this.tagRepositoryProvider = (Provider) DoubleCheck.provider(DatabaseDaoFactory.create(tagHistoryDaoProvider));
     this.dateStoreProvider = (Provider) DoubleCheck.provider(PrefsHelperFactory.create(sharedPreferencesProvider));
     this.emptyContractProvider = (Provider) DoubleCheck.provider(PrefsHolderFactory.create(sharedPreferencesProvider));
@@ -204,6 +237,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.getAppUseCaseProvider = GetAppUseCaseFactory.create(appRepositoryProvider);
     this.getValidAppUseCaseProvider = GetValidAppUseCaseFactory.create(appRepositoryProvider);
     this.resetAppUseCaseProvider = ResetAppUseCaseFactory.create(appRepositoryProvider);
+    this.checkLoggedInUseCaseProvider = CheckLoggedInUseCaseFactory.create(authRepositoryProvider);
+    this.getCurrentAuthUseCaseProvider = GetCurrentAuthUseCaseFactory.create(authRepositoryProvider);
+    this.registerByEmailUseCaseProvider = RegisterByEmailUseCaseFactory.create(authRepositoryProvider);
+    this.registerBySnsUseCaseProvider = RegisterBySnsUseCaseFactory.create(authRepositoryProvider);
+    this.signInByProviderUseCaseProvider = SignInByProviderUseCaseFactory.create(authRepositoryProvider);
+    this.signInUseCaseProvider = SignInUseCaseFactory.create(authRepositoryProvider);
+    this.signOutUseCaseProvider = SignOutUseCaseFactory.create(authRepositoryProvider);
     this.campaignServiceProvider = CampaignServiceFactory.create(emptyContractProvider);
     this.campaignUseCaseProvider = CampaignUseCaseFactory.create(emptyContractProvider);
     this.tagHistoryUseCaseProvider = TagHistoryUseCaseFactory.create(tagRepositoryProvider);
