@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import jp.zennetor.app.databinding.ItemRecordStampBinding
+import jp.zennetor.app.binding.ItemRecordStampBinding
 import jp.zennetor.app.ui.base.BindingAdapter
 import jp.zennetor.app.ui.journaledit.view.DistanceStamp
 
@@ -25,7 +25,7 @@ class StampRecordAdapter(
         val binding: ItemRecordStampBinding
         binding = holder.binding as ItemRecordStampBinding
         records?.get(position)?.let { stamp ->
-            binding.stamp = stamp
+            binding.setStamp(stamp)
             binding.lifecycleOwner = lifecycleOwner
             // A new bitmap is drawn on every bind, including when a recycled view is rebound.
             binding.stampImage.setImageBitmap(stamp.createBitmap(context))
