@@ -59,7 +59,7 @@ class JournalCommentAdapter(
 
         } else {
             val binding = holder.binding as FooterJournalCommentBinding
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
     }
 
@@ -67,7 +67,7 @@ class JournalCommentAdapter(
         val holder: BindingAdapter.BindingViewHolder
         if (viewType == 1) {
             val binding = FooterJournalCommentBinding.inflate(inflater, parent, false)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             holder = BindingAdapter.BindingViewHolder(binding)
 
         } else {
@@ -79,7 +79,7 @@ class JournalCommentAdapter(
             // container below.
             binding.commentReplyCount.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
-                    val position = holder.j()
+                    val position = holder.adapterPosition
                     comments?.let {
                         it[position]?.let {
                             onReplyClick(it)
@@ -90,7 +90,7 @@ class JournalCommentAdapter(
 
             binding.commentIcon.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    val position = holder.j()
+                    val position = holder.adapterPosition
                     comments?.let {
                         it[position]?.let { comment ->
 
@@ -111,23 +111,23 @@ class JournalCommentAdapter(
             // the long press unconsumed.
             binding.commentRoot.setOnLongClickListener(object : View.OnLongClickListener {
                 override fun onLongClick(v: View?): Boolean {
-                    val position = holder.j()
+                    val position = holder.adapterPosition
                     comments?.let{
                         it[position]?.let {
                             if (it.isOwnedBy(viewModel.getCurrentUserId())) {
                                 // Yes deletes through whichever view model is bound to this row
                                 // when tapped; No only closes the dialog.
                                 MaterialAlertDialogBuilder(context, R.style.ZennetorAlertDialogStyle)
-                                    .u(R.string.journal_detail_comment_confirm_deleting)
-                                    .y(R.string.yes,
+                                    .setMessage(R.string.journal_detail_comment_confirm_deleting)
+                                    .setPositiveButton(R.string.yes,
                                         DialogInterface.OnClickListener { dialog, which ->
                                             binding.viewModel?.delete()
                                         })
-                                    .v(R.string.no,
+                                    .setNegativeButton(R.string.no,
                                         DialogInterface.OnClickListener { dialog, which ->
 
                                         })
-                                    .a()
+                                    .create()
                                     .show()
                                 return true
                             }
@@ -140,7 +140,7 @@ class JournalCommentAdapter(
 
             binding.journalCommentReplyContainer.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    val position = holder.j()
+                    val position = holder.adapterPosition
                     // The count and line are hidden on every tap, even when no comment is found at
                     // the position.
                     binding.journalCommentReplyCount.visibility = View.GONE

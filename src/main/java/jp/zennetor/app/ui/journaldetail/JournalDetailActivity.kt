@@ -48,14 +48,13 @@ class JournalDetailActivity : DaggerAppCompatActivity() {
         val isDeepLink = intent.getBooleanExtra("is_deep_link_flag", false)
         if(isDeepLink) {
             val id = intent.extras?.getString("id", "") ?: throw IllegalArgumentException("Not found bundle")
-            // A missing or empty id shows a message and closes without adding the fragment.
-            if(id.isEmpty()) {
+            // A missing, empty or non-numeric id shows a message and closes without adding the fragment.
+            if(id.toIntOrNull() == null) {
                 Toast.makeText(this, getString(R.string.journal_detail_not_exist_message), Toast.LENGTH_SHORT).show()
 
                 finish()
             } else {
                 supportFragmentManager.beginTransaction().run {
-                    // The id must be a decimal integer string for toInt to succeed.
                     replace(
                         R.id.journal_detail_fragment_container,
                         JournalDetailFragment.newInstance(id.toInt())

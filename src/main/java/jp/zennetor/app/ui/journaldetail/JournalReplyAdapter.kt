@@ -45,6 +45,7 @@ class JournalReplyAdapter(
                 it[position]?.let { reply ->
                     val replyViewModel = viewModelFactory.get(reply.id.toString(), ReplyViewModel::class.java)
                     replyViewModel.currentUserId = viewModel.getCurrentUserId()
+                    replyViewModel.journalId = viewModel.journalId
                     replyViewModel.reply = reply
 
                     binding.viewModel = replyViewModel
@@ -54,7 +55,7 @@ class JournalReplyAdapter(
 
         } else {
             val binding = holder.binding as JournalReplyFooterBinding
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
     }
 
@@ -62,7 +63,7 @@ class JournalReplyAdapter(
         val holder: BindingAdapter.BindingViewHolder
         if (viewType == 1) {
             val binding = JournalReplyFooterBinding.inflate(inflater, parent, false)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             holder = BindingAdapter.BindingViewHolder(binding)
 
         } else {
@@ -72,7 +73,7 @@ class JournalReplyAdapter(
 
             binding.replyIcon.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
-                    val position = holder.j()
+                    val position = holder.adapterPosition
                     replies?.let {
                         it[position]?.let { reply ->
 
@@ -93,23 +94,23 @@ class JournalReplyAdapter(
             // long press unconsumed.
             binding.replyRoot.setOnLongClickListener(object : View.OnLongClickListener {
                 override fun onLongClick(v: View?): Boolean {
-                    val position = holder.j()
+                    val position = holder.adapterPosition
                     replies?.let{
                         it[position]?.let {
-                            if (it.isOwnedBy(viewModel.getLoggedInUserId())) {
+                            if (it.isOwnedBy(viewModel.getCurrentUserId())) {
                                 // Yes deletes through the view model bound to this row when
                                 // tapped; No only closes the dialog.
                                 MaterialAlertDialogBuilder(context, R.style.ZennetorAlertDialogStyle)
-                                    .u(R.string.journal_detail_reply_confirm_deleting)
-                                    .y(R.string.yes,
+                                    .setMessage(R.string.journal_detail_reply_confirm_deleting)
+                                    .setPositiveButton(R.string.yes,
                                         DialogInterface.OnClickListener { dialog, which ->
                                             binding.viewModel?.delete()
                                         })
-                                    .v(R.string.no,
+                                    .setNegativeButton(R.string.no,
                                         DialogInterface.OnClickListener { dialog, which ->
 
                                         })
-                                    .a()
+                                    .create()
                                     .show()
                                 return true
                             }
