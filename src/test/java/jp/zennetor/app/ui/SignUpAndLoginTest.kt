@@ -1,0 +1,202 @@
+package jp.zennetor.app.ui
+
+import android.app.Activity
+import android.preference.PreferenceManager
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.material.textfield.TextInputLayout
+import jp.zennetor.app.AppTestSupport
+import jp.zennetor.app.R
+import jp.zennetor.app.ui.login.LoginActivity
+import jp.zennetor.app.ui.onboarding.OnboardingActivity
+import jp.zennetor.app.ui.register.RegisterActivity
+import jp.zennetor.app.ui.register.RegisterSelectTypeActivity
+import okhttp3.FormBody
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.api.ApiStandIn
+
+/**
+ * Jobs 2-4: onboarding to an email sign-up, the sign-up form's rules, SNS sign-up from the register-type screen,
+ * and email and SNS login, each against the API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignUpAndLoginTest {
+
+    companion object {
+        private lateinit var api: ApiStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startApi() {
+            api = AppTestSupport.startApi()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopApi() {
+            api.stop()
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Test
+    fun onboardingLeadsToAnEmailSignUpThatTheServerStores() {
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        onboarding.findViewById<View>(R.id.email_register_link).performClick()
+        val intent = shadowOf(onboarding).nextStartedActivity
+        assertEquals(RegisterActivity::class.java.name, intent.component!!.className)
+        assertTrue(onboarding.isFinishing)
+
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, intent).setup().get()
+        fillEmailForm(register, "Aoi", "aoi@example.jp", "aoi-password-1", agree = true)
+        shadowOf(register).clickMenuItem(Menu.FIRST)
+
+        assertTrue(AppTestSupport.idleUntil { register.isFinishing })
+        assertSignedInAs("Aoi")
+        assertEquals(200, signInOnServer("aoi@example.jp", "aoi-password-1"))
+    }
+
+    @Test
+    fun theFormRefusesABadEmailAShortPasswordAndUnagreedTermsWithTheirMessages() {
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        fillEmailForm(register, "Ren", "ren.example.jp", "short", agree = false)
+        shadowOf(register).clickMenuItem(Menu.FIRST)
+        AppTestSupport.idleUntil { true }
+
+        assertEquals(register.getString(R.string.register_error_email_format), layoutError(register, R.id.email_layout))
+        assertEquals(register.getString(R.string.register_error_password_length), layoutError(register, R.id.password_layout))
+        assertEquals(null, layoutError(register, R.id.user_name_layout))
+        assertEquals(register.getString(R.string.register_error_terms), ShadowToast.getTextOfLatestToast())
+        assertFalse(register.isFinishing)
+
+        // An empty name and an empty email have their own messages.
+        fillEmailForm(register, "", "", "long-enough-password", agree = true)
+        shadowOf(register).clickMenuItem(Menu.FIRST)
+        assertEquals(register.getString(R.string.register_error_user_name_empty), layoutError(register, R.id.user_name_layout))
+        assertEquals(register.getString(R.string.register_error_email_empty), layoutError(register, R.id.email_layout))
+        assertEquals(null, layoutError(register, R.id.password_layout))
+        assertFalse(register.isFinishing)
+    }
+
+    @Test
+    fun anEmailAlreadyRegisteredIsRefusedByTheServer() {
+        registerOnServer("Mio", "mio@example.jp", "mio-password-1")
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        fillEmailForm(register, "Mio2", "mio@example.jp", "mio-password-2", agree = true)
+        shadowOf(register).clickMenuItem(Menu.FIRST)
+
+        assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == register.getString(R.string.register_error_conflict) })
+        assertFalse(register.isFinishing)
+    }
+
+    @Test
+    fun loginWithAWrongPasswordFailsAndWithTheRightOneSucceeds() {
+        registerOnServer("Sora", "sora@example.jp", "sora-password-1")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val button = loginButton(login)
+        assertFalse(button.isEnabled)
+
+        typeLogin(login, "sora@example.jp", "wrong-password")
+        assertTrue(button.isEnabled)
+        button.performClick()
+        assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == login.getString(R.string.login_failed) })
+        assertFalse(login.isFinishing)
+
+        typeLogin(login, "sora@example.jp", "sora-password-1")
+        button.performClick()
+        assertTrue(AppTestSupport.idleUntil { login.isFinishing })
+        assertSignedInAs("Sora")
+    }
+
+    @Test
+    fun snsSignUpWithTheTwitterAccountThenLoginWithIt() {
+        val select = Robolectric.buildActivity(RegisterSelectTypeActivity::class.java).setup().get()
+        select.findViewById<View>(R.id.register_by_twitter_button).performClick()
+        assertTrue(AppTestSupport.idleUntil { select.isFinishing })
+        val intent = shadowOf(select).nextStartedActivity
+        assertEquals(RegisterActivity::class.java.name, intent.component!!.className)
+
+        // The form comes filled with the provider's user name; the email and the terms are the user's to give.
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, intent).setup().get()
+        val name = register.findViewById<ViewGroup>(R.id.user_name_layout).editText()
+        assertTrue(name.text.startsWith("runner"))
+        register.findViewById<ViewGroup>(R.id.email_layout).editText().setText("tw@example.jp")
+        switches(register).last().isChecked = true
+        shadowOf(register).clickMenuItem(Menu.FIRST)
+        assertTrue(AppTestSupport.idleUntil { register.isFinishing })
+
+        PreferenceManager.getDefaultSharedPreferences(context).edit().clear().commit()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.zennetor_twitter_login_button).performClick()
+        assertTrue(AppTestSupport.idleUntil { login.isFinishing })
+        assertSignedInAs(name.text.toString())
+    }
+
+    private fun fillEmailForm(activity: Activity, name: String, email: String, password: String, agree: Boolean) {
+        activity.findViewById<EditText>(R.id.user_name_input).setText(name)
+        activity.findViewById<EditText>(R.id.email_input).setText(email)
+        activity.findViewById<EditText>(R.id.password_input).setText(password)
+        // The agreement switch is the one without an id (the other is the mail opt-in).
+        switches(activity).single { it.id == View.NO_ID }.isChecked = agree
+    }
+
+    private fun typeLogin(activity: Activity, email: String, password: String) {
+        activity.findViewById<ViewGroup>(R.id.email_layout).editText().setText(email)
+        activity.findViewById<ViewGroup>(R.id.password_layout).editText().setText(password)
+    }
+
+    private fun loginButton(activity: AppCompatActivity): Button =
+        views(activity.window.decorView).filterIsInstance<Button>().single { it.id == View.NO_ID }
+
+    private fun layoutError(activity: Activity, id: Int): String? =
+        activity.findViewById<TextInputLayout>(id).error?.toString()
+
+    private fun switches(activity: Activity): List<SwitchMaterial> =
+        views(activity.window.decorView).filterIsInstance<SwitchMaterial>()
+
+    private fun ViewGroup.editText(): EditText = views(this).filterIsInstance<EditText>().first()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun registerOnServer(name: String, email: String, password: String) {
+        val json = """{"name":"$name","email":"$email","password":"$password","subscription_magazine":false}"""
+        val request = Request.Builder().url(api.baseUrl + "/v1/auth/app/email_user")
+            .post(RequestBody.create(MediaType.parse("application/json"), json)).build()
+        OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code()) }
+    }
+
+    private fun signInOnServer(email: String, password: String): Int {
+        val body = FormBody.Builder().add("email", email).add("password", password).build()
+        val request = Request.Builder().url(api.baseUrl + "/v1/auth/app/email_user/token").post(body).build()
+        return OkHttpClient().newCall(request).execute().use { it.code() }
+    }
+
+    private fun assertSignedInAs(name: String) {
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+        assertEquals(name, preferences.getString("name", ""))
+        assertNotEquals("", preferences.getString("token", ""))
+    }
+}
