@@ -183,6 +183,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   Provider<SignOutUseCase> signOutUseCaseProvider;
 
+  Provider<jp.zennetor.app.repository.ProfileRepository> profileRepositoryProvider;
+
+  Provider<jp.zennetor.app.subscription.usecase.RegisterPushTokenUseCase> registerPushTokenUseCaseProvider;
+
   Provider<CampaignService> campaignServiceProvider;
 
   Provider<CampaignUseCase> campaignUseCaseProvider;
@@ -244,6 +248,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.signInByProviderUseCaseProvider = SignInByProviderUseCaseFactory.create(authRepositoryProvider);
     this.signInUseCaseProvider = SignInUseCaseFactory.create(authRepositoryProvider);
     this.signOutUseCaseProvider = SignOutUseCaseFactory.create(authRepositoryProvider);
+    this.profileRepositoryProvider = (Provider) DoubleCheck.provider(jp.zennetor.app.factory.ClientDataFactory.create(settingsClientProvider));
+    this.registerPushTokenUseCaseProvider = () -> new jp.zennetor.app.subscription.usecase.RegisterPushTokenUseCase(profileRepositoryProvider.get(), authRepositoryProvider.get());
     this.campaignServiceProvider = CampaignServiceFactory.create(emptyContractProvider);
     this.campaignUseCaseProvider = CampaignUseCaseFactory.create(emptyContractProvider);
     this.tagHistoryUseCaseProvider = TagHistoryUseCaseFactory.create(tagRepositoryProvider);
@@ -282,6 +288,7 @@ public final class DaggerAppComponent implements AppComponent {
     // [JournalTagActivity]
 
     // [LoginActivity]
+    map.put(jp.zennetor.app.ui.login.LoginActivity.class, (Provider) (Provider<LoginActivitySubcomponent.Builder>) LoginActivitySubcomponentFactory::new);
 
     // [MagazineActivity]
 
@@ -292,10 +299,13 @@ public final class DaggerAppComponent implements AppComponent {
     // [NotificationActivity]
 
     // [OnboardingActivity]
+    map.put(jp.zennetor.app.ui.onboarding.OnboardingActivity.class, (Provider) (Provider<OnboardingActivitySubcomponent.Builder>) OnboardingActivitySubcomponentFactory::new);
 
     // [RegisterActivity]
+    map.put(jp.zennetor.app.ui.register.RegisterActivity.class, (Provider) (Provider<RegisterActivitySubcomponent.Builder>) RegisterActivitySubcomponentFactory::new);
 
     // [RegisterSelectTypeActivity]
+    map.put(jp.zennetor.app.ui.register.RegisterSelectTypeActivity.class, (Provider) (Provider<RegisterSelectTypeActivitySubcomponent.Builder>) RegisterSelectTypeActivitySubcomponentFactory::new);
 
     // [SplashActivity]
 
@@ -360,6 +370,7 @@ public final class DaggerAppComponent implements AppComponent {
     // [NotificationFragment]
 
     // [RegisterFragment]
+    map.put(jp.zennetor.app.ui.register.RegisterFragment.class, (Provider) (Provider<jp.zennetor.app.ui.register.RegisterFragmentSubcomponent.Builder>) RegisterFragmentSubcomponentFactory::new);
 
     // [SubscriptionNotificationSettingFragment]
 
@@ -403,6 +414,7 @@ public final class DaggerAppComponent implements AppComponent {
     // [JournalTag]
 
     // [Login]
+    map.put(jp.zennetor.app.ui.login.LoginViewModel.class, (Provider) jp.zennetor.app.ui.login.LoginPresenter_Factory.create(signInUseCaseProvider, signInByProviderUseCaseProvider, registerPushTokenUseCaseProvider, eventBusProvider));
 
     // [Magazine]
 
@@ -413,10 +425,14 @@ public final class DaggerAppComponent implements AppComponent {
     // [Notification]
 
     // [Onboarding]
+    map.put(jp.zennetor.app.ui.onboarding.OnboardingViewModel.class, (Provider) jp.zennetor.app.ui.onboarding.OnboardingViewModel_Factory.create(createAppUseCaseProvider));
 
     // [Register]
+    map.put(jp.zennetor.app.ui.register.RegisterViewModel.class, (Provider) jp.zennetor.app.ui.register.RegisterViewModel_Factory.create(eventBusProvider, registerByEmailUseCaseProvider, resourcesProvider));
+    map.put(jp.zennetor.app.ui.register.RegisterViewModel3.class, (Provider) jp.zennetor.app.ui.register.SelectTypePresenter_Factory.create(eventBusProvider, registerBySnsUseCaseProvider, registerPushTokenUseCaseProvider));
 
     // [RegisterSelectType]
+    map.put(jp.zennetor.app.ui.register.SelectTypeViewModel.class, (Provider) jp.zennetor.app.ui.register.SelectTypeViewModel_Factory.create());
 
     // [Splash]
 
@@ -485,6 +501,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [LoginActivity]
 
+  private final class LoginActivitySubcomponentFactory implements LoginActivitySubcomponent.Builder {
+    @Override
+    public LoginActivitySubcomponent create(jp.zennetor.app.ui.login.LoginActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LoginActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class LoginActivitySubcomponentImpl implements LoginActivitySubcomponent {
+    private LoginActivitySubcomponentImpl(jp.zennetor.app.ui.login.LoginActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.login.LoginActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.login.LoginActivityInjector.injectAndroidInjector(arg0, viewModelFactory());
+    }
+  }
+
   // [MagazineActivity]
 
   // [MainActivity]
@@ -495,9 +530,67 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [OnboardingActivity]
 
+  private final class OnboardingActivitySubcomponentFactory implements OnboardingActivitySubcomponent.Builder {
+    @Override
+    public OnboardingActivitySubcomponent create(jp.zennetor.app.ui.onboarding.OnboardingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OnboardingActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class OnboardingActivitySubcomponentImpl implements OnboardingActivitySubcomponent {
+    private OnboardingActivitySubcomponentImpl(jp.zennetor.app.ui.onboarding.OnboardingActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.onboarding.OnboardingActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.onboarding.OnboardingActivityInjector.injectViewModelFactory(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.onboarding.OnboardingActivityInjector.injectAndroidInjector(arg0, viewModelFactory());
+    }
+  }
+
   // [RegisterActivity]
 
+  private final class RegisterActivitySubcomponentFactory implements RegisterActivitySubcomponent.Builder {
+    @Override
+    public RegisterActivitySubcomponent create(jp.zennetor.app.ui.register.RegisterActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RegisterActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class RegisterActivitySubcomponentImpl implements RegisterActivitySubcomponent {
+    private RegisterActivitySubcomponentImpl(jp.zennetor.app.ui.register.RegisterActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.register.RegisterActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.register.RegisterInjector.injectChildInjector(arg0, viewModelFactory());
+    }
+  }
+
   // [RegisterSelectTypeActivity]
+
+  private final class RegisterSelectTypeActivitySubcomponentFactory implements RegisterSelectTypeActivitySubcomponent.Builder {
+    @Override
+    public RegisterSelectTypeActivitySubcomponent create(jp.zennetor.app.ui.register.RegisterSelectTypeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RegisterSelectTypeActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class RegisterSelectTypeActivitySubcomponentImpl implements RegisterSelectTypeActivitySubcomponent {
+    private RegisterSelectTypeActivitySubcomponentImpl(jp.zennetor.app.ui.register.RegisterSelectTypeActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.register.RegisterSelectTypeActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.register.RegisterSelectTypeInjector.injectChildInjector(arg0, viewModelFactory());
+    }
+  }
 
   // [SplashActivity]
 
@@ -560,6 +653,25 @@ public final class DaggerAppComponent implements AppComponent {
   // [NotificationFragment]
 
   // [RegisterFragment]
+
+  private final class RegisterFragmentSubcomponentFactory implements jp.zennetor.app.ui.register.RegisterFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.register.RegisterFragmentSubcomponent create(jp.zennetor.app.ui.register.RegisterFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RegisterFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class RegisterFragmentSubcomponentImpl implements jp.zennetor.app.ui.register.RegisterFragmentSubcomponent {
+    private RegisterFragmentSubcomponentImpl(jp.zennetor.app.ui.register.RegisterFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.register.RegisterFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.register.RegisterFragmentInjector.injectChildInjector(arg0, viewModelFactory());
+    }
+  }
 
   // [SubscriptionNotificationSettingFragment]
 
