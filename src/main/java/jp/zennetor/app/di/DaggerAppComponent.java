@@ -293,6 +293,7 @@ public final class DaggerAppComponent implements AppComponent {
     // [MagazineActivity]
 
     // [MainActivity]
+    map.put(jp.zennetor.app.ui.main.MainActivity.class, (Provider) (Provider<MainActivitySubcomponent.Builder>) MainActivitySubcomponentFactory::new);
 
     // [MyPageActivity]
 
@@ -308,6 +309,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.register.RegisterSelectTypeActivity.class, (Provider) (Provider<RegisterSelectTypeActivitySubcomponent.Builder>) RegisterSelectTypeActivitySubcomponentFactory::new);
 
     // [SplashActivity]
+    map.put(jp.zennetor.app.ui.splash.SplashActivity.class, (Provider) (Provider<SplashActivitySubcomponent.Builder>) SplashActivitySubcomponentFactory::new);
 
     // [SubscriptionMailSettingActivity]
 
@@ -356,10 +358,12 @@ public final class DaggerAppComponent implements AppComponent {
     // [SortFragment]
 
     // [JournalFragment2]
+    map.put(jp.zennetor.app.ui.main.journal.JournalFragment2.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.TagFragmentSubcomponent.Builder>) JournalFragment2SubcomponentFactory::new);
 
     // [TagListFragment]
 
     // [NavigationFragment]
+    map.put(jp.zennetor.app.ui.main.navigation.NavigationFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.navigation.NavigationFragmentSubcomponent.Builder>) NavigationFragmentSubcomponentFactory::new);
 
     // [MyPageDialogFragment]
 
@@ -419,6 +423,12 @@ public final class DaggerAppComponent implements AppComponent {
     // [Magazine]
 
     // [Main]
+    map.put(jp.zennetor.app.ui.main.MainViewModel.class, (Provider) jp.zennetor.app.ui.main.MainViewModel_Factory.create(contextProvider, getAppUseCaseProvider, getValidAppUseCaseProvider));
+    Provider<jp.zennetor.app.repository.NotificationRepository> mainNotificationRepositoryProvider = (Provider) jp.zennetor.app.factory.ClientHolderFactory.create(notificationClientProvider);
+    Provider<jp.zennetor.app.notification.usecase.FetchNotificationCountUseCase> fetchNotificationCountUseCaseProvider = () -> new jp.zennetor.app.notification.usecase.FetchNotificationCountUseCase(authRepositoryProvider.get(), mainNotificationRepositoryProvider.get());
+    Provider<jp.zennetor.app.notification.usecase.ClearNotificationsUseCase> clearNotificationsUseCaseProvider = () -> new jp.zennetor.app.notification.usecase.ClearNotificationsUseCase(authRepositoryProvider.get(), mainNotificationRepositoryProvider.get());
+    map.put(jp.zennetor.app.ui.main.journal.JournalPresenter.class, (Provider) jp.zennetor.app.ui.main.journal.JournalPresenterFactory.create(contextProvider, fetchNotificationCountUseCaseProvider, campaignServiceProvider, campaignUseCaseProvider, getCurrentAuthUseCaseProvider, getAppUseCaseProvider, resetAppUseCaseProvider, clearNotificationsUseCaseProvider, eventBusProvider, analyticsTrackerProvider));
+    map.put(jp.zennetor.app.ui.main.navigation.NavigationViewModel.class, (Provider) jp.zennetor.app.ui.main.navigation.NavigationViewModelFactory.create(getCurrentAuthUseCaseProvider, contextProvider, eventBusProvider, signOutUseCaseProvider));
 
     // [MyPage]
 
@@ -435,6 +445,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.register.SelectTypeViewModel.class, (Provider) jp.zennetor.app.ui.register.SelectTypeViewModel_Factory.create());
 
     // [Splash]
+    map.put(jp.zennetor.app.ui.splash.SplashViewModel.class, (Provider) jp.zennetor.app.ui.splash.SplashViewModel_Factory.create(registerPushTokenUseCaseProvider, checkLoggedInUseCaseProvider, getCurrentAuthUseCaseProvider));
 
     // [SubscriptionMailSetting]
 
@@ -524,6 +535,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [MainActivity]
 
+  private final class MainActivitySubcomponentFactory implements MainActivitySubcomponent.Builder {
+    @Override
+    public MainActivitySubcomponent create(jp.zennetor.app.ui.main.MainActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MainActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
+    private MainActivitySubcomponentImpl(jp.zennetor.app.ui.main.MainActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.main.MainActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.main.MainActivityInjector.injectAndroidInjector(arg0, viewModelFactory());
+    }
+  }
+
   // [MyPageActivity]
 
   // [NotificationActivity]
@@ -594,6 +624,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [SplashActivity]
 
+  private final class SplashActivitySubcomponentFactory implements SplashActivitySubcomponent.Builder {
+    @Override
+    public SplashActivitySubcomponent create(jp.zennetor.app.ui.splash.SplashActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SplashActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SplashActivitySubcomponentImpl implements SplashActivitySubcomponent {
+    private SplashActivitySubcomponentImpl(jp.zennetor.app.ui.splash.SplashActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.splash.SplashActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.splash.SplashActivityInjector.injectChildInjector(arg0, viewModelFactory());
+    }
+  }
+
   // [SubscriptionMailSettingActivity]
 
   // [SubscriptionNotificationSettingActivity]
@@ -640,9 +689,48 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [JournalFragment2]
 
+  private final class JournalFragment2SubcomponentFactory implements jp.zennetor.app.ui.main.journal.TagFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.main.journal.TagFragmentSubcomponent create(jp.zennetor.app.ui.main.journal.JournalFragment2 arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalFragment2SubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalFragment2SubcomponentImpl implements jp.zennetor.app.ui.main.journal.TagFragmentSubcomponent {
+    private JournalFragment2SubcomponentImpl(jp.zennetor.app.ui.main.journal.JournalFragment2 arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.main.journal.JournalFragment2 arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.main.journal.TagFragmentInjector.injectTracker(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.main.journal.TagFragmentInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
+
   // [TagListFragment]
 
   // [NavigationFragment]
+
+  private final class NavigationFragmentSubcomponentFactory implements jp.zennetor.app.ui.main.navigation.NavigationFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.main.navigation.NavigationFragmentSubcomponent create(jp.zennetor.app.ui.main.navigation.NavigationFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NavigationFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class NavigationFragmentSubcomponentImpl implements jp.zennetor.app.ui.main.navigation.NavigationFragmentSubcomponent {
+    private NavigationFragmentSubcomponentImpl(jp.zennetor.app.ui.main.navigation.NavigationFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.main.navigation.NavigationFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.main.navigation.NavigationFragmentMembersInjector.injectMembers(arg0, viewModelFactory());
+    }
+  }
 
   // [MyPageDialogFragment]
 
