@@ -2,17 +2,22 @@ package jp.zennetor.app.data
 
 import android.app.Application
 import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import java.util.UUID
+import jp.zennetor.app.R
 import jp.zennetor.app.activity.map.NotificationType
 import jp.zennetor.app.domain.usecase.auth.SignInUseCaseFactory
 import jp.zennetor.app.domain.usecase.auth.SignOutUseCaseFactory
 import jp.zennetor.app.domain.usecase.journal.AddJournalUseCaseFactory
 import jp.zennetor.app.domain.usecase.journal.FetchJournalCollectionUseCaseFactory
 import jp.zennetor.app.domain.usecase.journal.FetchJournalNiceRunUserCollectionUseCaseFactory
+import jp.zennetor.app.domain.usecase.journal.GetJournalBannerUseCaseFactory
+import jp.zennetor.app.domain.usecase.journal.RecommendedTagsUseCaseFactory
 import jp.zennetor.app.domain.usecase.journal.StoreJournalCommentReplyUseCaseFactory
 import jp.zennetor.app.domain.usecase.journal.StoreJournalCommentUseCaseFactory
 import jp.zennetor.app.domain.usecase.journal.TagHistoryUseCaseFactory
@@ -55,6 +60,7 @@ import jp.zennetor.app.user.UserName
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -282,6 +288,20 @@ class UseCasesApiTest {
         val second = magazines.execute(FetchMagazineCollectionUseCaseInput(list, 2, first.lastPosition)).get()
         assertEquals(listOf("third", "second", "first"), second.magazines.map { it.title })
         assertTrue(second.loadingMore)
+    }
+
+    @Test
+    fun recommendedTagsAndBannerAreReadFromRemoteConfig() {
+        // As App.onCreate sets them up.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+
+        assertEquals(
+            listOf("morningrun", "marathon", "trail"),
+            RecommendedTagsUseCaseFactory.newInstance(graph.journals).fetchRecommendedTags().get()
+        )
+        // The default banner is blank: no banner.
+        assertNull(GetJournalBannerUseCaseFactory.newInstance(graph.journals).getJournalBanner())
     }
 
     @Test
