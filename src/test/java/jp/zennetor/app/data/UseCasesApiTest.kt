@@ -11,6 +11,8 @@ import java.util.Date
 import java.util.UUID
 import jp.zennetor.app.R
 import jp.zennetor.app.activity.map.NotificationType
+import jp.zennetor.app.domain.usecase.auth.RegisterBySnsUseCaseFactory
+import jp.zennetor.app.domain.usecase.auth.SignInByProviderUseCaseFactory
 import jp.zennetor.app.domain.usecase.auth.SignInUseCaseFactory
 import jp.zennetor.app.domain.usecase.auth.SignOutUseCaseFactory
 import jp.zennetor.app.domain.usecase.journal.AddJournalUseCaseFactory
@@ -36,6 +38,8 @@ import jp.zennetor.app.journal.comment.usecase.StoreJournalCommentReplyUseCaseIn
 import jp.zennetor.app.journal.comment.usecase.StoreJournalCommentUseCaseInput
 import jp.zennetor.app.journal.comment.usecase.StoreJournalUseCaseInput
 import jp.zennetor.app.magazine.usecase.FetchMagazineCollectionUseCase
+import jp.zennetor.app.model.account.Provider
+import jp.zennetor.app.model.account.ProviderType
 import jp.zennetor.app.magazine.usecase.FetchMagazineCollectionUseCaseInput
 import jp.zennetor.app.model.domain.entity.journal.JournalVisibility
 import jp.zennetor.app.notification.usecase.ClearNotificationsUseCase
@@ -142,6 +146,22 @@ class UseCasesApiTest {
         observer.awaitTerminalEvent()
         observer.assertError { it is HttpException && it.code() in 400..499 }
         assertFalse(graph.auth.currentAuth().hasAccessToken())
+    }
+
+    @Test
+    fun snsSignUpThenSignInByTheSameProviderAccount() {
+        val auth = RegisterBySnsUseCaseFactory.newInstance(graph.auth).execute(
+            UUID.randomUUID(), ProviderType.FACEBOOK, "fb-42", "taro@example.com", "fb-token", 3600, "taro", true
+        ).get()
+        assertTrue(graph.auth.currentAuth().isAccessTokenValid())
+        SignOutUseCaseFactory.newInstance(graph.auth).signOut()
+
+        val again = SignInByProviderUseCaseFactory.newInstance(graph.auth)
+            .signInByProvider(UUID.randomUUID(), Provider(ProviderType.FACEBOOK, "fb-42", accessToken = "fb-token-2", accessTokenExpires = 3600))
+            .get()
+        assertEquals(auth.userId, again.userId)
+        assertEquals("taro", graph.auth.currentAuth().userName)
+        assertTrue(graph.auth.currentAuth().isAccessTokenValid())
     }
 
     @Test
