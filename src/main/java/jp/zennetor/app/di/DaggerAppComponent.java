@@ -24,10 +24,15 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import jp.zennetor.app.App;
+import jp.zennetor.app.factory.ClientDataFactory;
+import jp.zennetor.app.factory.ClientHolderFactory;
+import jp.zennetor.app.factory.ClientWrapperFactory;
+import jp.zennetor.app.factory.CompositeRepositoryFactory;
 import jp.zennetor.app.factory.DatabaseDaoFactory;
 import jp.zennetor.app.factory.PrefsHelperFactory;
 import jp.zennetor.app.factory.PrefsHolderFactory;
 import jp.zennetor.app.factory.PrefsStoreFactory;
+import jp.zennetor.app.factory.ProfileRepositoryFactory;
 import jp.zennetor.app.factory.SessionRepositoryFactory;
 import jp.zennetor.app.domain.usecase.app.CreateAppUseCaseFactory;
 import jp.zennetor.app.domain.usecase.app.GetAppUseCaseFactory;
@@ -42,7 +47,35 @@ import jp.zennetor.app.domain.usecase.auth.SignInUseCaseFactory;
 import jp.zennetor.app.domain.usecase.auth.SignOutUseCaseFactory;
 import jp.zennetor.app.domain.usecase.campaign.CampaignServiceFactory;
 import jp.zennetor.app.domain.usecase.campaign.CampaignUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.AddJournalUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.CheckJournalStateFactory;
+import jp.zennetor.app.domain.usecase.journal.DeleteJournalCommentReplyUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.DeleteJournalCommentUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.DeleteJournalUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.FetchJournalCollectionUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.FetchJournalNiceRunUserCollectionUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.GetJournalBannerUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.HandleLikeToCommentReplyUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.HandleLikeToCommentUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.JournalAvailabilityCheckerFactory;
+import jp.zennetor.app.domain.usecase.journal.RecommendedTagsUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.StoreJournalCommentReplyUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.StoreJournalCommentUseCaseFactory;
 import jp.zennetor.app.domain.usecase.journal.TagHistoryUseCaseFactory;
+import jp.zennetor.app.journal.comment.usecase.AddJournalUseCase;
+import jp.zennetor.app.journal.comment.usecase.CheckJournalState;
+import jp.zennetor.app.journal.comment.usecase.DeleteJournalCommentReplyUseCase;
+import jp.zennetor.app.journal.comment.usecase.DeleteJournalCommentUseCase;
+import jp.zennetor.app.journal.comment.usecase.DeleteJournalUseCase;
+import jp.zennetor.app.journal.comment.usecase.FetchJournalCollectionUseCase;
+import jp.zennetor.app.journal.comment.usecase.FetchJournalNiceRunUserCollectionUseCase;
+import jp.zennetor.app.journal.comment.usecase.GetJournalBannerUseCase;
+import jp.zennetor.app.journal.comment.usecase.HandleLikeToCommentReplyUseCase;
+import jp.zennetor.app.journal.comment.usecase.HandleLikeToCommentUseCase;
+import jp.zennetor.app.journal.comment.usecase.JournalAvailabilityChecker;
+import jp.zennetor.app.journal.comment.usecase.RecommendedTagsUseCase;
+import jp.zennetor.app.journal.comment.usecase.StoreJournalCommentReplyUseCase;
+import jp.zennetor.app.journal.comment.usecase.StoreJournalCommentUseCase;
 import jp.zennetor.app.journal.comment.usecase.TagHistoryUseCase;
 import jp.zennetor.app.timeline.cache.CheckLoggedInUseCase;
 import jp.zennetor.app.timeline.cache.GetCurrentAuthUseCase;
@@ -73,6 +106,11 @@ import jp.zennetor.app.repository.AppRepository;
 import jp.zennetor.app.repository.AuthRepository;
 import jp.zennetor.app.repository.DateStore;
 import jp.zennetor.app.repository.EmptyContract;
+import jp.zennetor.app.repository.JournalRepository;
+import jp.zennetor.app.repository.ListingRepository;
+import jp.zennetor.app.repository.NotificationRepository;
+import jp.zennetor.app.repository.ProfileRepository;
+import jp.zennetor.app.repository.ReviewRepository;
 import jp.zennetor.app.repository.TagRepository;
 import jp.zennetor.app.util.AnalyticsTracker;
 import okhttp3.OkHttpClient;
@@ -151,6 +189,16 @@ public final class DaggerAppComponent implements AppComponent {
 
   Provider<AuthRepository> authRepositoryProvider;
 
+  Provider<JournalRepository> journalRepositoryProvider;
+
+  Provider<ReviewRepository> reviewRepositoryProvider;
+
+  Provider<ListingRepository> listingRepositoryProvider;
+
+  Provider<NotificationRepository> notificationRepositoryProvider;
+
+  Provider<ProfileRepository> profileRepositoryProvider;
+
   Provider<TagRepository> tagRepositoryProvider;
 
   Provider<DateStore> dateStoreProvider;
@@ -186,6 +234,34 @@ public final class DaggerAppComponent implements AppComponent {
   Provider<CampaignService> campaignServiceProvider;
 
   Provider<CampaignUseCase> campaignUseCaseProvider;
+
+  Provider<AddJournalUseCase> addJournalUseCaseProvider;
+
+  Provider<CheckJournalState> checkJournalStateProvider;
+
+  Provider<DeleteJournalCommentReplyUseCase> deleteJournalCommentReplyUseCaseProvider;
+
+  Provider<DeleteJournalCommentUseCase> deleteJournalCommentUseCaseProvider;
+
+  Provider<DeleteJournalUseCase> deleteJournalUseCaseProvider;
+
+  Provider<FetchJournalCollectionUseCase> fetchJournalCollectionUseCaseProvider;
+
+  Provider<FetchJournalNiceRunUserCollectionUseCase> fetchJournalNiceRunUserCollectionUseCaseProvider;
+
+  Provider<GetJournalBannerUseCase> getJournalBannerUseCaseProvider;
+
+  Provider<HandleLikeToCommentReplyUseCase> handleLikeToCommentReplyUseCaseProvider;
+
+  Provider<HandleLikeToCommentUseCase> handleLikeToCommentUseCaseProvider;
+
+  Provider<JournalAvailabilityChecker> journalAvailabilityCheckerProvider;
+
+  Provider<RecommendedTagsUseCase> recommendedTagsUseCaseProvider;
+
+  Provider<StoreJournalCommentReplyUseCase> storeJournalCommentReplyUseCaseProvider;
+
+  Provider<StoreJournalCommentUseCase> storeJournalCommentUseCaseProvider;
 
   Provider<TagHistoryUseCase> tagHistoryUseCaseProvider;
 
@@ -229,6 +305,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.databaseProvider = DoubleCheck.provider(DatabaseFactory.create(databaseModule, contextProvider));
     this.tagHistoryDaoProvider = DaoFactory.create(databaseModule, databaseProvider);
     this.authRepositoryProvider = (Provider) DoubleCheck.provider(SessionRepositoryFactory.create(authClientProvider, sharedPreferencesProvider, moshiProvider, crashlyticsProvider));
+    this.journalRepositoryProvider = (Provider) DoubleCheck.provider(ProfileRepositoryFactory.create(journalClientProvider, journalCommentClientProvider, journalCommentReplyClientProvider, sharedPreferencesProvider, moshiProvider));
+    this.reviewRepositoryProvider = (Provider) DoubleCheck.provider(CompositeRepositoryFactory.create(userClientProvider, followClientProvider, blockUserClientProvider));
+    this.listingRepositoryProvider = (Provider) DoubleCheck.provider(ClientWrapperFactory.create(magazineClientProvider));
+    this.notificationRepositoryProvider = (Provider) DoubleCheck.provider(ClientHolderFactory.create(notificationClientProvider));
+    this.profileRepositoryProvider = (Provider) DoubleCheck.provider(ClientDataFactory.create(settingsClientProvider));
     this.tagRepositoryProvider = (Provider) DoubleCheck.provider(DatabaseDaoFactory.create(tagHistoryDaoProvider));
     this.dateStoreProvider = (Provider) DoubleCheck.provider(PrefsHelperFactory.create(sharedPreferencesProvider));
     this.emptyContractProvider = (Provider) DoubleCheck.provider(PrefsHolderFactory.create(sharedPreferencesProvider));
@@ -246,6 +327,20 @@ public final class DaggerAppComponent implements AppComponent {
     this.signOutUseCaseProvider = SignOutUseCaseFactory.create(authRepositoryProvider);
     this.campaignServiceProvider = CampaignServiceFactory.create(emptyContractProvider);
     this.campaignUseCaseProvider = CampaignUseCaseFactory.create(emptyContractProvider);
+    this.addJournalUseCaseProvider = AddJournalUseCaseFactory.create(journalRepositoryProvider, authRepositoryProvider, tagRepositoryProvider);
+    this.checkJournalStateProvider = CheckJournalStateFactory.create(journalRepositoryProvider);
+    this.deleteJournalCommentReplyUseCaseProvider = DeleteJournalCommentReplyUseCaseFactory.create(authRepositoryProvider, journalRepositoryProvider);
+    this.deleteJournalCommentUseCaseProvider = DeleteJournalCommentUseCaseFactory.create(authRepositoryProvider, journalRepositoryProvider);
+    this.deleteJournalUseCaseProvider = DeleteJournalUseCaseFactory.create(authRepositoryProvider, journalRepositoryProvider);
+    this.fetchJournalCollectionUseCaseProvider = FetchJournalCollectionUseCaseFactory.create(journalRepositoryProvider, reviewRepositoryProvider);
+    this.fetchJournalNiceRunUserCollectionUseCaseProvider = FetchJournalNiceRunUserCollectionUseCaseFactory.create(journalRepositoryProvider);
+    this.getJournalBannerUseCaseProvider = GetJournalBannerUseCaseFactory.create(journalRepositoryProvider);
+    this.handleLikeToCommentReplyUseCaseProvider = HandleLikeToCommentReplyUseCaseFactory.create(authRepositoryProvider, journalRepositoryProvider);
+    this.handleLikeToCommentUseCaseProvider = HandleLikeToCommentUseCaseFactory.create(journalRepositoryProvider, authRepositoryProvider);
+    this.journalAvailabilityCheckerProvider = JournalAvailabilityCheckerFactory.create(journalRepositoryProvider);
+    this.recommendedTagsUseCaseProvider = RecommendedTagsUseCaseFactory.create(journalRepositoryProvider);
+    this.storeJournalCommentReplyUseCaseProvider = StoreJournalCommentReplyUseCaseFactory.create(authRepositoryProvider, journalRepositoryProvider);
+    this.storeJournalCommentUseCaseProvider = StoreJournalCommentUseCaseFactory.create(authRepositoryProvider, journalRepositoryProvider);
     this.tagHistoryUseCaseProvider = TagHistoryUseCaseFactory.create(tagRepositoryProvider);
   }
 
