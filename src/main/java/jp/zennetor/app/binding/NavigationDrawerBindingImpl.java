@@ -200,7 +200,7 @@ public class NavigationDrawerBindingImpl extends NavigationDrawerBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The name is null until both a view model and a userName value exist.
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.userNameText, viewModelUserNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, viewModelUserNameGetValue);
         }
     }
 

@@ -30,6 +30,8 @@ import jp.zennetor.app.timeline.cache.RegisterByEmailUseCase;
 import jp.zennetor.app.ui.register.RegisterViewModel;
 import jp.zennetor.app.ui.view.JournalTagEditText;
 
+import com.facebook.FacebookSdk;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,13 +52,17 @@ public class ResALayoutBindingsTest {
         {R.layout.activity_journal_edit_tag, MainLayoutBinding.class},
         {R.layout.activity_journaledit_complete, ActivityJournaleditCompleteBinding.class},
         {R.layout.activity_journaledit_image, ActivityJournaleditImageBinding.class},
+        {R.layout.activity_login, LoginBindingImpl.class},
         {R.layout.activity_mypage, ActivityMypageBindingImpl.class},
         {R.layout.activity_onboarding, OnboardingRegisterBinding.class},
         {R.layout.activity_register, RegisterFragmentBindingImpl.class},
+        {R.layout.activity_register_select_type, RegisterBinding2.class},
         {R.layout.activity_share_mypage, ShareMypageBindingImpl.class},
         {R.layout.dialog_fragment_saved_image, DialogFragmentSavedImageBindingImpl.class},
         {R.layout.fragment_area_setting, AreaSettingFragmentBindingImpl.class},
         {R.layout.fragment_email_register, EmailRegisterBindingImpl.class},
+        {R.layout.fragment_journal, FragmentJournalBindingImpl.class},
+        {R.layout.fragment_navigation_drawer, NavigationDrawerBindingImpl.class},
         {R.layout.fragment_journal_edit_tag, FragmentJournalEditTagBinding.class},
     };
 
@@ -65,6 +71,9 @@ public class ResALayoutBindingsTest {
 
     @Test
     public void eachLayoutBindsEveryFieldToAViewAndRunsItsBindings() throws Exception {
+        // The sign-in layouts hold Facebook's LoginButton, which needs the SDK initialized.
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.sdkInitialize(context.getApplicationContext());
         for (Object[] row : LAYOUTS) {
             int layoutId = (Integer) row[0];
             Class<?> bindingClass = (Class<?>) row[1];
