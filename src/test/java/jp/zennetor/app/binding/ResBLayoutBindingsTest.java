@@ -42,6 +42,7 @@ public class ResBLayoutBindingsTest {
         {R.layout.item_tag, ItemTagBinding.class},
         {R.layout.item_tag_history, ItemTagHistoryBinding2.class},
         {R.layout.journaledit_palette_color, JournalEditPaletteBindingImpl.class},
+        {R.layout.list_item_journal_banner, ImageBinding.class},
         {R.layout.list_item_recommended_tags, RecommendedTagsBindingImpl.class},
         {R.layout.load_state, LoadingStateBinding.class},
         {R.layout.stamp_frame, StampFrameBindingImpl.class},
