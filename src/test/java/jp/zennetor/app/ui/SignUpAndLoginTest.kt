@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import android.content.DialogInterface
 import androidx.appcompat.app.AppCompatActivity
 import com.facebook.internal.FacebookInitProvider
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -14,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 import jp.zennetor.app.AppTestSupport
 import jp.zennetor.app.R
 import jp.zennetor.app.ui.login.LoginActivity
+import jp.zennetor.app.ui.main.MainActivity
 import jp.zennetor.app.ui.onboarding.OnboardingActivity
 import jp.zennetor.app.ui.register.RegisterActivity
 import jp.zennetor.app.ui.register.RegisterSelectTypeActivity
@@ -36,12 +39,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.api.ApiStandIn
 
 /**
  * Jobs 2-4: onboarding to an email sign-up, the sign-up form's rules, SNS sign-up from the register-type screen,
- * and email and SNS login, each against the API stand-in.
+ * email and SNS login with the drawer showing the user, and log out, each against the API stand-in.
  */
 @Ignore("the screens bind their layouts through jp.zennetor.app.DataBinderMapperImpl, not yet in the build")
 @RunWith(RobolectricTestRunner::class)
@@ -122,8 +126,11 @@ class SignUpAndLoginTest {
     }
 
     @Test
-    fun loginWithAWrongPasswordFailsAndWithTheRightOneSucceeds() {
+    fun loginWithAWrongPasswordFailsAndWithTheRightOneSucceedsAndTheDrawerShowsTheUser() {
         registerOnServer("Sora", "sora@example.jp", "sora-password-1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(drawerShows(main, main.getString(R.string.resa_navigation_login)))
+
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val button = loginButton(login)
         AppTestSupport.idleUntil { true }
@@ -139,6 +146,24 @@ class SignUpAndLoginTest {
         button.performClick()
         assertTrue(AppTestSupport.idleUntil { login.isFinishing })
         assertSignedInAs("Sora")
+        assertTrue(AppTestSupport.idleUntil { drawerShows(main, "Sora") })
+    }
+
+    @Test
+    fun logOutFromTheDrawerForgetsTheSession() {
+        registerOnServer("Yui", "yui@example.jp", "yui-password-1")
+        AppTestSupport.storeSession(context, api, "yui@example.jp", "yui-password-1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil { drawerShows(main, "Yui") })
+
+        val drawer = main.supportFragmentManager.findFragmentById(R.id.navigation_drawer)!!.requireView()
+        val logout = main.getString(R.string.resa_navigation_logout)
+        (views(drawer).filterIsInstance<TextView>().single { it.text.toString() == logout }.parent as View).performClick()
+        AppTestSupport.idleUntil { true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppTestSupport.idleUntil { !drawerShows(main, "Yui") })
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(context).getString("token", ""))
+        assertTrue(drawerShows(main, main.getString(R.string.resa_navigation_login)))
     }
 
     @Test
@@ -205,6 +230,15 @@ class SignUpAndLoginTest {
         val body = FormBody.Builder().add("email", email).add("password", password).build()
         val request = Request.Builder().url(api.baseUrl + "/v1/auth/app/email_user/token").post(body).build()
         return OkHttpClient().newCall(request).execute().use { it.code() }
+    }
+
+    /** Whether a text of the drawer is shown (its row visible, the drawer itself may be closed). */
+    private fun drawerShows(main: MainActivity, text: String): Boolean {
+        val drawer = main.supportFragmentManager.findFragmentById(R.id.navigation_drawer)!!.requireView()
+        return views(drawer).filterIsInstance<TextView>().any { view ->
+            view.text.toString() == text && generateSequence<View>(view) { if (it === drawer) null else it.parent as? View }
+                .all { it.visibility == View.VISIBLE }
+        }
     }
 
     private fun assertSignedInAs(name: String) {
