@@ -71,7 +71,7 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
                 new SubscriberMethodInfo("onJournalListNiceRunEvent", jp.zennetor.app.ui.main.journal.JournalListNiceRunEvent.class),
         }));
 
-        putSubscriberInfo(new SimpleSubscriberInfo(jp.zennetor.app.ui.main.journal.injection.JournalComponent.class, true, new SubscriberMethodInfo[] {
+        putSubscriberInfo(new SimpleSubscriberInfo(jp.zennetor.app.ui.main.journal.injection.PostPresenter.class, true, new SubscriberMethodInfo[] {
                 new SubscriberMethodInfo("onLoggedInEvent", jp.zennetor.app.ui.login.AuthHolder.class),
                 new SubscriberMethodInfo("onLoggedOutEvent", jp.zennetor.app.ui.login.LoggedOutEvent.class),
         }));

@@ -1,6 +1,6 @@
 package jp.zennetor.app.ui.journaltag;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import jp.zennetor.app.util.AnalyticsTracker;
 
@@ -16,7 +16,7 @@ public final class JournalTagActivityInjector {
 
   public static void injectViewModelFactory(
       JournalTagActivity instance,
-      z.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -3,10 +3,10 @@ package jp.zennetor.app.ui.nicerun
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import dagger.android.g.b
+import dagger.android.support.DaggerAppCompatActivity
 import jp.zennetor.app.R
 
-class JournalNiceRunsActivity : b() {
+class JournalNiceRunsActivity : DaggerAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,9 +11,9 @@ import jp.zennetor.app.ui.base.BindingAdapter.BindingViewHolder
 import jp.zennetor.app.ui.mypage.MyPageActivity
 import jp.zennetor.app.user.User2
 import jp.zennetor.app.util.AnalyticsTracker
-import jp.zennetor.app.util.AnalyticsTracker.Event.JOURNAL_NICERUN_USERS_TAP_FOLLOW_BUTTON_OFF
-import jp.zennetor.app.util.AnalyticsTracker.Event.JOURNAL_NICERUN_USERS_TAP_FOLLOW_BUTTON_ON
-import jp.zennetor.app.util.AnalyticsTracker.Event.JOURNAL_NICERUN_USERS_TAP_USER_IMAGE
+import jp.zennetor.app.util.AnalyticsTracker.AnalyticsEvent.JOURNAL_NICERUN_USERS_TAP_FOLLOW_BUTTON_OFF
+import jp.zennetor.app.util.AnalyticsTracker.AnalyticsEvent.JOURNAL_NICERUN_USERS_TAP_FOLLOW_BUTTON_ON
+import jp.zennetor.app.util.AnalyticsTracker.AnalyticsEvent.JOURNAL_NICERUN_USERS_TAP_USER_IMAGE
 
 class NiceRunUserAdapter(
     private val context: Context,
@@ -28,7 +28,7 @@ class NiceRunUserAdapter(
     fun clearItems() {
         // Empty rather than null, so the footer row still shows (count becomes 1).
         items = emptyList()
-        h()
+        notifyDataSetChanged()
     }
 
     // One extra row for the footer.
@@ -54,7 +54,7 @@ class NiceRunUserAdapter(
             val binding = ItemJournalNiceRunsBinding.inflate(inflater, parent, false)
             holder = BindingViewHolder(binding)
             binding.userImage.setOnClickListener {
-                val pos = holder.j()
+                val pos = holder.adapterPosition
                 items?.get(pos)?.let { user ->
                     tracker.logFirebaseEvent(JOURNAL_NICERUN_USERS_TAP_USER_IMAGE)
                     tracker.trackEvent(context, JOURNAL_NICERUN_USERS_TAP_USER_IMAGE)
@@ -95,13 +95,15 @@ class NiceRunUserAdapter(
     }
 
     fun setItems(items: List<User2>?) {
-        // A null list is ignored. The current rows stay and l is not called.
+        // A null list is ignored. The current rows stay and nothing is notified.
         if (items == null) return
         // Read before replacing the list. A null current list counts as 0.
         val oldSize = this.items?.size ?: 0
         val newSize = items.size
+        val hadRows = this.items != null
         this.items = items
-        l(oldSize, newSize)
+        // A next page inserts its users before the footer; a first list or a shorter one redraws.
+        if (hadRows && newSize >= oldSize) notifyItemRangeInserted(oldSize, newSize - oldSize) else notifyDataSetChanged()
     }
 
     companion object {

@@ -2,17 +2,17 @@ package jp.zennetor.app.ui.nicerun;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import jp.zennetor.app.relation.factory.BlockUserUseCase;
+import jp.zennetor.app.relation.factory.FollowUserUseCase;
 
 /**
  * Builds a UserFollowViewModel, not a NiceRunViewModel. courseRepository supplies the
- * BlockUserUseCase it takes, and each get() returns a new instance.
+ * FollowUserUseCase it takes, and each get() returns a new instance.
  */
 public final class NiceRunViewModelFactory implements Factory<UserFollowViewModel> {
 
-  private final Provider<BlockUserUseCase> courseRepository;
+  private final Provider<FollowUserUseCase> courseRepository;
 
-  public NiceRunViewModelFactory(Provider<BlockUserUseCase> courseRepository) {
+  public NiceRunViewModelFactory(Provider<FollowUserUseCase> courseRepository) {
     this.courseRepository = courseRepository;
   }
 
@@ -21,11 +21,11 @@ public final class NiceRunViewModelFactory implements Factory<UserFollowViewMode
     return newInstance(courseRepository.get());
   }
 
-  public static NiceRunViewModelFactory create(Provider<BlockUserUseCase> courseRepository) {
+  public static NiceRunViewModelFactory create(Provider<FollowUserUseCase> courseRepository) {
     return new NiceRunViewModelFactory(courseRepository);
   }
 
-  public static UserFollowViewModel newInstance(BlockUserUseCase courseRepository) {
+  public static UserFollowViewModel newInstance(FollowUserUseCase courseRepository) {
     return new UserFollowViewModel(courseRepository);
   }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
-import jp.zennetor.app.binding.FragmentFirstPostJournalBinding
+import jp.zennetor.app.binding.FirstPostJournalBinding
 import jp.zennetor.app.ui.journaldetail.JournalDetailActivity
 import jp.zennetor.app.util.AnalyticsTracker
 import jp.zennetor.app.util.showLoginRequestDialog
@@ -33,7 +33,7 @@ class FirstPostJournalFragment : DaggerFragment() {
 
     private lateinit var viewModel: JournalViewModel2
 
-    private lateinit var binding: FragmentFirstPostJournalBinding
+    private lateinit var binding: FirstPostJournalBinding
 
     private lateinit var adapter: JournalAdapter
 
@@ -46,12 +46,12 @@ class FirstPostJournalFragment : DaggerFragment() {
         // recreation.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(TAG, JournalViewModel2::class.java)
 
-        val binding = FragmentFirstPostJournalBinding.inflate(inflater, container, false)
+        val binding = FirstPostJournalBinding.inflate(inflater, container, false)
 
         // Without an owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         this.binding = binding
 
@@ -77,7 +77,7 @@ class FirstPostJournalFragment : DaggerFragment() {
                     journalViewModel.handleNiceRun()
                 } else {
                     // ログインユーザーでないならば
-                    showLoginRequestDialog(this)
+                    showLoginRequestDialog()
                 }
             }
         )
@@ -93,7 +93,7 @@ class FirstPostJournalFragment : DaggerFragment() {
 
         // The adapter is created in onViewCreated, which runs before this. viewLifecycleOwner
         // drops these observers when the view is destroyed.
-        viewModel.journals.observe(viewLifecycleOwner, Observer(adapter::update))
+        viewModel.journals.observe(viewLifecycleOwner, Observer(adapter::setJournals))
         viewModel.journalCount.observe(viewLifecycleOwner, Observer<Int> {
             // A count of zero or less empties the list shown.
             if (it <= 0) { adapter.clearJournals() }

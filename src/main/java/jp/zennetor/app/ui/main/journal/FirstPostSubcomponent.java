@@ -3,9 +3,9 @@ package jp.zennetor.app.ui.main.journal;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for FirstPostFragment. Builder supplies the AndroidInjector.Factory for that type.
+ * Injector for FirstPostJournalFragment. Builder supplies the AndroidInjector.Factory for that type.
  */
-public interface FirstPostSubcomponent extends AndroidInjector<FirstPostFragment> {
-  abstract interface Builder extends AndroidInjector.Factory<FirstPostFragment> {
+public interface FirstPostSubcomponent extends AndroidInjector<FirstPostJournalFragment> {
+  abstract interface Builder extends AndroidInjector.Factory<FirstPostJournalFragment> {
   }
 }

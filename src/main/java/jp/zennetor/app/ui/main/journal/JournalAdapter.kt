@@ -13,9 +13,9 @@ import jp.zennetor.app.databinding.ItemJournalBinding
 import jp.zennetor.app.databinding.ItemPrefectureSettingBinding
 import jp.zennetor.app.databinding.ListItemJournalBannerBinding
 import jp.zennetor.app.databinding.ListItemRecommendedTagsBinding
-import jp.zennetor.app.model.domain.entity.journal.Journal
+import jp.zennetor.app.model.domain.entity.journal.Journal2
 import jp.zennetor.app.model.domain.entity.journal.JournalBanner
-import jp.zennetor.app.ui.areasetting.getPrefectureName
+import jp.zennetor.app.ui.areasetting.toString
 import jp.zennetor.app.ui.base.BindingAdapter
 import jp.zennetor.app.ui.journaltag.JournalTagAdapter
 import jp.zennetor.app.ui.mypage.MyPageActivity
@@ -30,13 +30,13 @@ import jp.zennetor.app.util.AnalyticsTracker
 class JournalAdapter(
     private val context: Context,
     private val lifecycleOwner: LifecycleOwner,
-    private val viewModel: JournalListViewModel,
+    private val viewModel: JournalViewModel2,
     private val viewModelFactory: ViewModelProvider,
     private val tracker: AnalyticsTracker,
     private val pageType: PageType,
     private val onJournalClicked: (ItemJournalBinding) -> Unit,
     private val onNiceRunClicked: (JournalViewModel) -> Unit
-): BindingAdapter<Journal>(context) {
+): BindingAdapter<Journal2>(context) {
 
     /**
      * Order is kept by the setters: prefecture, banner, tags, journals, footer. Each single-row
@@ -123,7 +123,7 @@ class JournalAdapter(
     }
 
     sealed class AdapterItem(val type: Int) {
-        data class JournalItem(val journal: Journal): AdapterItem(TYPE_JOURNAL)
+        data class JournalItem(val journal: Journal2): AdapterItem(TYPE_JOURNAL)
 
         /**
          * A single object, so items.remove(FooterItem) finds it by identity without a position
@@ -176,9 +176,10 @@ class JournalAdapter(
                 val item = AdapterItem.RecommendedTagsItem(tags)
                 var position = items.indexOfFirst { it is AdapterItem.RecommendedTagsItem }
                 if (position < 0) {
-                    // Placed right after the banner, or at the top when there is no banner
-                    position = items.indexOfFirst { it is AdapterItem.BannerItem }
-                    // Example: banner at 0 gives index 1; no banner makes indexOfFirst return -1,
+                    // Placed right after the banner and the prefecture row, or at the top when
+                    // there is neither
+                    position = items.indexOfLast { it is AdapterItem.BannerItem || it is AdapterItem.PrefectureSettingItem }
+                    // Example: banner at 0 gives index 1; neither makes indexOfLast return -1,
                     // so the tags go to index 0.
                     items.add(position + 1, item)
                     notifyItemInserted(position + 1)
@@ -202,10 +203,11 @@ class JournalAdapter(
                 val item = AdapterItem.BannerItem(banner)
                 var position = items.indexOfFirst { it is AdapterItem.BannerItem }
                 if (position < 0) {
-                    // Index 0 puts the banner above existing tags, and above the prefecture row if
-                    // one was added first.
-                    items.add(0, item)
-                    notifyItemInserted(0)
+                    // Right after the prefecture row if there is one (indexOfFirst gives -1 when
+                    // not, so index 0), which puts the banner above existing tags.
+                    position = items.indexOfFirst { it is AdapterItem.PrefectureSettingItem } + 1
+                    items.add(position, item)
+                    notifyItemInserted(position)
                 } else if (items[position] != item) {
                     items[position] = item
                     notifyItemChanged(position)
@@ -214,21 +216,28 @@ class JournalAdapter(
         }
     }
 
-    fun setJournals(journals: List<Journal>?) {
+    fun setJournals(journals: List<Journal2>?) {
         if (journals == null) {
             // A null list leaves the current rows untouched; only an empty list clears them.
             return
         }
         synchronized(items) {
+            // Journal rows and the footer are the tail of the list, after the single rows.
+            val oldCount = items.count { it is AdapterItem.JournalItem || it is AdapterItem.FooterItem }
             items.removeAll { it is AdapterItem.JournalItem }
             // The footer is removed and re-added so it always stays after the last journal, and
             // exists only while journals do.
             items.remove(AdapterItem.FooterItem)
+            val start = items.size
             if (journals.isNotEmpty()) {
                 val journalsItems = journals.map { AdapterItem.JournalItem(it) }
                 items.addAll(journalsItems)
                 items.add(AdapterItem.FooterItem)
-                notifyItemRangeInserted(items.size, journals.size)
+                // The rows kept are rebound; the tail grows or shrinks by the difference.
+                val newCount = journals.size + 1
+                notifyItemRangeChanged(start, minOf(oldCount, newCount))
+                if (newCount > oldCount) notifyItemRangeInserted(start + oldCount, newCount - oldCount)
+                else if (oldCount > newCount) notifyItemRangeRemoved(start + newCount, oldCount - newCount)
             } else {
                 // Empty input removes journal rows and footer, so a full refresh replaces per-row
                 // removal notices.
@@ -283,7 +292,7 @@ class JournalAdapter(
             }
             is AdapterItem.PrefectureSettingItem -> {
                 val binding = holder.binding as ItemPrefectureSettingBinding
-                binding.prefecture.text = item.prefecture.getPrefectureName(context.resources)
+                binding.prefecture.text = item.prefecture.toString(context.resources)
                 binding.statusText.setOnClickListener {
                     onPrefectureChangeClicked.invoke()
                 }

@@ -80,8 +80,8 @@ class JournalViewModel(private val context: Context,
             context,
             j.getNiceRunCountIfToggled)
 
-        // The use case receives the state from before the toggle.
-        val input = HandleNiceRunToJournalUseCaseInput(j.id, doneNiceRun)
+        // The use case receives the state wanted after the toggle.
+        val input = HandleNiceRunToJournalUseCaseInput(j.id, !doneNiceRun)
         // The callbacks run on the main thread, where LiveData values may be set directly.
         disposables += handleNiceRunToJournalUseCase.handleNiceRun(input)
             .subscribeOn(Schedulers.io())

@@ -1,7 +1,7 @@
 package jp.zennetor.app.ui.main.journal;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.zennetor.app.util.AnalyticsTracker;
 import jp.zennetor.app.timeline.cache.GetCurrentAuthUseCase;
 import jp.zennetor.app.journal.comment.usecase.FetchJournalCollectionUseCase;
@@ -12,29 +12,29 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Produces a JournalViewModel2 and, unlike the other journal factories, takes no Context.
  */
-public final class PrefecturePresenterFactory implements c_2<JournalViewModel2> {
-  private final a<FetchJournalCollectionUseCase> repository;
+public final class PrefecturePresenterFactory implements Factory<JournalViewModel2> {
+  private final Provider<FetchJournalCollectionUseCase> repository;
 
-  private final a<EventBus> eventBus;
+  private final Provider<EventBus> eventBus;
 
   /**
    * Supplies GetCurrentAuthUseCase. Go by the type parameter, not the field name.
    */
-  private final a<GetCurrentAuthUseCase> userRepository;
+  private final Provider<GetCurrentAuthUseCase> userRepository;
 
-  private final a<GetJournalBannerUseCase> dataRepository;
+  private final Provider<GetJournalBannerUseCase> dataRepository;
 
-  private final a<RecommendedTagsUseCase> settingsRepository;
+  private final Provider<RecommendedTagsUseCase> settingsRepository;
 
-  private final a<AnalyticsTracker> tracker;
+  private final Provider<AnalyticsTracker> tracker;
 
   public PrefecturePresenterFactory(
-      a<FetchJournalCollectionUseCase> repository,
-       a<EventBus> eventBus,
-       a<GetCurrentAuthUseCase> userRepository,
-       a<GetJournalBannerUseCase> dataRepository,
-       a<RecommendedTagsUseCase> settingsRepository,
-       a<AnalyticsTracker> tracker) {
+      Provider<FetchJournalCollectionUseCase> repository,
+       Provider<EventBus> eventBus,
+       Provider<GetCurrentAuthUseCase> userRepository,
+       Provider<GetJournalBannerUseCase> dataRepository,
+       Provider<RecommendedTagsUseCase> settingsRepository,
+       Provider<AnalyticsTracker> tracker) {
     this.repository = repository;
     this.eventBus = eventBus;
     this.userRepository = userRepository;
@@ -53,12 +53,12 @@ public final class PrefecturePresenterFactory implements c_2<JournalViewModel2> 
   }
 
   public static PrefecturePresenterFactory create(
-      a<FetchJournalCollectionUseCase> repository,
-       a<EventBus> eventBus,
-       a<GetCurrentAuthUseCase> userRepository,
-       a<GetJournalBannerUseCase> dataRepository,
-       a<RecommendedTagsUseCase> settingsRepository,
-       a<AnalyticsTracker> tracker) {
+      Provider<FetchJournalCollectionUseCase> repository,
+       Provider<EventBus> eventBus,
+       Provider<GetCurrentAuthUseCase> userRepository,
+       Provider<GetJournalBannerUseCase> dataRepository,
+       Provider<RecommendedTagsUseCase> settingsRepository,
+       Provider<AnalyticsTracker> tracker) {
     return new PrefecturePresenterFactory(repository, eventBus, userRepository, dataRepository, settingsRepository, tracker);
   }
 

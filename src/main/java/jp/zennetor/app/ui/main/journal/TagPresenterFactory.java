@@ -2,8 +2,8 @@ package jp.zennetor.app.ui.main.journal;
 
 import android.content.Context;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.zennetor.app.journal.comment.usecase.HandleNiceRunToJournalUseCase;
 import org.greenrobot.eventbus.EventBus;
 
@@ -11,15 +11,15 @@ import org.greenrobot.eventbus.EventBus;
  * Despite the class name, this produces a JournalViewModel from a context, a
  * HandleNiceRunToJournalUseCase and an EventBus.
  */
-public final class TagPresenterFactory implements c_2<JournalViewModel> {
-  private final a<Context> context;
+public final class TagPresenterFactory implements Factory<JournalViewModel> {
+  private final Provider<Context> context;
 
-  private final a<HandleNiceRunToJournalUseCase> repository;
+  private final Provider<HandleNiceRunToJournalUseCase> repository;
 
-  private final a<EventBus> eventBus;
+  private final Provider<EventBus> eventBus;
 
-  public TagPresenterFactory(a<Context> context,
-      a<HandleNiceRunToJournalUseCase> repository, a<EventBus> eventBus) {
+  public TagPresenterFactory(Provider<Context> context,
+      Provider<HandleNiceRunToJournalUseCase> repository, Provider<EventBus> eventBus) {
     this.context = context;
     this.repository = repository;
     this.eventBus = eventBus;
@@ -31,8 +31,8 @@ public final class TagPresenterFactory implements c_2<JournalViewModel> {
     return newInstance(context.get(), repository.get(), eventBus.get());
   }
 
-  public static TagPresenterFactory create(a<Context> context,
-      a<HandleNiceRunToJournalUseCase> repository, a<EventBus> eventBus) {
+  public static TagPresenterFactory create(Provider<Context> context,
+      Provider<HandleNiceRunToJournalUseCase> repository, Provider<EventBus> eventBus) {
     return new TagPresenterFactory(context, repository, eventBus);
   }
 

@@ -1,11 +1,11 @@
 package jp.zennetor.app.ui.main.journal.injection
 
-import f.b.a0.c
+import io.reactivex.functions.Consumer
 
 /** Forwards each received value to [callback]. */
-internal class ConsumerAdapter(private val callback: (Any?) -> Unit) : c<Any?> {
+internal class ConsumerAdapter(private val callback: (Any?) -> Unit) : Consumer<Any?> {
     /**
      * Passes every value through unchanged, null included, with no filtering.
      */
-    override fun i(t: Any?) = callback(t)
+    override fun accept(t: Any?) = callback(t)
 }

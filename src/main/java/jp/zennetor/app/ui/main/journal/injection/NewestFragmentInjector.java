@@ -2,6 +2,7 @@ package jp.zennetor.app.ui.main.journal.injection;
 
 import androidx.lifecycle.ViewModelProvider.Factory;
 
+import jp.zennetor.app.ui.main.journal.filter.NewestFragment;
 import jp.zennetor.app.util.AnalyticsTracker;
 
 /**

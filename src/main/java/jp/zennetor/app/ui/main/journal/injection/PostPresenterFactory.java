@@ -2,8 +2,8 @@ package jp.zennetor.app.ui.main.journal.injection;
 
 import android.content.Context;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.zennetor.app.timeline.cache.GetCurrentAuthUseCase;
 import jp.zennetor.app.relation.factory.FetchUserUseCase;
 import jp.zennetor.app.relation.factory.UpdatePrefectureUseCase;
@@ -13,25 +13,25 @@ import org.greenrobot.eventbus.EventBus;
  * Builds a PostPresenter. Here EventBus is the second argument, while JournalPresenterFactory
  * passes it ninth, so check the order per factory.
  */
-public final class PostPresenterFactory implements c_2<PostPresenter> {
-  private final a<Context> context;
+public final class PostPresenterFactory implements Factory<PostPresenter> {
+  private final Provider<Context> context;
 
-  private final a<EventBus> eventBus;
+  private final Provider<EventBus> eventBus;
 
-  private final a<UpdatePrefectureUseCase> repository;
+  private final Provider<UpdatePrefectureUseCase> repository;
 
-  private final a<GetCurrentAuthUseCase> userRepository;
+  private final Provider<GetCurrentAuthUseCase> userRepository;
 
   /**
    * Supplies FetchUserUseCase. The field name does not describe the type.
    */
-  private final a<FetchUserUseCase> settingsRepository;
+  private final Provider<FetchUserUseCase> settingsRepository;
 
-  public PostPresenterFactory(a<Context> context,
-      a<EventBus> eventBus,
-       a<UpdatePrefectureUseCase> repository,
-       a<GetCurrentAuthUseCase> userRepository,
-       a<FetchUserUseCase> settingsRepository) {
+  public PostPresenterFactory(Provider<Context> context,
+      Provider<EventBus> eventBus,
+       Provider<UpdatePrefectureUseCase> repository,
+       Provider<GetCurrentAuthUseCase> userRepository,
+       Provider<FetchUserUseCase> settingsRepository) {
     this.context = context;
     this.eventBus = eventBus;
     this.repository = repository;
@@ -48,11 +48,11 @@ public final class PostPresenterFactory implements c_2<PostPresenter> {
     return newInstance(context.get(), eventBus.get(), repository.get(), userRepository.get(), settingsRepository.get());
   }
 
-  public static PostPresenterFactory create(a<Context> context,
-      a<EventBus> eventBus,
-      a<UpdatePrefectureUseCase> repository,
-      a<GetCurrentAuthUseCase> userRepository,
-      a<FetchUserUseCase> settingsRepository) {
+  public static PostPresenterFactory create(Provider<Context> context,
+      Provider<EventBus> eventBus,
+      Provider<UpdatePrefectureUseCase> repository,
+      Provider<GetCurrentAuthUseCase> userRepository,
+      Provider<FetchUserUseCase> settingsRepository) {
     return new PostPresenterFactory(context, eventBus, repository, userRepository, settingsRepository);
   }
 

@@ -1,20 +1,20 @@
 package jp.zennetor.app.ui.main.journal.injection;
 
-import e.a.c_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.zennetor.app.timeline.cache.GetCurrentAuthUseCase;
 import jp.zennetor.app.relation.factory.FetchRegionsUseCase;
 
 /**
  * Produces a PrefecturePresenter from a region source and an auth source.
  */
-public final class TagPresenterFactoryImpl implements c_2<PrefecturePresenter> {
-  private final a<FetchRegionsUseCase> repository;
+public final class TagPresenterFactoryImpl implements Factory<PrefecturePresenter> {
+  private final Provider<FetchRegionsUseCase> repository;
 
-  private final a<GetCurrentAuthUseCase> userRepository;
+  private final Provider<GetCurrentAuthUseCase> userRepository;
 
-  public TagPresenterFactoryImpl(a<FetchRegionsUseCase> repository,
-      a<GetCurrentAuthUseCase> userRepository) {
+  public TagPresenterFactoryImpl(Provider<FetchRegionsUseCase> repository,
+      Provider<GetCurrentAuthUseCase> userRepository) {
     this.repository = repository;
     this.userRepository = userRepository;
   }
@@ -25,8 +25,8 @@ public final class TagPresenterFactoryImpl implements c_2<PrefecturePresenter> {
     return newInstance(repository.get(), userRepository.get());
   }
 
-  public static TagPresenterFactoryImpl create(a<FetchRegionsUseCase> repository,
-      a<GetCurrentAuthUseCase> userRepository) {
+  public static TagPresenterFactoryImpl create(Provider<FetchRegionsUseCase> repository,
+      Provider<GetCurrentAuthUseCase> userRepository) {
     return new TagPresenterFactoryImpl(repository, userRepository);
   }
 
