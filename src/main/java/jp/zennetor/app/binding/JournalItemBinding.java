@@ -26,11 +26,11 @@ public abstract class JournalItemBinding extends ViewDataBinding {
     public final android.widget.TextView countView;
     public final android.widget.TextView dateView;
     public final android.widget.TextView nameView;
-    public final jp.zennetor.app.ui.view.JournalImageView photoView;
-    public final android.widget.ImageView imgIcon;
+    public final jp.zennetor.app.ui.view.JournalImageView journalImage;
+    public final android.widget.ImageView userIcon;
     public final androidx.recyclerview.widget.RecyclerView tagsList;
     public final android.widget.LinearLayout infoContainer;
-    public final android.widget.ImageView stampIcon;
+    public final android.widget.ImageView stampImage;
     public final android.widget.TextView titleView;
     // variables
     protected jp.zennetor.app.ui.main.journal.JournalViewModel mJournal;
@@ -43,22 +43,22 @@ public abstract class JournalItemBinding extends ViewDataBinding {
         , android.widget.TextView countView
         ,android.widget.TextView dateView
         ,android.widget.TextView nameView
-        ,jp.zennetor.app.ui.view.JournalImageView photoView
-        ,android.widget.ImageView imgIcon
+        ,jp.zennetor.app.ui.view.JournalImageView journalImage
+        ,android.widget.ImageView userIcon
         ,androidx.recyclerview.widget.RecyclerView tagsList
         ,android.widget.LinearLayout infoContainer
-        ,android.widget.ImageView stampIcon
+        ,android.widget.ImageView stampImage
         ,android.widget.TextView titleView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.countView = countView;
         this.dateView = dateView;
         this.nameView = nameView;
-        this.photoView = photoView;
-        this.imgIcon = imgIcon;
+        this.journalImage = journalImage;
+        this.userIcon = userIcon;
         this.tagsList = tagsList;
         this.infoContainer = infoContainer;
-        this.stampIcon = stampIcon;
+        this.stampImage = stampImage;
         this.titleView = titleView;
     }
     public abstract void setJournal(jp.zennetor.app.ui.main.journal.JournalViewModel ViewModel);

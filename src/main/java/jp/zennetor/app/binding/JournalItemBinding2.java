@@ -228,7 +228,7 @@ public class JournalItemBinding2 extends JournalItemBinding  {
 
                     if (journal != null) {
                         // read journal.imageUrl
-                        journalImageUrl = journal.getImageUrl();
+                        journalImageUrl = journal.getUserImageUrl();
                     }
                     // Runs even when journalImageUrl is null, so the slot 0 observer from a
                     // previous journal is released.
@@ -276,7 +276,7 @@ public class JournalItemBinding2 extends JournalItemBinding  {
 
                     if (journal != null) {
                         // read journal.note
-                        journalNote = journal.getNote();
+                        journalNote = journal.getJournalImageUrl();
                     }
                     updateLiveDataRegistration(2, journalNote);
 
@@ -304,7 +304,7 @@ public class JournalItemBinding2 extends JournalItemBinding  {
 
                     if (journal != null) {
                         // read journal.title
-                        journalTitle = journal.getTitle();
+                        journalTitle = journal.getJournalNiceRunCount();
                     }
                     updateLiveDataRegistration(4, journalTitle);
 
@@ -318,7 +318,7 @@ public class JournalItemBinding2 extends JournalItemBinding  {
 
                     if (journal != null) {
                         // read journal.subtitle
-                        journalSubtitle = journal.getSubtitle();
+                        journalSubtitle = journal.getJournalCommentCount();
                     }
                     updateLiveDataRegistration(5, journalSubtitle);
 
@@ -332,7 +332,7 @@ public class JournalItemBinding2 extends JournalItemBinding  {
 
                     if (journal != null) {
                         // read journal.name
-                        journalName = journal.getName();
+                        journalName = journal.getJournalContent();
                     }
                     updateLiveDataRegistration(6, journalName);
 
@@ -346,7 +346,7 @@ public class JournalItemBinding2 extends JournalItemBinding  {
 
                     if (journal != null) {
                         // read journal.highlight
-                        journalHighlight = journal.getHighlight();
+                        journalHighlight = journal.getDoneNiceRun();
                     }
                     updateLiveDataRegistration(7, journalHighlight);
 

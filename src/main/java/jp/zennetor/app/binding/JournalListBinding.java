@@ -226,7 +226,7 @@ public class JournalListBinding extends FollowingJournalBinding  {
         }
         @Override
         public Unit invoke() {
-            this.value.loadMoreIfPossible();
+            this.value.loadMore();
             return null;
         }
     }

@@ -144,7 +144,7 @@ public class JournalListBinding2 extends NewestJournalBinding  {
         @Override
         public void onRetry() {
             // Retrying from the LoadStateView calls refresh(). The RecyclerView load-more action
-            // calls retry().
+            // calls loadMore().
             this.value.refresh();
         }
     }
@@ -156,7 +156,7 @@ public class JournalListBinding2 extends NewestJournalBinding  {
         }
         @Override
         public Unit invoke() {
-            this.value.retry();
+            this.value.loadMore();
             return null;
         }
     }
@@ -202,7 +202,7 @@ public class JournalListBinding2 extends NewestJournalBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.state
-                        viewModelState = viewModel.getState();
+                        viewModelState = viewModel.getLoadState();
                     }
                     // Called even for a null LiveData so the old observer in slot 0 is released.
                     updateLiveDataRegistration(0, viewModelState);
@@ -219,7 +219,7 @@ public class JournalListBinding2 extends NewestJournalBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading();
+                        viewModelIsLoading = viewModel.getRefreshing();
                     }
                     updateLiveDataRegistration(1, viewModelIsLoading);
 

@@ -149,7 +149,7 @@ public class JournalRefreshBinding extends GroupJournalBinding  {
         @Override
         public void onRetry() {
             // The LoadStateView retry path calls refresh(). The RecyclerView load-more action
-            // below calls retry().
+            // below calls loadMore().
             this.value.refresh();
         }
     }
@@ -161,7 +161,7 @@ public class JournalRefreshBinding extends GroupJournalBinding  {
         }
         @Override
         public Unit invoke() {
-            this.value.retry();
+            this.value.loadMore();
             return null;
         }
     }
@@ -207,7 +207,7 @@ public class JournalRefreshBinding extends GroupJournalBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.state
-                        viewModelState = viewModel.getState();
+                        viewModelState = viewModel.getLoadState();
                     }
                     // This runs even with a null LiveData, so a previous registration in slot 0 is
                     // dropped when the view model goes away.
@@ -225,7 +225,7 @@ public class JournalRefreshBinding extends GroupJournalBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading();
+                        viewModelIsLoading = viewModel.getRefreshing();
                     }
                     updateLiveDataRegistration(1, viewModelIsLoading);
 

@@ -107,7 +107,7 @@ public class JournalTagBinding extends TagJournalFragmentBinding  {
 
     @Override
     public void setViewModel(JournalViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public class JournalTagBinding extends TagJournalFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        JournalViewModel2 viewModel = this.viewModel;
+        JournalViewModel2 viewModel = this.mViewModel;
         boolean loadingValueGet = false;
         JournalTagBinding.RefreshListener viewModelOnRefreshLayoutRefreshGetRefreshListener;
         JournalTagBinding.RetryListener viewModelOnRetryRetryListener;
@@ -166,7 +166,7 @@ public class JournalTagBinding extends TagJournalFragmentBinding  {
                 LiveData<LoadState> viewState = null;
                 if (viewModel != null) {
                     // read viewModel.viewState
-                    viewState = viewModel.getViewState();
+                    viewState = viewModel.getLoadState();
                 }
                 // Slot 0 must match the case in onFieldChange, or viewState changes would not mark
                 // 0x1.
@@ -186,7 +186,7 @@ public class JournalTagBinding extends TagJournalFragmentBinding  {
                 LiveData<Boolean> loading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    loading = viewModel.getLoading();
+                    loading = viewModel.getRefreshing();
                 }
                 // Slot 1 for loading. A null LiveData or value unboxes to false below, so the
                 // spinner stops.

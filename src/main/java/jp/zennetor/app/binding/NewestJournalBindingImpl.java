@@ -74,7 +74,7 @@ public class NewestJournalBindingImpl extends NeighborJournalBinding {
 
     @Override
     public void setViewModel(jp.zennetor.app.ui.main.journal.JournalViewModel2 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 is in all three view model masks, so a new view model rereads both LiveData
             // values and rebuilds the listeners.
@@ -136,7 +136,7 @@ public class NewestJournalBindingImpl extends NeighborJournalBinding {
         boolean viewModelRefreshingGetValue = false;
         jp.zennetor.app.ui.view.LoadState viewModelLoadStateGetValue = null;
         jp.zennetor.app.binding.NewestJournalBindingImpl.RefreshListener viewModelRefreshListener = null;
-        jp.zennetor.app.ui.main.journal.JournalViewModel2 viewModel = this.viewModel;
+        jp.zennetor.app.ui.main.journal.JournalViewModel2 viewModel = this.mViewModel;
 
         // 0xd is bits 0, 2 and 3: the load state changed, the view model was replaced, or
         // everything was invalidated.
@@ -252,7 +252,7 @@ public class NewestJournalBindingImpl extends NeighborJournalBinding {
         }
         @Override
         public kotlin.Unit invoke() {
-            this.value.retry();
+            this.value.loadMore();
             return null;
         }
     }
