@@ -86,7 +86,7 @@ public class JournalItemBinding2 extends JournalItemBinding  {
             // 0x100 is in every mask, so a new journal re-reads all eight LiveData.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 
@@ -318,7 +318,7 @@ public class JournalItemBinding2 extends JournalItemBinding  {
 
                     if (journal != null) {
                         // read journal.subtitle
-                        journalSubtitle = journal.getJournalCommentCount();
+                        journalSubtitle = journal.getJournalContent();
                     }
                     updateLiveDataRegistration(5, journalSubtitle);
 
@@ -332,7 +332,7 @@ public class JournalItemBinding2 extends JournalItemBinding  {
 
                     if (journal != null) {
                         // read journal.name
-                        journalName = journal.getJournalContent();
+                        journalName = journal.getJournalCommentCount();
                     }
                     updateLiveDataRegistration(6, journalName);
 
