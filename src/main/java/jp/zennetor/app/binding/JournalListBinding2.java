@@ -144,7 +144,7 @@ public class JournalListBinding2 extends NewestJournalBinding  {
         @Override
         public void onRetry() {
             // Retrying from the LoadStateView calls refresh(). The RecyclerView load-more action
-            // calls loadMore().
+            // calls retry().
             this.value.refresh();
         }
     }
@@ -156,7 +156,7 @@ public class JournalListBinding2 extends NewestJournalBinding  {
         }
         @Override
         public Unit invoke() {
-            this.value.loadMore();
+            this.value.retry();
             return null;
         }
     }
@@ -201,7 +201,7 @@ public class JournalListBinding2 extends NewestJournalBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.state
+                        // read viewModel.loadState
                         viewModelState = viewModel.getLoadState();
                     }
                     // Called even for a null LiveData so the old observer in slot 0 is released.
@@ -209,7 +209,7 @@ public class JournalListBinding2 extends NewestJournalBinding  {
 
 
                     if (viewModelState != null) {
-                        // read viewModel.state.value
+                        // read viewModel.loadState.value
                         viewModelStateGetValue = viewModelState.getValue();
                     }
             }
@@ -218,7 +218,7 @@ public class JournalListBinding2 extends NewestJournalBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.isLoading
+                        // read viewModel.refreshing
                         viewModelIsLoading = viewModel.getRefreshing();
                     }
                     updateLiveDataRegistration(1, viewModelIsLoading);
@@ -226,12 +226,12 @@ public class JournalListBinding2 extends NewestJournalBinding  {
 
                     // A missing LiveData or a null value becomes false via safeUnbox.
                     if (viewModelIsLoading != null) {
-                        // read viewModel.isLoading.value
+                        // read viewModel.refreshing.value
                         viewModelIsLoadingGetValue1 = viewModelIsLoading.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLoading.value)
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.refreshing.value)
                     viewModelIsLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue1);
             }
         }
@@ -261,8 +261,8 @@ public class JournalListBinding2 extends NewestJournalBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.state
-        flag 1 (0x2L): viewModel.isLoading
+        flag 0 (0x1L): viewModel.loadState
+        flag 1 (0x2L): viewModel.refreshing
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
