@@ -8,5 +8,6 @@ data class User2(
     val userId: Int,
     val name: String,
     val profileImageUrl: String,
-    val isFollowed: Boolean
+    val isFollowed: Boolean,
+    val prefecture: Prefecture = Prefecture.defaultPrefecture
 )

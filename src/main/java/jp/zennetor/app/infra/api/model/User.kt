@@ -2,6 +2,7 @@ package jp.zennetor.app.infra.api.model
 
 import com.squareup.moshi.Json
 import jp.zennetor.app.infra.api.model.resource.UserResource
+import jp.zennetor.app.user.Prefecture
 import jp.zennetor.app.user.User2
 
 /**
@@ -17,6 +18,7 @@ data class User(
     userResource.id,
     userResource.name,
     userResource.profileImageUrl,
-    isFollowed
+    isFollowed,
+    Prefecture.orDefault(Prefecture.fromCode(userResource.prefecturesId))
   )
 }

@@ -8,5 +8,7 @@ data class UserResource(
   @Json(name = "profile_image_url")
   val profileImageUrl: String = "",
   @Json(name = "journal_group_ids")
-  val journalGroupIds: List<String> = emptyList()
+  val journalGroupIds: List<String> = emptyList(),
+  @Json(name = "prefectures_id")
+  val prefecturesId: Int = 0
 )
