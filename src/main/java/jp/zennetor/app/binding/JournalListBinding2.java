@@ -144,7 +144,7 @@ public class JournalListBinding2 extends NewestJournalBinding  {
         @Override
         public void onRetry() {
             // Retrying from the LoadStateView calls refresh(). The RecyclerView load-more action
-            // calls retry().
+            // calls loadMore().
             this.value.refresh();
         }
     }
@@ -156,7 +156,7 @@ public class JournalListBinding2 extends NewestJournalBinding  {
         }
         @Override
         public Unit invoke() {
-            this.value.retry();
+            this.value.loadMore();
             return null;
         }
     }
