@@ -7,5 +7,7 @@ import com.squareup.moshi.Json
  */
 data class JournalBanner(
     @Json(name = "image_url")
-    val imageUrl: String?
+    val imageUrl: String?,
+    @Json(name = "tap_url")
+    val tapUrl: String? = null
 )
