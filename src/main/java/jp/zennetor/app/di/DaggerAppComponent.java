@@ -231,8 +231,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   Provider<SignOutUseCase> signOutUseCaseProvider;
 
-  Provider<jp.zennetor.app.repository.ProfileRepository> profileRepositoryProvider;
-
   Provider<jp.zennetor.app.subscription.usecase.RegisterPushTokenUseCase> registerPushTokenUseCaseProvider;
 
   Provider<CampaignService> campaignServiceProvider;
@@ -329,7 +327,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.signInByProviderUseCaseProvider = SignInByProviderUseCaseFactory.create(authRepositoryProvider);
     this.signInUseCaseProvider = SignInUseCaseFactory.create(authRepositoryProvider);
     this.signOutUseCaseProvider = SignOutUseCaseFactory.create(authRepositoryProvider);
-    this.profileRepositoryProvider = (Provider) DoubleCheck.provider(jp.zennetor.app.factory.ClientDataFactory.create(settingsClientProvider));
     this.registerPushTokenUseCaseProvider = () -> new jp.zennetor.app.subscription.usecase.RegisterPushTokenUseCase(profileRepositoryProvider.get(), authRepositoryProvider.get());
     this.campaignServiceProvider = CampaignServiceFactory.create(emptyContractProvider);
     this.campaignUseCaseProvider = CampaignUseCaseFactory.create(emptyContractProvider);
