@@ -2,17 +2,24 @@ package jp.zennetor.app.data
 
 import android.app.Application
 import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import java.util.UUID
+import jp.zennetor.app.R
 import jp.zennetor.app.activity.map.NotificationType
+import jp.zennetor.app.domain.usecase.auth.RegisterBySnsUseCaseFactory
+import jp.zennetor.app.domain.usecase.auth.SignInByProviderUseCaseFactory
 import jp.zennetor.app.domain.usecase.auth.SignInUseCaseFactory
 import jp.zennetor.app.domain.usecase.auth.SignOutUseCaseFactory
 import jp.zennetor.app.domain.usecase.journal.AddJournalUseCaseFactory
 import jp.zennetor.app.domain.usecase.journal.FetchJournalCollectionUseCaseFactory
 import jp.zennetor.app.domain.usecase.journal.FetchJournalNiceRunUserCollectionUseCaseFactory
+import jp.zennetor.app.domain.usecase.journal.GetJournalBannerUseCaseFactory
+import jp.zennetor.app.domain.usecase.journal.RecommendedTagsUseCaseFactory
 import jp.zennetor.app.domain.usecase.journal.StoreJournalCommentReplyUseCaseFactory
 import jp.zennetor.app.domain.usecase.journal.StoreJournalCommentUseCaseFactory
 import jp.zennetor.app.domain.usecase.journal.TagHistoryUseCaseFactory
@@ -31,6 +38,8 @@ import jp.zennetor.app.journal.comment.usecase.StoreJournalCommentReplyUseCaseIn
 import jp.zennetor.app.journal.comment.usecase.StoreJournalCommentUseCaseInput
 import jp.zennetor.app.journal.comment.usecase.StoreJournalUseCaseInput
 import jp.zennetor.app.magazine.usecase.FetchMagazineCollectionUseCase
+import jp.zennetor.app.model.account.Provider
+import jp.zennetor.app.model.account.ProviderType
 import jp.zennetor.app.magazine.usecase.FetchMagazineCollectionUseCaseInput
 import jp.zennetor.app.model.domain.entity.journal.JournalVisibility
 import jp.zennetor.app.notification.usecase.ClearNotificationsUseCase
@@ -55,6 +64,7 @@ import jp.zennetor.app.user.UserName
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -136,6 +146,22 @@ class UseCasesApiTest {
         observer.awaitTerminalEvent()
         observer.assertError { it is HttpException && it.code() in 400..499 }
         assertFalse(graph.auth.currentAuth().hasAccessToken())
+    }
+
+    @Test
+    fun snsSignUpThenSignInByTheSameProviderAccount() {
+        val auth = RegisterBySnsUseCaseFactory.newInstance(graph.auth).execute(
+            UUID.randomUUID(), ProviderType.FACEBOOK, "fb-42", "taro@example.com", "fb-token", 3600, "taro", true
+        ).get()
+        assertTrue(graph.auth.currentAuth().isAccessTokenValid())
+        SignOutUseCaseFactory.newInstance(graph.auth).signOut()
+
+        val again = SignInByProviderUseCaseFactory.newInstance(graph.auth)
+            .signInByProvider(UUID.randomUUID(), Provider(ProviderType.FACEBOOK, "fb-42", accessToken = "fb-token-2", accessTokenExpires = 3600))
+            .get()
+        assertEquals(auth.userId, again.userId)
+        assertEquals("taro", graph.auth.currentAuth().userName)
+        assertTrue(graph.auth.currentAuth().isAccessTokenValid())
     }
 
     @Test
@@ -282,6 +308,20 @@ class UseCasesApiTest {
         val second = magazines.execute(FetchMagazineCollectionUseCaseInput(list, 2, first.lastPosition)).get()
         assertEquals(listOf("third", "second", "first"), second.magazines.map { it.title })
         assertTrue(second.loadingMore)
+    }
+
+    @Test
+    fun recommendedTagsAndBannerAreReadFromRemoteConfig() {
+        // As App.onCreate sets them up.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+
+        assertEquals(
+            listOf("morningrun", "marathon", "trail"),
+            RecommendedTagsUseCaseFactory.newInstance(graph.journals).fetchRecommendedTags().get()
+        )
+        // The default banner is blank: no banner.
+        assertNull(GetJournalBannerUseCaseFactory.newInstance(graph.journals).getJournalBanner())
     }
 
     @Test
