@@ -56,12 +56,12 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     /**
-     * Gives super.centerInside a readable name. The result is cast without a type check.
+     * Gives super.autoClone a readable name. The result is cast without a type check.
      */
     @SuppressWarnings("unchecked")
     @CheckResult
     public AppRequestBuilder<TranscodeType> cloneForRequest() {
-        return (AppRequestBuilder<TranscodeType>) super.centerInside();
+        return (AppRequestBuilder<TranscodeType>) super.autoClone();
     }
 
     /**

@@ -16,8 +16,8 @@ public final class GlideRequestManagers {
 
     public static AppRequestManager with(Context context) {
         RequestManager requestManager = Glide.with(context);
-        // Throws ClassCastException unless Glide is configured to hand out AppRequestManager
-        // instances.
+        // Glide hands out AppRequestManager through the request manager factory of
+        // com.bumptech.glide.GeneratedAppGlideModuleImpl.
         return (AppRequestManager) requestManager;
     }
 
