@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import jp.zennetor.app.R
 import jp.zennetor.app.binding.ErrorItemBinding
+import jp.zennetor.app.binding.LoadingStateBinding
 
 /**
  * Shows the loading, error (with a retry button) or empty state of a list over it (layout
@@ -18,8 +19,10 @@ class LoadStateView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ErrorItemBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.load_state, this, true, DataBindingUtil.getDefaultComponent())
+    private val binding: ErrorItemBinding = LoadingStateBinding(
+        DataBindingUtil.getDefaultComponent(),
+        LayoutInflater.from(context).inflate(R.layout.load_state, this, false).also { addView(it) }
+    )
 
     fun setLoadState(state: LoadState?) {
         binding.setViewModel(state)
