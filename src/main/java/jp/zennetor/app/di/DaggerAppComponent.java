@@ -24,10 +24,15 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import jp.zennetor.app.App;
+import jp.zennetor.app.factory.ClientDataFactory;
+import jp.zennetor.app.factory.ClientHolderFactory;
+import jp.zennetor.app.factory.ClientWrapperFactory;
+import jp.zennetor.app.factory.CompositeRepositoryFactory;
 import jp.zennetor.app.factory.DatabaseDaoFactory;
 import jp.zennetor.app.factory.PrefsHelperFactory;
 import jp.zennetor.app.factory.PrefsHolderFactory;
 import jp.zennetor.app.factory.PrefsStoreFactory;
+import jp.zennetor.app.factory.ProfileRepositoryFactory;
 import jp.zennetor.app.factory.SessionRepositoryFactory;
 import jp.zennetor.app.domain.usecase.app.CreateAppUseCaseFactory;
 import jp.zennetor.app.domain.usecase.app.GetAppUseCaseFactory;
@@ -42,7 +47,35 @@ import jp.zennetor.app.domain.usecase.auth.SignInUseCaseFactory;
 import jp.zennetor.app.domain.usecase.auth.SignOutUseCaseFactory;
 import jp.zennetor.app.domain.usecase.campaign.CampaignServiceFactory;
 import jp.zennetor.app.domain.usecase.campaign.CampaignUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.AddJournalUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.CheckJournalStateFactory;
+import jp.zennetor.app.domain.usecase.journal.DeleteJournalCommentReplyUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.DeleteJournalCommentUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.DeleteJournalUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.FetchJournalCollectionUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.FetchJournalNiceRunUserCollectionUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.GetJournalBannerUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.HandleLikeToCommentReplyUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.HandleLikeToCommentUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.JournalAvailabilityCheckerFactory;
+import jp.zennetor.app.domain.usecase.journal.RecommendedTagsUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.StoreJournalCommentReplyUseCaseFactory;
+import jp.zennetor.app.domain.usecase.journal.StoreJournalCommentUseCaseFactory;
 import jp.zennetor.app.domain.usecase.journal.TagHistoryUseCaseFactory;
+import jp.zennetor.app.journal.comment.usecase.AddJournalUseCase;
+import jp.zennetor.app.journal.comment.usecase.CheckJournalState;
+import jp.zennetor.app.journal.comment.usecase.DeleteJournalCommentReplyUseCase;
+import jp.zennetor.app.journal.comment.usecase.DeleteJournalCommentUseCase;
+import jp.zennetor.app.journal.comment.usecase.DeleteJournalUseCase;
+import jp.zennetor.app.journal.comment.usecase.FetchJournalCollectionUseCase;
+import jp.zennetor.app.journal.comment.usecase.FetchJournalNiceRunUserCollectionUseCase;
+import jp.zennetor.app.journal.comment.usecase.GetJournalBannerUseCase;
+import jp.zennetor.app.journal.comment.usecase.HandleLikeToCommentReplyUseCase;
+import jp.zennetor.app.journal.comment.usecase.HandleLikeToCommentUseCase;
+import jp.zennetor.app.journal.comment.usecase.JournalAvailabilityChecker;
+import jp.zennetor.app.journal.comment.usecase.RecommendedTagsUseCase;
+import jp.zennetor.app.journal.comment.usecase.StoreJournalCommentReplyUseCase;
+import jp.zennetor.app.journal.comment.usecase.StoreJournalCommentUseCase;
 import jp.zennetor.app.journal.comment.usecase.TagHistoryUseCase;
 import jp.zennetor.app.timeline.cache.CheckLoggedInUseCase;
 import jp.zennetor.app.timeline.cache.GetCurrentAuthUseCase;
@@ -73,6 +106,11 @@ import jp.zennetor.app.repository.AppRepository;
 import jp.zennetor.app.repository.AuthRepository;
 import jp.zennetor.app.repository.DateStore;
 import jp.zennetor.app.repository.EmptyContract;
+import jp.zennetor.app.repository.JournalRepository;
+import jp.zennetor.app.repository.ListingRepository;
+import jp.zennetor.app.repository.NotificationRepository;
+import jp.zennetor.app.repository.ProfileRepository;
+import jp.zennetor.app.repository.ReviewRepository;
 import jp.zennetor.app.repository.TagRepository;
 import jp.zennetor.app.util.AnalyticsTracker;
 import okhttp3.OkHttpClient;
@@ -151,6 +189,16 @@ public final class DaggerAppComponent implements AppComponent {
 
   Provider<AuthRepository> authRepositoryProvider;
 
+  Provider<JournalRepository> journalRepositoryProvider;
+
+  Provider<ReviewRepository> reviewRepositoryProvider;
+
+  Provider<ListingRepository> listingRepositoryProvider;
+
+  Provider<NotificationRepository> notificationRepositoryProvider;
+
+  Provider<ProfileRepository> profileRepositoryProvider;
+
   Provider<TagRepository> tagRepositoryProvider;
 
   Provider<DateStore> dateStoreProvider;
@@ -183,9 +231,39 @@ public final class DaggerAppComponent implements AppComponent {
 
   Provider<SignOutUseCase> signOutUseCaseProvider;
 
+  Provider<jp.zennetor.app.subscription.usecase.RegisterPushTokenUseCase> registerPushTokenUseCaseProvider;
+
   Provider<CampaignService> campaignServiceProvider;
 
   Provider<CampaignUseCase> campaignUseCaseProvider;
+
+  Provider<AddJournalUseCase> addJournalUseCaseProvider;
+
+  Provider<CheckJournalState> checkJournalStateProvider;
+
+  Provider<DeleteJournalCommentReplyUseCase> deleteJournalCommentReplyUseCaseProvider;
+
+  Provider<DeleteJournalCommentUseCase> deleteJournalCommentUseCaseProvider;
+
+  Provider<DeleteJournalUseCase> deleteJournalUseCaseProvider;
+
+  Provider<FetchJournalCollectionUseCase> fetchJournalCollectionUseCaseProvider;
+
+  Provider<FetchJournalNiceRunUserCollectionUseCase> fetchJournalNiceRunUserCollectionUseCaseProvider;
+
+  Provider<GetJournalBannerUseCase> getJournalBannerUseCaseProvider;
+
+  Provider<HandleLikeToCommentReplyUseCase> handleLikeToCommentReplyUseCaseProvider;
+
+  Provider<HandleLikeToCommentUseCase> handleLikeToCommentUseCaseProvider;
+
+  Provider<JournalAvailabilityChecker> journalAvailabilityCheckerProvider;
+
+  Provider<RecommendedTagsUseCase> recommendedTagsUseCaseProvider;
+
+  Provider<StoreJournalCommentReplyUseCase> storeJournalCommentReplyUseCaseProvider;
+
+  Provider<StoreJournalCommentUseCase> storeJournalCommentUseCaseProvider;
 
   Provider<TagHistoryUseCase> tagHistoryUseCaseProvider;
 
@@ -229,6 +307,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.databaseProvider = DoubleCheck.provider(DatabaseFactory.create(databaseModule, contextProvider));
     this.tagHistoryDaoProvider = DaoFactory.create(databaseModule, databaseProvider);
     this.authRepositoryProvider = (Provider) DoubleCheck.provider(SessionRepositoryFactory.create(authClientProvider, sharedPreferencesProvider, moshiProvider, crashlyticsProvider));
+    this.journalRepositoryProvider = (Provider) DoubleCheck.provider(ProfileRepositoryFactory.create(journalClientProvider, journalCommentClientProvider, journalCommentReplyClientProvider, sharedPreferencesProvider, moshiProvider));
+    this.reviewRepositoryProvider = (Provider) DoubleCheck.provider(CompositeRepositoryFactory.create(userClientProvider, followClientProvider, blockUserClientProvider));
+    this.listingRepositoryProvider = (Provider) DoubleCheck.provider(ClientWrapperFactory.create(magazineClientProvider));
+    this.notificationRepositoryProvider = (Provider) DoubleCheck.provider(ClientHolderFactory.create(notificationClientProvider));
+    this.profileRepositoryProvider = (Provider) DoubleCheck.provider(ClientDataFactory.create(settingsClientProvider));
     this.tagRepositoryProvider = (Provider) DoubleCheck.provider(DatabaseDaoFactory.create(tagHistoryDaoProvider));
     this.dateStoreProvider = (Provider) DoubleCheck.provider(PrefsHelperFactory.create(sharedPreferencesProvider));
     this.emptyContractProvider = (Provider) DoubleCheck.provider(PrefsHolderFactory.create(sharedPreferencesProvider));
@@ -244,8 +327,23 @@ public final class DaggerAppComponent implements AppComponent {
     this.signInByProviderUseCaseProvider = SignInByProviderUseCaseFactory.create(authRepositoryProvider);
     this.signInUseCaseProvider = SignInUseCaseFactory.create(authRepositoryProvider);
     this.signOutUseCaseProvider = SignOutUseCaseFactory.create(authRepositoryProvider);
+    this.registerPushTokenUseCaseProvider = () -> new jp.zennetor.app.subscription.usecase.RegisterPushTokenUseCase(profileRepositoryProvider.get(), authRepositoryProvider.get());
     this.campaignServiceProvider = CampaignServiceFactory.create(emptyContractProvider);
     this.campaignUseCaseProvider = CampaignUseCaseFactory.create(emptyContractProvider);
+    this.addJournalUseCaseProvider = AddJournalUseCaseFactory.create(journalRepositoryProvider, authRepositoryProvider, tagRepositoryProvider);
+    this.checkJournalStateProvider = CheckJournalStateFactory.create(journalRepositoryProvider);
+    this.deleteJournalCommentReplyUseCaseProvider = DeleteJournalCommentReplyUseCaseFactory.create(authRepositoryProvider, journalRepositoryProvider);
+    this.deleteJournalCommentUseCaseProvider = DeleteJournalCommentUseCaseFactory.create(authRepositoryProvider, journalRepositoryProvider);
+    this.deleteJournalUseCaseProvider = DeleteJournalUseCaseFactory.create(authRepositoryProvider, journalRepositoryProvider);
+    this.fetchJournalCollectionUseCaseProvider = FetchJournalCollectionUseCaseFactory.create(journalRepositoryProvider, reviewRepositoryProvider);
+    this.fetchJournalNiceRunUserCollectionUseCaseProvider = FetchJournalNiceRunUserCollectionUseCaseFactory.create(journalRepositoryProvider);
+    this.getJournalBannerUseCaseProvider = GetJournalBannerUseCaseFactory.create(journalRepositoryProvider);
+    this.handleLikeToCommentReplyUseCaseProvider = HandleLikeToCommentReplyUseCaseFactory.create(authRepositoryProvider, journalRepositoryProvider);
+    this.handleLikeToCommentUseCaseProvider = HandleLikeToCommentUseCaseFactory.create(journalRepositoryProvider, authRepositoryProvider);
+    this.journalAvailabilityCheckerProvider = JournalAvailabilityCheckerFactory.create(journalRepositoryProvider);
+    this.recommendedTagsUseCaseProvider = RecommendedTagsUseCaseFactory.create(journalRepositoryProvider);
+    this.storeJournalCommentReplyUseCaseProvider = StoreJournalCommentReplyUseCaseFactory.create(authRepositoryProvider, journalRepositoryProvider);
+    this.storeJournalCommentUseCaseProvider = StoreJournalCommentUseCaseFactory.create(authRepositoryProvider, journalRepositoryProvider);
     this.tagHistoryUseCaseProvider = TagHistoryUseCaseFactory.create(tagRepositoryProvider);
   }
 
@@ -282,6 +380,7 @@ public final class DaggerAppComponent implements AppComponent {
     // [JournalTagActivity]
 
     // [LoginActivity]
+    map.put(jp.zennetor.app.ui.login.LoginActivity.class, (Provider) (Provider<LoginActivitySubcomponent.Builder>) LoginActivitySubcomponentFactory::new);
 
     // [MagazineActivity]
 
@@ -292,10 +391,13 @@ public final class DaggerAppComponent implements AppComponent {
     // [NotificationActivity]
 
     // [OnboardingActivity]
+    map.put(jp.zennetor.app.ui.onboarding.OnboardingActivity.class, (Provider) (Provider<OnboardingActivitySubcomponent.Builder>) OnboardingActivitySubcomponentFactory::new);
 
     // [RegisterActivity]
+    map.put(jp.zennetor.app.ui.register.RegisterActivity.class, (Provider) (Provider<RegisterActivitySubcomponent.Builder>) RegisterActivitySubcomponentFactory::new);
 
     // [RegisterSelectTypeActivity]
+    map.put(jp.zennetor.app.ui.register.RegisterSelectTypeActivity.class, (Provider) (Provider<RegisterSelectTypeActivitySubcomponent.Builder>) RegisterSelectTypeActivitySubcomponentFactory::new);
 
     // [SplashActivity]
 
@@ -360,6 +462,7 @@ public final class DaggerAppComponent implements AppComponent {
     // [NotificationFragment]
 
     // [RegisterFragment]
+    map.put(jp.zennetor.app.ui.register.RegisterFragment.class, (Provider) (Provider<jp.zennetor.app.ui.register.RegisterFragmentSubcomponent.Builder>) RegisterFragmentSubcomponentFactory::new);
 
     // [SubscriptionNotificationSettingFragment]
 
@@ -403,6 +506,7 @@ public final class DaggerAppComponent implements AppComponent {
     // [JournalTag]
 
     // [Login]
+    map.put(jp.zennetor.app.ui.login.LoginViewModel.class, (Provider) jp.zennetor.app.ui.login.LoginPresenter_Factory.create(signInUseCaseProvider, signInByProviderUseCaseProvider, registerPushTokenUseCaseProvider, eventBusProvider));
 
     // [Magazine]
 
@@ -413,10 +517,14 @@ public final class DaggerAppComponent implements AppComponent {
     // [Notification]
 
     // [Onboarding]
+    map.put(jp.zennetor.app.ui.onboarding.OnboardingViewModel.class, (Provider) jp.zennetor.app.ui.onboarding.OnboardingViewModel_Factory.create(createAppUseCaseProvider));
 
     // [Register]
+    map.put(jp.zennetor.app.ui.register.RegisterViewModel.class, (Provider) jp.zennetor.app.ui.register.RegisterViewModel_Factory.create(eventBusProvider, registerByEmailUseCaseProvider, resourcesProvider));
+    map.put(jp.zennetor.app.ui.register.RegisterViewModel3.class, (Provider) jp.zennetor.app.ui.register.SelectTypePresenter_Factory.create(eventBusProvider, registerBySnsUseCaseProvider, registerPushTokenUseCaseProvider));
 
     // [RegisterSelectType]
+    map.put(jp.zennetor.app.ui.register.SelectTypeViewModel.class, (Provider) jp.zennetor.app.ui.register.SelectTypeViewModel_Factory.create());
 
     // [Splash]
 
@@ -485,6 +593,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [LoginActivity]
 
+  private final class LoginActivitySubcomponentFactory implements LoginActivitySubcomponent.Builder {
+    @Override
+    public LoginActivitySubcomponent create(jp.zennetor.app.ui.login.LoginActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LoginActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class LoginActivitySubcomponentImpl implements LoginActivitySubcomponent {
+    private LoginActivitySubcomponentImpl(jp.zennetor.app.ui.login.LoginActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.login.LoginActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.login.LoginActivityInjector.injectAndroidInjector(arg0, viewModelFactory());
+    }
+  }
+
   // [MagazineActivity]
 
   // [MainActivity]
@@ -495,9 +622,67 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [OnboardingActivity]
 
+  private final class OnboardingActivitySubcomponentFactory implements OnboardingActivitySubcomponent.Builder {
+    @Override
+    public OnboardingActivitySubcomponent create(jp.zennetor.app.ui.onboarding.OnboardingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OnboardingActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class OnboardingActivitySubcomponentImpl implements OnboardingActivitySubcomponent {
+    private OnboardingActivitySubcomponentImpl(jp.zennetor.app.ui.onboarding.OnboardingActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.onboarding.OnboardingActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.onboarding.OnboardingActivityInjector.injectViewModelFactory(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.onboarding.OnboardingActivityInjector.injectAndroidInjector(arg0, viewModelFactory());
+    }
+  }
+
   // [RegisterActivity]
 
+  private final class RegisterActivitySubcomponentFactory implements RegisterActivitySubcomponent.Builder {
+    @Override
+    public RegisterActivitySubcomponent create(jp.zennetor.app.ui.register.RegisterActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RegisterActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class RegisterActivitySubcomponentImpl implements RegisterActivitySubcomponent {
+    private RegisterActivitySubcomponentImpl(jp.zennetor.app.ui.register.RegisterActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.register.RegisterActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.register.RegisterInjector.injectChildInjector(arg0, viewModelFactory());
+    }
+  }
+
   // [RegisterSelectTypeActivity]
+
+  private final class RegisterSelectTypeActivitySubcomponentFactory implements RegisterSelectTypeActivitySubcomponent.Builder {
+    @Override
+    public RegisterSelectTypeActivitySubcomponent create(jp.zennetor.app.ui.register.RegisterSelectTypeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RegisterSelectTypeActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class RegisterSelectTypeActivitySubcomponentImpl implements RegisterSelectTypeActivitySubcomponent {
+    private RegisterSelectTypeActivitySubcomponentImpl(jp.zennetor.app.ui.register.RegisterSelectTypeActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.register.RegisterSelectTypeActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.register.RegisterSelectTypeInjector.injectChildInjector(arg0, viewModelFactory());
+    }
+  }
 
   // [SplashActivity]
 
@@ -560,6 +745,25 @@ public final class DaggerAppComponent implements AppComponent {
   // [NotificationFragment]
 
   // [RegisterFragment]
+
+  private final class RegisterFragmentSubcomponentFactory implements jp.zennetor.app.ui.register.RegisterFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.register.RegisterFragmentSubcomponent create(jp.zennetor.app.ui.register.RegisterFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RegisterFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class RegisterFragmentSubcomponentImpl implements jp.zennetor.app.ui.register.RegisterFragmentSubcomponent {
+    private RegisterFragmentSubcomponentImpl(jp.zennetor.app.ui.register.RegisterFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.register.RegisterFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.register.RegisterFragmentInjector.injectChildInjector(arg0, viewModelFactory());
+    }
+  }
 
   // [SubscriptionNotificationSettingFragment]
 
