@@ -1,8 +1,10 @@
 package jp.zennetor.app;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dagger.android.DispatchingAndroidInjector;
 import io.reactivex.plugins.RxJavaPlugins;
 import jp.zennetor.app.util.CrashlyticsTree;
@@ -16,11 +18,12 @@ import timber.log.Timber;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
   @Test
-  public void appBuildsItsGraphAndInstallsLoggingAndErrorHandler() {
+  public void appBuildsItsGraphAndSetsUpLoggingRemoteConfigAndErrorHandler() {
     App app = (App) RuntimeEnvironment.getApplication();
 
     assertTrue(app.androidInjector() instanceof DispatchingAndroidInjector);
     assertTrue(Timber.forest().stream().anyMatch(tree -> tree instanceof CrashlyticsTree));
+    assertFalse(FirebaseRemoteConfig.getInstance().getString("pickup_tags").isEmpty());
     assertSame(ErrorLogger.INSTANCE, RxJavaPlugins.getErrorHandler());
   }
 }
