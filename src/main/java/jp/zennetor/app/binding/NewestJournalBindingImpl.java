@@ -252,7 +252,7 @@ public class NewestJournalBindingImpl extends NeighborJournalBinding {
         }
         @Override
         public kotlin.Unit invoke() {
-            this.value.retry();
+            this.value.loadMore();
             return null;
         }
     }
