@@ -13,28 +13,30 @@ import jp.zennetor.app.R;
 import jp.zennetor.app.ui.nicerun.NiceRunViewModel;
 
 /**
- * The footer of the nice-run user list: its progress bar shows while the list loads.
+ * Base for the footer_journal_nice_runs layout: the progress row under the nice-run users.
  */
 public abstract class FooterJournalNiceRunsBinding extends ViewDataBinding {
-    @Nullable
     protected NiceRunViewModel mViewModel;
 
     protected FooterJournalNiceRunsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable NiceRunViewModel viewModel);
-
-    @NonNull
-    public static FooterJournalNiceRunsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-        boolean attachToParent) {
-        return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
+    @Nullable
+    public NiceRunViewModel getViewModel() {
+        return mViewModel;
     }
 
+    @NonNull
+    public static FooterJournalNiceRunsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
     @Deprecated
-    @NonNull
-    public static FooterJournalNiceRunsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-        boolean attachToParent, @Nullable Object component) {
-        return ViewDataBinding.<FooterJournalNiceRunsBinding>inflateInternal(inflater, R.layout.footer_journal_nice_runs, container, attachToParent, component);
+    public static FooterJournalNiceRunsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (FooterJournalNiceRunsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.footer_journal_nice_runs, root, attachToRoot, component);
     }
+
+    public abstract void setViewModel(@Nullable NiceRunViewModel viewModel);
 }

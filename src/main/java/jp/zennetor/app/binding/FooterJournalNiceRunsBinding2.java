@@ -2,91 +2,89 @@ package jp.zennetor.app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
-import jp.zennetor.app.ui.nicerun.NiceRunViewModel;
-
+/**
+ * Shows the progress bar while the nice-run list's loading LiveData holds true. Dirty bits: 1 a
+ * loading change, 2 a replaced view model, 4 a full rebind.
+ */
 public class FooterJournalNiceRunsBinding2 extends FooterJournalNiceRunsBinding {
-
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-    // views
-    @NonNull
-    private final android.widget.FrameLayout container;
-    @NonNull
-    private final android.widget.ProgressBar progressBar;
+    private static final SparseIntArray sViewsWithIds;
 
-    public FooterJournalNiceRunsBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    @NonNull
+    private final FrameLayout mboundView0;
+    @NonNull
+    private final ProgressBar mboundView1;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FooterJournalNiceRunsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FooterJournalNiceRunsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observed LiveData: viewModel.loading, local field id 0.
+
+    private FooterJournalNiceRunsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
-        this.container = (android.widget.FrameLayout) bindings[0];
-        this.container.setTag(null);
-        this.progressBar = (android.widget.ProgressBar) bindings[1];
-        this.progressBar.setTag(null);
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (ProgressBar) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x4L;
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (jp.zennetor.app.BR.viewModel == variableId) {
+            setViewModel((jp.zennetor.app.ui.nicerun.NiceRunViewModel) variable);
+            return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (5 == variableId) {
-            setViewModel((NiceRunViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    @Override
-    public void setViewModel(@Nullable NiceRunViewModel ViewModel) {
+    public void setViewModel(@Nullable jp.zennetor.app.ui.nicerun.NiceRunViewModel ViewModel) {
         this.mViewModel = ViewModel;
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeViewModelLoading((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -95,47 +93,18 @@ public class FooterJournalNiceRunsBinding2 extends FooterJournalNiceRunsBinding 
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
+        long dirtyFlags;
+        synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NiceRunViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<Boolean> viewModelLoading = null;
-        int viewModelLoadingViewVISIBLEViewGONE = 0;
-
+        jp.zennetor.app.ui.nicerun.NiceRunViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x7L) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.loading
-                    viewModelLoading = viewModel.getLoading();
-                }
-                updateLiveDataRegistration(0, viewModelLoading);
-
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loading.getValue())
-                boolean viewModelLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
-            if((dirtyFlags & 0x7L) != 0) {
-                if(viewModelLoadingValue) {
-                        dirtyFlags |= 0x10L;
-                }
-                else {
-                        dirtyFlags |= 0x8L;
-                }
-            }
-                // read viewModel.loading.getValue() ? View.VISIBLE : View.GONE
-                viewModelLoadingViewVISIBLEViewGONE = ((viewModelLoadingValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-        }
-        // batch finished
-        if ((dirtyFlags & 0x7L) != 0) {
-            this.progressBar.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            LiveData<Boolean> viewModelLoading = viewModel != null ? viewModel.getLoading() : null;
+            updateLiveDataRegistration(0, viewModelLoading);
+            // A null model, LiveData or value reads as false: the bar stays hidden.
+            boolean loading = safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
+            this.mboundView1.setVisibility(loading ? View.VISIBLE : View.GONE);
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): viewModel.loading
-        flag 1 (0x2L): viewModel
-        flag 2 (0x4L): invalidate all
-        flag 3 (0x8L): viewModel.loading.getValue() ? View.VISIBLE : View.GONE (false branch)
-        flag 4 (0x10L): viewModel.loading.getValue() ? View.VISIBLE : View.GONE (true branch)
-    flag mapping end*/
 }
