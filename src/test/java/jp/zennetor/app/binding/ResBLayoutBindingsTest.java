@@ -12,8 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
 
 import jp.zennetor.app.R;
+import jp.zennetor.app.model.account.Auth2;
+import jp.zennetor.app.model.account.ProviderType;
+import jp.zennetor.app.relation.factory.FollowUserUseCase;
+import jp.zennetor.app.repository.AuthRepository;
+import jp.zennetor.app.repository.ReviewRepository;
+import jp.zennetor.app.ui.nicerun.UserFollowViewModel;
+import jp.zennetor.app.user.Prefecture;
+import jp.zennetor.app.user.User2;
 import jp.zennetor.app.ui.view.LoadState;
 
 import org.junit.Test;
@@ -21,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The mapped layouts 39-76 that are in the build: each inflates and binds to its binding class
@@ -36,6 +47,9 @@ public class ResBLayoutBindingsTest {
         {R.layout.fragment_tag_history, TagHistoryFragmentBindingImpl.class},
         {R.layout.item_area, AreaItemBindingImpl.class},
         {R.layout.item_input_tag, JournalTagBindingImpl.class},
+        {R.layout.item_journal_comment, ItemJournalCommentBinding2.class},
+        {R.layout.item_journal_nice_runs, ItemJournalNiceRunsBinding2.class},
+        {R.layout.item_journal_reply, ItemJournalReplyBinding2.class},
         {R.layout.item_mypage_journal_private, ContainerBinding.class},
         {R.layout.item_prefecture_setting, PrefectureSettingBinding.class},
         {R.layout.item_removable_tag, TagItemBindingImpl.class},
@@ -48,11 +62,15 @@ public class ResBLayoutBindingsTest {
         {R.layout.stamp_frame, StampFrameBindingImpl.class},
     };
 
-    private static LayoutInflater inflater() {
-        // An activity's inflater, which FragmentContainerView needs.
+    private static FragmentActivity activity() {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.AppTheme);
-        return controller.setup().get().getLayoutInflater();
+        return controller.setup().get();
+    }
+
+    private static LayoutInflater inflater() {
+        // An activity's inflater, which FragmentContainerView needs.
+        return activity().getLayoutInflater();
     }
 
     private static ViewDataBinding bind(int layout, Class<?> type) throws Exception {
@@ -98,5 +116,34 @@ public class ResBLayoutBindingsTest {
         binding.executePendingBindings();
         assertEquals(View.GONE, error.getVisibility());
         assertEquals(View.VISIBLE, loading.getVisibility());
+    }
+
+    @Test
+    public void niceRunUserRowFollowsItsViewModel() throws Exception {
+        FragmentActivity activity = activity();
+        ItemJournalNiceRunsBinding binding = (ItemJournalNiceRunsBinding) bind(R.layout.item_journal_nice_runs, ItemJournalNiceRunsBinding2.class);
+        UserFollowViewModel viewModel = new UserFollowViewModel(new FollowUserUseCase(none(ReviewRepository.class), none(AuthRepository.class)));
+        Auth2 me = new Auth2("uuid", 1, "me", Collections.emptyList(), "token", 0, ProviderType.UNKNOWN);
+        viewModel.bindUser(new User2(7, "Aki", "", false, Prefecture.TOKYO), me);
+        binding.setLifecycleOwner(activity);
+        binding.setViewModel(viewModel);
+        binding.executePendingBindings();
+        assertEquals("Aki", binding.userName.getText().toString());
+        assertEquals(View.VISIBLE, binding.followButton.getVisibility());
+        assertEquals(View.GONE, binding.followingButton.getVisibility());
+
+        viewModel.bindUser(new User2(7, "Aki R.", "", true, Prefecture.TOKYO), me);
+        ShadowLooper.idleMainLooper();
+        binding.executePendingBindings();
+        assertEquals("Aki R.", binding.userName.getText().toString());
+        assertEquals(View.GONE, binding.followButton.getVisibility());
+        assertEquals(View.VISIBLE, binding.followingButton.getVisibility());
+    }
+
+    /** An interface whose methods are never called here. */
+    private static <T> T none(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            throw new UnsupportedOperationException(method.getName());
+        }));
     }
 }
