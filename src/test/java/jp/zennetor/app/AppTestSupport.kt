@@ -34,9 +34,7 @@ object AppTestSupport {
      * preferences under the keys AuthRepository reads. Returns the access token stored.
      */
     fun storeSession(context: Context, api: ApiStandIn, email: String, password: String): String {
-        val body = FormBody.Builder().add("email", email).add("password", password).build()
-        val request = Request.Builder().url(api.baseUrl + "/v1/auth/app/email_user/token").post(body).build()
-        val json = OkHttpClient().newCall(request).execute().use { JSONObject(it.body()!!.string()) }
+        val json = signIn(api, email, password)
         val user = json.getJSONObject("user")
         val token = json.getString("access_token")
         PreferenceManager.getDefaultSharedPreferences(context).edit()
@@ -49,6 +47,13 @@ object AppTestSupport {
                 .putString("provider", "")
                 .commit()
         return token
+    }
+
+    /** Signs in on the stand-in, as another device would: the answer holds the user and its access token. */
+    fun signIn(api: ApiStandIn, email: String, password: String): JSONObject {
+        val body = FormBody.Builder().add("email", email).add("password", password).build()
+        val request = Request.Builder().url(api.baseUrl + "/v1/auth/app/email_user/token").post(body).build()
+        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body()!!.string()) }
     }
 
     /** Runs the main looper until the condition holds (background calls answer on other threads). */
