@@ -494,8 +494,15 @@ public final class DaggerAppComponent implements AppComponent {
     // [JournalEditText]
 
     // [JournalNiceRuns]
+    map.put(jp.zennetor.app.ui.nicerun.NiceRunViewModel.class, (Provider) jp.zennetor.app.ui.nicerun.NiceRunServiceFactory.create(fetchJournalNiceRunUserCollectionUseCaseProvider, eventBusProvider, getCurrentAuthUseCaseProvider));
+    map.put(jp.zennetor.app.ui.nicerun.UserFollowViewModel.class, (Provider) jp.zennetor.app.ui.nicerun.NiceRunViewModelFactory.create(() -> new jp.zennetor.app.relation.factory.FollowUserUseCase(reviewRepositoryProvider.get(), authRepositoryProvider.get())));
 
     // [JournalTag]
+    // The journal feeds: a tag's journals and the main screen's tabs.
+    map.put(jp.zennetor.app.ui.main.journal.JournalViewModel2.class, (Provider) jp.zennetor.app.ui.main.journal.PrefecturePresenterFactory.create(fetchJournalCollectionUseCaseProvider, eventBusProvider, getCurrentAuthUseCaseProvider, getJournalBannerUseCaseProvider, recommendedTagsUseCaseProvider, analyticsTrackerProvider));
+    map.put(jp.zennetor.app.ui.main.journal.JournalViewModel.class, (Provider) jp.zennetor.app.ui.main.journal.TagPresenterFactory.create(contextProvider, () -> new jp.zennetor.app.journal.comment.usecase.HandleNiceRunToJournalUseCase(journalRepositoryProvider.get(), authRepositoryProvider.get()), eventBusProvider));
+    map.put(jp.zennetor.app.ui.main.journal.injection.PostPresenter.class, (Provider) jp.zennetor.app.ui.main.journal.injection.PostPresenterFactory.create(contextProvider, eventBusProvider, () -> new jp.zennetor.app.relation.factory.UpdatePrefectureUseCase(authRepositoryProvider.get(), reviewRepositoryProvider.get()), getCurrentAuthUseCaseProvider, () -> new jp.zennetor.app.relation.factory.FetchUserUseCase(reviewRepositoryProvider.get())));
+    map.put(jp.zennetor.app.ui.main.journal.injection.PrefecturePresenter.class, (Provider) jp.zennetor.app.ui.main.journal.injection.TagPresenterFactoryImpl.create(jp.zennetor.app.relation.factory.FetchRegionsUseCase::new, getCurrentAuthUseCaseProvider));
 
     // [Login]
 
