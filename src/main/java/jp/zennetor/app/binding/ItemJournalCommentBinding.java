@@ -37,13 +37,16 @@ public abstract class ItemJournalCommentBinding extends ViewDataBinding {
     public final View commentDivider;
     public final ImageView commentIcon;
     public final TextView commentMenu;
+    public final LinearLayout journalCommentReplyContainer;
+    public final TextView journalCommentReplyCount;
+    public final View journalCommentReplyLine;
     /**
      * Holds the last value given to setViewModel.
      */
     @Nullable
     protected jp.zennetor.app.ui.journaldetail.CommentViewModel viewModel;
 
-    protected ItemJournalCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout commentRoot, LinearLayout commentBody, TextView commentUserName, TextView commentDate, ImageView commentAvatar, FrameLayout commentLikeLayout, TextView commentLikeCount, TextView commentReplyCount, FrameLayout commentReplyLayout, TextView commentText, View commentDivider, ConstraintLayout commentContainer, ImageView commentIcon, TextView commentMenu) {
+    protected ItemJournalCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout commentRoot, LinearLayout commentBody, TextView commentUserName, TextView commentDate, ImageView commentAvatar, FrameLayout commentLikeLayout, TextView commentLikeCount, TextView commentReplyCount, FrameLayout commentReplyLayout, TextView commentText, View commentDivider, ConstraintLayout commentContainer, ImageView commentIcon, TextView commentMenu, LinearLayout journalCommentReplyContainer, TextView journalCommentReplyCount, View journalCommentReplyLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.commentRoot = commentRoot;
         this.commentUserName = commentUserName;
@@ -57,6 +60,9 @@ public abstract class ItemJournalCommentBinding extends ViewDataBinding {
         this.commentDivider = commentDivider;
         this.commentIcon = commentIcon;
         this.commentMenu = commentMenu;
+        this.journalCommentReplyContainer = journalCommentReplyContainer;
+        this.journalCommentReplyCount = journalCommentReplyCount;
+        this.journalCommentReplyLine = journalCommentReplyLine;
     }
 
     /**

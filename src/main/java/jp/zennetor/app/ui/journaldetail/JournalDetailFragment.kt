@@ -9,15 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.android.support.DaggerFragment
 import jp.zennetor.app.R
-import jp.zennetor.app.binding.JournalDetailBinding
+import jp.zennetor.app.binding.JournalDetailBindingBase
 import jp.zennetor.app.model.domain.entity.journal.JournalComment2
 import jp.zennetor.app.ui.mypage.MyPageActivity
 import jp.zennetor.app.ui.nicerun.JournalNiceRunsActivity
@@ -47,7 +45,7 @@ class JournalDetailFragment : DaggerFragment() {
 
     private lateinit var viewModel: JournalCommentViewModel
 
-    private lateinit var binding: JournalDetailBinding
+    private lateinit var binding: JournalDetailBindingBase
 
     private lateinit var adapter: JournalCommentAdapter
 
@@ -58,7 +56,7 @@ class JournalDetailFragment : DaggerFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewModel = ViewModelProvider(this, viewModelFactory).get(JournalCommentViewModel::class.java)
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_journal_detail, container, false)
+        binding = JournalDetailBindingBase.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         return binding.root
@@ -67,7 +65,7 @@ class JournalDetailFragment : DaggerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as AppCompatActivity).also {
-            it.setSupportActionBar(view.findViewById<Toolbar>(R.id.journal_detail_toolbar))
+            it.setSupportActionBar(binding.journalDetailToolbar)
             it.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             it.supportActionBar?.setDisplayShowTitleEnabled(false)
         }
@@ -95,7 +93,7 @@ class JournalDetailFragment : DaggerFragment() {
             track(AnalyticsEvent.JOURNAL_DETAIL_TAP_UER_IMAGE)
             MyPageActivity.start(requireContext(), journal.userId)
         }
-        val replyClose = view.findViewById<View>(R.id.journal_comment_reply_close)
+        val replyClose = binding.journalCommentReplyClose
         replyClose.setOnClickListener { viewModel.cancelReply() }
 
         viewModel.comments.observe(viewLifecycleOwner, Observer(adapter::setComments))
