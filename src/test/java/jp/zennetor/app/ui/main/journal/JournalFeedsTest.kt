@@ -189,6 +189,52 @@ class JournalFeedsTest {
         assertEquals(Prefecture.OSAKA.code, onServer.getJSONObject("user").getInt("prefectures_id"))
     }
 
+    @Test
+    fun pullToRefreshStartsAgainFromTheFirstPageAndTheEndLoadsNothingMore() {
+        val vm = feed(JournalListFilter.TAG, tag = "trail")
+        vm.loadJournals()
+        assertTrue(AppTestSupport.idleUntil { vm.loadState.value == LoadState.SUCCEEDED })
+        // All shown: the list's end asks for nothing.
+        vm.loadMore()
+        assertFalse(vm.loading.value!!)
+
+        api.addJournal(runners[0], "new trail run", "2026-12-04", 0, listOf("trail"))
+        vm.refresh()
+        assertTrue(vm.refreshing.value!!)
+        assertTrue(AppTestSupport.idleUntil { !vm.refreshing.value!! })
+        assertEquals(listOf("new trail run", "far run"), vm.journals.value!!.map { it.description })
+    }
+
+    @Test
+    fun aFirstPageThatFailsShowsTheErrorState() {
+        val vm = feed(JournalListFilter.NEWEST)
+        api.stop()
+        vm.loadJournals()
+        assertTrue(AppTestSupport.idleUntil { vm.loadState.value == LoadState.FAILED })
+        assertEquals(null, vm.journals.value)
+    }
+
+    @Test
+    fun signedOutANiceRunIsUndoneAndNoPrefectureIsRead() {
+        val vm = feed(JournalListFilter.TAG, tag = "trail")
+        vm.loadJournals()
+        assertTrue(AppTestSupport.idleUntil { vm.journals.value != null })
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove("token").commit()
+        assertFalse(vm.isLoggedIn())
+
+        val journal = vm.journals.value!!.single()
+        val item = appViewModel(app, JournalViewModel::class.java)
+        item.bindJournal(journal)
+        item.handleNiceRun()
+        assertTrue(AppTestSupport.idleUntil { item.doneNiceRun.value == false })
+        assertEquals(journal.formatNiceRunCount(app, 0), item.journalNiceRunCount.value)
+        assertEquals(0, call("GET", "/v1/journals/${journal.id}", myToken).getJSONObject("journal").getInt("like_count"))
+
+        val presenter = appViewModel(app, PostPresenter::class.java)
+        presenter.loadPrefecture()
+        assertEquals(PrefectureState.Idle, presenter.state.value)
+    }
+
     private companion object {
         /** The feeds' page size (JournalViewModel2). */
         const val PAGE = 20
