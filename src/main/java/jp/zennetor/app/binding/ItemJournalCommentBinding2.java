@@ -2,83 +2,75 @@ package jp.zennetor.app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import jp.zennetor.app.listener.ItemClickListener;
+import jp.zennetor.app.R;
 import jp.zennetor.app.ui.journaldetail.CommentViewModel;
 import jp.zennetor.app.util.UiExtensionsKt;
 
 /**
- * Binds a CommentViewModel to one comment row. The layout's views carry ids only, so every view is
- * found through sViewsWithIds. Observed LiveData take local field ids 0 to 8 and dirty bit
- * 1 << id; 0x200 means a new view model and 0x400 a full rebind.
+ * Binds one comment row to a CommentViewModel: the user's icon, name, date and text, the like
+ * count (its icon tinted while liked; a tap on it likes), the reply count, and the link to the
+ * replies, shown while the comment has any.
  */
-public class ItemJournalCommentBinding2 extends ItemJournalCommentBinding implements ItemClickListener.ClickHandler {
+public class ItemJournalCommentBinding2 extends ItemJournalCommentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(jp.zennetor.app.R.id.comment_container, 1);
-        sViewsWithIds.put(jp.zennetor.app.R.id.comment_body, 2);
-        sViewsWithIds.put(jp.zennetor.app.R.id.comment_avatar, 3);
-        sViewsWithIds.put(jp.zennetor.app.R.id.comment_user_name, 4);
-        sViewsWithIds.put(jp.zennetor.app.R.id.comment_date, 5);
-        sViewsWithIds.put(jp.zennetor.app.R.id.comment_text, 6);
-        sViewsWithIds.put(jp.zennetor.app.R.id.comment_like_layout, 7);
-        sViewsWithIds.put(jp.zennetor.app.R.id.comment_like_count, 8);
-        sViewsWithIds.put(jp.zennetor.app.R.id.comment_icon, 9);
-        sViewsWithIds.put(jp.zennetor.app.R.id.comment_reply_layout, 10);
-        sViewsWithIds.put(jp.zennetor.app.R.id.comment_reply_count, 11);
-        sViewsWithIds.put(jp.zennetor.app.R.id.comment_menu, 12);
-        sViewsWithIds.put(jp.zennetor.app.R.id.journal_comment_reply_container, 13);
-        sViewsWithIds.put(jp.zennetor.app.R.id.journal_comment_reply_line, 14);
-        sViewsWithIds.put(jp.zennetor.app.R.id.journal_comment_reply_count, 15);
-        sViewsWithIds.put(jp.zennetor.app.R.id.comment_divider, 16);
+        sViewsWithIds.put(R.id.comment_body, 1);
+        sViewsWithIds.put(R.id.comment_user_name, 2);
+        sViewsWithIds.put(R.id.comment_date, 3);
+        sViewsWithIds.put(R.id.comment_avatar, 4);
+        sViewsWithIds.put(R.id.comment_like_layout, 5);
+        sViewsWithIds.put(R.id.comment_like_count, 6);
+        sViewsWithIds.put(R.id.comment_reply_count, 7);
+        sViewsWithIds.put(R.id.comment_reply_layout, 8);
+        sViewsWithIds.put(R.id.comment_text, 9);
+        sViewsWithIds.put(R.id.comment_divider, 10);
+        sViewsWithIds.put(R.id.comment_container, 11);
+        sViewsWithIds.put(R.id.comment_icon, 12);
+        sViewsWithIds.put(R.id.comment_menu, 13);
+        sViewsWithIds.put(R.id.journal_comment_reply_container, 14);
+        sViewsWithIds.put(R.id.journal_comment_reply_count, 15);
+        sViewsWithIds.put(R.id.journal_comment_reply_line, 16);
     }
     // listeners
-    @NonNull
-    private final View.OnClickListener mCallback1;
+    private LikeClickListener likeClickListener;
 
     public ItemJournalCommentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ItemJournalCommentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9
-            , (LinearLayout) bindings[0]
-            , (LinearLayout) bindings[2]
-            , (TextView) bindings[4]
-            , (TextView) bindings[5]
-            , (ImageView) bindings[3]
-            , (FrameLayout) bindings[7]
-            , (TextView) bindings[8]
-            , (TextView) bindings[11]
-            , (FrameLayout) bindings[10]
-            , (TextView) bindings[6]
-            , (View) bindings[16]
-            , (ConstraintLayout) bindings[1]
-            , (ImageView) bindings[9]
-            , (TextView) bindings[12]
-            , (LinearLayout) bindings[13]
-            , (TextView) bindings[15]
-            , (View) bindings[14]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.FrameLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.view.View) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.view.View) bindings[16]
             );
         this.commentRoot.setTag(null);
         setRootTag(root);
-        // listeners
-        mCallback1 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -101,39 +93,32 @@ public class ItemJournalCommentBinding2 extends ItemJournalCommentBinding implem
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (5 == variableId) {
-            setViewModel((CommentViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    @Override
     public void setViewModel(@Nullable CommentViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 
-    /**
-     * Every field is a LiveData whose change (fieldId 0) marks its own bit.
-     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId >= 0 && localFieldId <= 8 && fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 1L << localFieldId;
-            }
-            return true;
+        // Slots: 0 userName, 1 userIconUrl, 2 date, 3 text, 4 likeCount, 5 liked, 6 replyCount,
+        // 7 replyCountText, 8 repliesVisible.
+        if (fieldId != jp.zennetor.app.BR._all || localFieldId < 0 || localFieldId > 8) {
+            return false;
         }
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
+    }
+
+    /** Registers the LiveData of one slot and returns its value, or null without a view model. */
+    private <T> T read(int localFieldId, @Nullable LiveData<T> data) {
+        updateLiveDataRegistration(localFieldId, data);
+        return data != null ? data.getValue() : null;
     }
 
     @Override
@@ -144,110 +129,55 @@ public class ItemJournalCommentBinding2 extends ItemJournalCommentBinding implem
             mDirtyFlags = 0;
         }
         CommentViewModel viewModel = this.viewModel;
-        java.lang.String userNameValue = null;
-        java.lang.String dateValue = null;
-        java.lang.String textValue = null;
-        java.lang.String userIconUrlValue = null;
-        java.lang.String likeCountValue = null;
-        int likeCountColor = 0;
-        java.lang.String replyCountValue = null;
-        java.lang.String replyCountTextValue = null;
-        int repliesVisibility = 0;
+        boolean hasViewModel = viewModel != null;
 
         if ((dirtyFlags & 0x601L) != 0) {
-            // read viewModel.userName
-            userNameValue = value(0, viewModel != null ? viewModel.getUserName() : null);
+            TextViewBindingAdapter.setText(this.commentUserName, read(0, hasViewModel ? viewModel.getUserName() : null));
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            // read viewModel.date
-            dateValue = value(1, viewModel != null ? viewModel.getDate() : null);
+            UiExtensionsKt.loadCircleCropImage(this.commentIcon, read(1, hasViewModel ? viewModel.getUserIconUrl() : null));
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            // read viewModel.text
-            textValue = value(2, viewModel != null ? viewModel.getText() : null);
+            TextViewBindingAdapter.setText(this.commentDate, read(2, hasViewModel ? viewModel.getDate() : null));
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            // read viewModel.userIconUrl
-            userIconUrlValue = value(3, viewModel != null ? viewModel.getUserIconUrl() : null);
+            TextViewBindingAdapter.setText(this.commentText, read(3, hasViewModel ? viewModel.getText() : null));
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            // read viewModel.likeCount
-            likeCountValue = value(4, viewModel != null ? viewModel.getLikeCount() : null);
+            TextViewBindingAdapter.setText(this.commentLikeCount, read(4, hasViewModel ? viewModel.getLikeCount() : null));
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            // read viewModel.liked.getValue() ? colorPrimary : colorOnSurface
-            boolean liked = ViewDataBinding.safeUnbox(value(5, viewModel != null ? viewModel.getLiked() : null));
-            likeCountColor = (liked) ? getColorFromResource(this.commentLikeCount, jp.zennetor.app.R.color.colorPrimary) : getColorFromResource(this.commentLikeCount, jp.zennetor.app.R.color.colorOnSurface);
+            boolean liked = safeUnbox(read(5, hasViewModel ? viewModel.getLiked() : null));
+            // read liked ? colorPrimary : colorNonActive
+            this.commentAvatar.setColorFilter(liked ? getColorFromResource(this.commentAvatar, R.color.colorPrimary) : getColorFromResource(this.commentAvatar, R.color.colorNonActive));
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            // read viewModel.replyCount
-            replyCountValue = value(6, viewModel != null ? viewModel.getReplyCount() : null);
+            TextViewBindingAdapter.setText(this.commentReplyCount, read(6, hasViewModel ? viewModel.getReplyCount() : null));
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            // read viewModel.replyCountText
-            replyCountTextValue = value(7, viewModel != null ? viewModel.getReplyCountText() : null);
+            TextViewBindingAdapter.setText(this.journalCommentReplyCount, read(7, hasViewModel ? viewModel.getReplyCountText() : null));
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            // read viewModel.repliesVisible.getValue() ? View.VISIBLE : View.GONE
-            boolean repliesVisible = ViewDataBinding.safeUnbox(value(8, viewModel != null ? viewModel.getRepliesVisible() : null));
-            repliesVisibility = (repliesVisible) ? View.VISIBLE : View.GONE;
+            boolean repliesVisible = safeUnbox(read(8, hasViewModel ? viewModel.getRepliesVisible() : null));
+            this.journalCommentReplyContainer.setVisibility(repliesVisible ? View.VISIBLE : View.GONE);
         }
-        // batch finished
-        if ((dirtyFlags & 0x601L) != 0) {
-            TextViewBindingAdapter.setText(this.commentUserName, userNameValue);
-        }
-        if ((dirtyFlags & 0x602L) != 0) {
-            TextViewBindingAdapter.setText(this.commentDate, dateValue);
-        }
-        if ((dirtyFlags & 0x604L) != 0) {
-            TextViewBindingAdapter.setText(this.commentText, textValue);
-        }
-        if ((dirtyFlags & 0x608L) != 0) {
-            // The row's user image is the one its tap opens the user page from.
-            UiExtensionsKt.loadCircleCropImage(this.commentIcon, userIconUrlValue);
-        }
-        if ((dirtyFlags & 0x610L) != 0) {
-            TextViewBindingAdapter.setText(this.commentLikeCount, likeCountValue);
-        }
-        if ((dirtyFlags & 0x620L) != 0) {
-            this.commentLikeCount.setTextColor(likeCountColor);
-        }
-        if ((dirtyFlags & 0x640L) != 0) {
-            TextViewBindingAdapter.setText(this.commentReplyCount, replyCountValue);
-        }
-        if ((dirtyFlags & 0x680L) != 0) {
-            TextViewBindingAdapter.setText(this.journalCommentReplyCount, replyCountTextValue);
-        }
-        if ((dirtyFlags & 0x700L) != 0) {
-            this.journalCommentReplyContainer.setVisibility(repliesVisibility);
-        }
-        if ((dirtyFlags & 0x400L) != 0) {
-            this.commentLikeLayout.setOnClickListener(mCallback1);
+        if ((dirtyFlags & 0x600L) != 0) {
+            this.commentLikeLayout.setOnClickListener(hasViewModel ? ((likeClickListener == null) ? (likeClickListener = new LikeClickListener()) : likeClickListener).setValue(viewModel) : null);
         }
     }
-
-    /**
-     * Observes the LiveData in its local field slot (null drops the previous one) and reads its value.
-     */
-    private <T> T value(int localFieldId, @Nullable LiveData<T> liveData) {
-        updateLiveDataRegistration(localFieldId, liveData);
-        return liveData != null ? liveData.getValue() : null;
-    }
-
-    @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
-        // viewModel.like()
-        CommentViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
-            viewModel.like();
+    // Listener Stub Implementations
+    public static class LikeClickListener implements android.view.View.OnClickListener {
+        private CommentViewModel value;
+        public LikeClickListener setValue(CommentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.like();
         }
     }
     // dirty flag
+    // 0x1-0x100: observed LiveData slots 0-8 changed, 0x200: viewModel set, 0x400: rebind all
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0-8 (0x1L-0x100L): viewModel.userName, date, text, userIconUrl, likeCount, liked, replyCount,
-                                replyCountText, repliesVisible
-        flag 9 (0x200L): viewModel
-        flag 10 (0x400L): invalidate all
-    flag mapping end*/
 }
