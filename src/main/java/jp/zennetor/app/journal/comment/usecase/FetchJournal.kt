@@ -8,9 +8,10 @@ class FetchJournal(
     private val journalRepository: JournalRepository
 ) {
     /**
-     * Returns what the repository yields for this id, unchanged.
+     * Counts one view of the journal, then returns what the repository yields for this id,
+     * unchanged.
      */
     fun execute(id: Int): Single<Journal2> {
-        return journalRepository.getJournal(id)
+        return journalRepository.incrementViewCount(id).andThen(journalRepository.getJournal(id))
     }
 }
