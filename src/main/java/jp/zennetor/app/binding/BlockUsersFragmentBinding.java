@@ -41,6 +41,10 @@ public abstract class BlockUsersFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable BlockUsersViewModel viewModel);
 
+  public BlockUsersViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static BlockUsersFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

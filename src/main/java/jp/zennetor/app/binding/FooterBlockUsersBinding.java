@@ -27,6 +27,10 @@ public abstract class FooterBlockUsersBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable BlockUsersViewModel ViewModel);
 
+    public BlockUsersViewModel getViewModel() {
+        return mViewModel;
+    }
+
 	public static FooterBlockUsersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		// Uses the default DataBindingComponent held by DataBindingUtil.
 		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -29,4 +29,8 @@ public abstract class FooterFollowBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
     public abstract void setViewModel(jp.zennetor.app.ui.follow.FollowListViewModel ViewModel);
+
+    public jp.zennetor.app.ui.follow.FollowListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

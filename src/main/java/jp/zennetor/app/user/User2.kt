@@ -9,5 +9,20 @@ data class User2(
     val name: String,
     val profileImageUrl: String,
     val isFollowed: Boolean,
-    val prefecture: Prefecture = Prefecture.defaultPrefecture
+    val prefecture: Prefecture = Prefecture.defaultPrefecture,
+    val profile: UserProfile = UserProfile()
+)
+
+/**
+ * What a user page shows beyond the list fields: the self-introduction, job, link, cover image
+ * and the counts of journals, follows and followers.
+ */
+data class UserProfile(
+    val bio: String = "",
+    val job: String = "",
+    val link: String = "",
+    val coverImageUrl: String = "",
+    val journalPostCount: Int = 0,
+    val followCount: Int = 0,
+    val followedCount: Int = 0
 )

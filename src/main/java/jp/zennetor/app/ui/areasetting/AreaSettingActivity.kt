@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import dagger.android.support.DaggerAppCompatActivity
 import java.io.Serializable
 import jp.zennetor.app.R
-import jp.zennetor.app.databinding.ActivityAreaSettingBinding
-import jp.zennetor.app.model.domain.entity.user.Prefecture
+import jp.zennetor.app.binding.ActivityContentBinding
+import jp.zennetor.app.user.Prefecture
 
 class AreaSettingActivity : DaggerAppCompatActivity() {
 
@@ -38,7 +38,7 @@ class AreaSettingActivity : DaggerAppCompatActivity() {
         }
     }
 
-    private lateinit var binding: ActivityAreaSettingBinding
+    private lateinit var binding: ActivityContentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +61,7 @@ class AreaSettingActivity : DaggerAppCompatActivity() {
         // replace, not add: onCreate also runs on recreation, and replace swaps out any restored
         // fragment so the container never holds two.
         supportFragmentManager.beginTransaction()
-            .replace(binding.container.id, fragment)
+            .replace(binding.fragmentContainer.id, fragment)
             .commit()
     }
 

@@ -2,7 +2,7 @@ package jp.zennetor.app.ui.areasetting
 
 import android.content.Context
 import android.content.res.Resources
-import jp.zennetor.app.model.domain.entity.user.Prefecture
+import jp.zennetor.app.user.Prefecture
 
 /**
  * Adapter for displaying prefectures as an area setting options.

@@ -6,18 +6,18 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import jp.zennetor.app.ui.base.BindingAdapter
-import jp.zennetor.app.data.remote.model.user.BlockedUser
+import jp.zennetor.app.user.User2
 import jp.zennetor.app.binding.FooterBlockUsersBinding
 import jp.zennetor.app.binding.BlockUsersItemBinding
 import jp.zennetor.app.ui.mypage.MyPageActivity
 
 class BlockUsersAdapter(
         private val context: Context,
-        private var blocks: List<BlockedUser>?,
+        private var blocks: List<User2>?,
         private val viewModel: BlockUsersViewModel,
         private val lifecycleOwner: LifecycleOwner,
         private val viewModelProvider: ViewModelProvider
-) : BindingAdapter<BlockedUser>(context) {
+) : BindingAdapter<User2>(context) {
     /**
      * View type for user rows; every position except the last one uses it.
      */
@@ -61,7 +61,7 @@ class BlockUsersAdapter(
         val binding = BlockUsersItemBinding.inflate(inflater, parent, false)
         val viewHolder = BindingViewHolder(binding)
         binding.rootLayout.setOnClickListener { _ ->
-            val index = viewHolder.j()
+            val index = viewHolder.adapterPosition
             blocks?.get(index)?.let {
                 MyPageActivity.start(context, it.userId)
             }
@@ -73,12 +73,12 @@ class BlockUsersAdapter(
      * A null list is ignored and the current rows stay. The old size is read before blocks is
      * overwritten.
      */
-    fun updateBlocks(newBlocks: List<BlockedUser>?) {
+    fun updateBlocks(newBlocks: List<User2>?) {
         newBlocks?.let {
             val beforeSize = blocks?.size ?: 0
             val afterSize = newBlocks.size
             blocks = newBlocks
-            l(beforeSize, afterSize)
+            if (afterSize >= beforeSize) notifyItemRangeInserted(beforeSize, afterSize - beforeSize) else notifyDataSetChanged()
         }
     }
 

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
-import jp.zennetor.app.databinding.FragmentBlockUsersBinding
+import jp.zennetor.app.binding.BlockUsersFragmentBinding
 import jp.zennetor.app.di.ViewModelFactory
 
 class BlockUsersFragment : DaggerFragment() {
     @Inject lateinit var viewModelFactory: ViewModelFactory
 
     private lateinit var viewModel: BlockUsersViewModel
-    private lateinit var binding: FragmentBlockUsersBinding
+    private lateinit var binding: BlockUsersFragmentBinding
     private lateinit var adapter: BlockUsersAdapter
 
     override fun onCreateView(
@@ -28,7 +28,7 @@ class BlockUsersFragment : DaggerFragment() {
         // Scoped to the activity, so this list model is shared with that activity and outlives
         // this fragment's view.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[BlockUsersViewModel::class.java]
-        binding = FragmentBlockUsersBinding.inflate(inflater, container, false).apply {
+        binding = BlockUsersFragmentBinding.inflate(inflater, container, false).apply {
             this.lifecycleOwner = this@BlockUsersFragment
             this.viewModel = this@BlockUsersFragment.viewModel
         }
@@ -37,8 +37,8 @@ class BlockUsersFragment : DaggerFragment() {
         if (activity != null) activity.setSupportActionBar(binding.toolbar)
         var ab = activity?.supportActionBar
         if (ab != null) {
-            ab.s(true)
-            ab.u(true)
+            ab.setDisplayHomeAsUpEnabled(true)
+            ab.setDisplayShowTitleEnabled(true)
         }
         return binding.root
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import jp.zennetor.app.binding.FooterFollowBinding
 import jp.zennetor.app.binding.ItemFollowBinding
-import jp.zennetor.app.domain.model.entity.user.User
+import jp.zennetor.app.user.User2
 import jp.zennetor.app.ui.base.BindingAdapter
 import jp.zennetor.app.ui.mypage.MyPageActivity
 
@@ -19,12 +19,12 @@ import jp.zennetor.app.ui.mypage.MyPageActivity
  */
 class FollowAdapter(
     private val context: Context,
-    private var items:List<User>?,
+    private var items:List<User2>?,
     private val viewModel:FollowListViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val viewModelProvider: ViewModelProvider,
     private val onFollowClicked: (FollowViewModel) -> Unit
-): BindingAdapter<User>(context)  {
+): BindingAdapter<User2>(context)  {
 
     companion object {
         // アイテムビュー
@@ -67,12 +67,12 @@ class FollowAdapter(
      * A null argument is ignored and the current items stay. A null old list counts as size 0,
      * e.g. null to 3 users gives (0, 3).
      */
-    fun setItems(newItems: List<User>?) {
+    fun setItems(newItems: List<User2>?) {
         newItems?.let {
             val oldSize = items?.size ?: 0
             val newSize = newItems.size
             items = newItems
-            l(oldSize, newSize)
+            if (newSize >= oldSize) notifyItemRangeInserted(oldSize, newSize - oldSize) else notifyDataSetChanged()
         }
     }
 
@@ -90,7 +90,7 @@ class FollowAdapter(
                     override fun onClick(view: View?) {
                         // The index is looked up on each click, not when the holder is created,
                         // because a recycled holder moves between rows.
-                        val index = viewHolder.j()
+                        val index = viewHolder.adapterPosition
                         val item = items?.get(index)
                         item?.let {
                             MyPageActivity.start(context, it.userId)

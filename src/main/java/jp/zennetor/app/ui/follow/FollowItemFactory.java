@@ -4,35 +4,35 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import jp.zennetor.app.relation.factory.BlockUserUseCase;
+import jp.zennetor.app.relation.factory.FollowUserUseCase;
 
 /**
- * Builds a FollowViewModel from a BlockUserUseCase. Every get() creates a new view model; nothing
+ * Builds a FollowViewModel from a FollowUserUseCase. Every get() creates a new view model; nothing
  * is cached here.
  */
 public final class FollowItemFactory implements Factory<FollowViewModel> {
-  private final Provider<BlockUserUseCase> blockUserUseCaseProvider;
+  private final Provider<FollowUserUseCase> followUserUseCaseProvider;
 
-  public FollowItemFactory(Provider<BlockUserUseCase> blockUserUseCaseProvider) {
-    this.blockUserUseCaseProvider = blockUserUseCaseProvider;
+  public FollowItemFactory(Provider<FollowUserUseCase> followUserUseCaseProvider) {
+    this.followUserUseCaseProvider = followUserUseCaseProvider;
   }
 
-  public static FollowItemFactory create(Provider<BlockUserUseCase> blockUserUseCaseProvider) {
-    return new FollowItemFactory(blockUserUseCaseProvider);
+  public static FollowItemFactory create(Provider<FollowUserUseCase> followUserUseCaseProvider) {
+    return new FollowItemFactory(followUserUseCaseProvider);
   }
 
   /**
    * Lets a caller that already holds the use case build the view model without going through the
    * provider.
    */
-  public static FollowViewModel newInstance(BlockUserUseCase blockUserUseCase) {
-    return new FollowViewModel(blockUserUseCase);
+  public static FollowViewModel newInstance(FollowUserUseCase followUserUseCase) {
+    return new FollowViewModel(followUserUseCase);
   }
 
   @Override
   public FollowViewModel get() {
     // The provider is asked again on every call, so the view model gets whatever instance that
     // provider hands out at that moment.
-    return newInstance(blockUserUseCaseProvider.get());
+    return newInstance(followUserUseCaseProvider.get());
   }
 }

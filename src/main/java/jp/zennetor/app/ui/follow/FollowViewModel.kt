@@ -1,25 +1,26 @@
 package jp.zennetor.app.ui.follow
 
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 
-import f.b.d0.f
 import io.reactivex.android.schedulers.AndroidSchedulers
-import jp.zennetor.app.domain.model.entity.auth.Auth
-import jp.zennetor.app.domain.model.entity.user.User
-import jp.zennetor.app.domain.usecase.user.HandleFollowingUserUseCase
+import io.reactivex.schedulers.Schedulers
+import jp.zennetor.app.model.account.Auth2
+import jp.zennetor.app.relation.factory.FollowUserUseCase
+import jp.zennetor.app.user.User2
 import jp.zennetor.app.ui.base.BaseViewModel
+import timber.log.Timber
 
 class FollowViewModel(
-    private val handleFollowingUserUseCase: HandleFollowingUserUseCase
+    private val handleFollowingUserUseCase: FollowUserUseCase
 ): BaseViewModel() {
 
-    val userName = q<String>()
+    val userName = MutableLiveData<String>()
 
-    val userImageUrl = q<String>()
+    val userImageUrl = MutableLiveData<String>()
 
-    val showFollowed = q<Boolean>()
+    val showFollowed = MutableLiveData<Boolean>()
 
-    val showFollow = q<Boolean>()
+    val showFollow = MutableLiveData<Boolean>()
 
     /**
      * Zero until updateUser runs, so retryFollow before that would use userId 0.
@@ -34,8 +35,8 @@ class FollowViewModel(
      * At most one of the two is ever true. On the signed-in user's own row both are false.
      */
     private fun updateButtons() {
-        showFollow.o(!self && !isFollowed)
-        showFollowed.o(!self && isFollowed)
+        showFollow.value = !self && !isFollowed
+        showFollowed.value = !self && isFollowed
     }
 
     /**
@@ -48,14 +49,14 @@ class FollowViewModel(
         isFollowed = !following
         updateButtons()
 
-        disposables.c(
+        disposables.add(
             handleFollowingUserUseCase
-            .execute(userId, following)
-            .u(f.b.e0.a.b())
-            .m(AndroidSchedulers.mainThread())
-            .f(
+            .updateFollow(userId, !following)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({},
                 {
-                    k.a.a.h(it,
+                    Timber.e(it,
                         "failed to handleFollowUser. userId: $userId, following: $following")
                     // 失敗したら元の状態に戻す
                     isFollowed = following
@@ -69,9 +70,9 @@ class FollowViewModel(
         followUser(this.userId, isFollowed)
     }
 
-    fun updateUser(user: User, auth:Auth) {
-        this.userName.o(user.name)
-        this.userImageUrl.o(user.profileImageUrl)
+    fun updateUser(user: User2, auth:Auth2) {
+        this.userName.value = user.name
+        this.userImageUrl.value = user.profileImageUrl
         this.userId = user.userId
         this.isFollowed = user.isFollowed
         this.self = user.userId == auth.userId

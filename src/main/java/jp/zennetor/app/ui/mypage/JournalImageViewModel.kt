@@ -1,7 +1,7 @@
 package jp.zennetor.app.ui.mypage
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import java.util.Calendar
 import jp.zennetor.app.ui.base.BaseViewModel
 import jp.zennetor.app.model.domain.entity.journal.Journal2
@@ -15,21 +15,21 @@ import jp.zennetor.app.util.formatYear
  */
 class JournalImageViewModel : BaseViewModel() {
 
-    private val _journalImageUrl = q<String>()
+    private val _journalImageUrl = MutableLiveData<String>()
     val journalImageUrl: LiveData<String> = _journalImageUrl
-    private val _journalImageYear = q<String>()
+    private val _journalImageYear = MutableLiveData<String>()
     val journalImageYear: LiveData<String> = _journalImageYear
-    private val _journalImageMonth = q<String>()
+    private val _journalImageMonth = MutableLiveData<String>()
     val journalImageMonth: LiveData<String> = _journalImageMonth
-    private val _journalImageDay = q<String>()
+    private val _journalImageDay = MutableLiveData<String>()
     val journalImageDay: LiveData<String> = _journalImageDay
 
     fun updateImages(journal: Journal2, cal: Calendar) {
         val date = journal.openedAt
-        _journalImageUrl.o(journal.thumbnailUrl)
-        _journalImageYear.o(date.formatYear(cal))
-        _journalImageMonth.o(date.formatMonthAbbrev(cal))
+        _journalImageUrl.value = journal.thumbnailUrl
+        _journalImageYear.value = formatYear(date, cal)
+        _journalImageMonth.value = formatMonthAbbrev(date, cal)
         // The formatters use cal; the adapter always passes its shared Tokyo calendar.
-        _journalImageDay.o(date.formatDayOfMonth(cal))
+        _journalImageDay.value = formatDayOfMonth(date, cal)
     }
 }

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import dagger.android.g.b
+import dagger.android.support.DaggerAppCompatActivity
 import jp.zennetor.app.R
 import jp.zennetor.app.binding.ActivityMypageBinding
 
-class MyPageActivity : b() {
+class MyPageActivity : DaggerAppCompatActivity() {
 
     /**
      * Zero stands for "no user"; showMyPageFragment closes the screen when it is still zero.
@@ -44,11 +44,11 @@ class MyPageActivity : b() {
             DataBindingUtil.setContentView<ActivityMypageBinding>(this, R.layout.activity_mypage)
         // Lets bound LiveData in the layout update while this activity is active.
         binding.lifecycleOwner = this
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.mypageToolbar)
         supportActionBar?.apply {
-            s(true)
-            y(true)
-            u(false)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
         if (intent.extras != null) {
             supportFragmentManager.beginTransaction()
@@ -73,7 +73,7 @@ class MyPageActivity : b() {
                 this.userId = intent.extras!!.getInt("user_id", 0)
                 showMyPageFragment()
             } else {
-                IllegalArgumentException("Not found bundle")
+                throw IllegalArgumentException("Not found bundle")
             }
         }
 

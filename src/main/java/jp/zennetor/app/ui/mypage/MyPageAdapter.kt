@@ -3,8 +3,8 @@ package jp.zennetor.app.ui.mypage
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.lifecycle.k
-import androidx.lifecycle.z
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import jp.zennetor.app.ui.base.BindingAdapter
 import jp.zennetor.app.binding.ItemMypageJournalPrivateBinding
@@ -20,8 +20,8 @@ import jp.zennetor.app.util.getTokyoCalendar
  */
 class MyPageAdapter(
     private val context: Context,
-    private val viewModelProvider: z,
-    private val lifecycleOwner: k,
+    private val viewModelProvider: ViewModelProvider,
+    private val lifecycleOwner: LifecycleOwner,
     private val myPageViewModel: MypageViewModel,
     private val onClickListener : ClickListener
 ) : BindingAdapter<Journal2>(context) {
@@ -45,8 +45,8 @@ class MyPageAdapter(
         return journalCount?.size?.let { it + userCount } ?: userCount
     }
 
-    override fun getItemViewType(position: Int): Int = when(position) {
-        0 -> {
+    override fun getItemViewType(position: Int): Int = when {
+        position == 0 && myPageViewModel.user.value != null -> {
             TYPE_USER
         }
         else -> {
@@ -63,7 +63,7 @@ class MyPageAdapter(
         }
     }
 
-    private fun journalIndex(position: Int) = position - 1
+    private fun journalIndex(position: Int) = position - if (myPageViewModel.user.value == null) 0 else 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
             BindingAdapter.BindingViewHolder =
@@ -74,8 +74,8 @@ class MyPageAdapter(
                 binding.root.setOnClickListener {
                     // Clicks are ignored while the holder reports NO_POSITION, so no journal is
                     // looked up with an invalid index.
-                    if (viewHolder.j() == RecyclerView.NO_POSITION) return@setOnClickListener
-                    val position = viewHolder.j()
+                    if (viewHolder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val position = viewHolder.adapterPosition
                     // A null journal list also ignores the click.
                     val journal = myPageViewModel.journals.value?.get(journalIndex(position)) ?: return@setOnClickListener
                     JournalDetailActivity.start(context, journal.id) }
@@ -95,26 +95,26 @@ class MyPageAdapter(
                         FollowActivity.Navigator.startFollowing(
                             context,
                             myPageViewModel.userId,
-                            myPageViewModel.userName.value
+                            myPageViewModel.name.value
                         )
                     }
                     idView.setOnClickListener {
                         FollowActivity.Navigator.startFollowers(
                             context,
                             myPageViewModel.userId,
-                            myPageViewModel.userName.value
+                            myPageViewModel.name.value
                         )
                     }
                     // The avatar view reports the background image URL and the badge view reports
                     // the icon URL; a null URL ignores the click.
                     avatarView.setOnClickListener {
                         val view = it as? ImageView ?: return@setOnClickListener
-                        val avatarUrl = myPageViewModel.userBackgroundImageUrl.value ?: return@setOnClickListener
+                        val avatarUrl = myPageViewModel.avatarUrl.value ?: return@setOnClickListener
                         onClickListener.onBackgroundClick(view, avatarUrl)
                     }
                     badgeView.setOnClickListener {
                         val view = it as? ImageView ?: return@setOnClickListener
-                        val badgeUrl = myPageViewModel.userIconUrl.value ?: return@setOnClickListener
+                        val badgeUrl = myPageViewModel.badgeUrl.value ?: return@setOnClickListener
                         onClickListener.onIconClick(view, badgeUrl)
                     }
                     container.setOnClickListener {
@@ -142,7 +142,7 @@ class MyPageAdapter(
                     myPageViewModel.journals.value?.get(journalIndex(position))
                 journal?.let {
                     // The journal id is passed as the key, so each journal uses its own key.
-                    val viewModel: JournalImageViewModel = viewModelProvider.b(journal.id.toString(), JournalImageViewModel::class.java)
+                    val viewModel: JournalImageViewModel = viewModelProvider.get(journal.id.toString(), JournalImageViewModel::class.java)
                     // One Tokyo calendar is shared by every row for date formatting.
                     viewModel.updateImages(it, calendar)
                     binding.viewModel = viewModel
@@ -171,7 +171,7 @@ class MyPageAdapter(
                 PAYLOAD_UPDATE_JOURNAL_POST_COUNT -> {
                     if (getItemViewType(position) == TYPE_USER) {
                         val binding = holder.binding as MypageUserItemBinding
-                        binding.countView.text = myPageViewModel.journalCount.value
+                        binding.countView.text = myPageViewModel.count.value
                     }
                 }
                 else -> {}

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import dagger.android.g.e
+import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
 import jp.zennetor.app.binding.MemberLicenseDialogBinding
 import jp.zennetor.app.di.ViewModelFactory
@@ -14,7 +14,7 @@ import jp.zennetor.app.di.ViewModelFactory
 /**
  * Needs a positive user id and a non-empty name, which newInstance places in the arguments.
  */
-class MyPageDialogFragment : e() {
+class MyPageDialogFragment : DaggerDialogFragment() {
 
     private var userId = 0
     private var userName = ""
@@ -28,16 +28,16 @@ class MyPageDialogFragment : e() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Close right away when the arguments carry no valid user
-        x()?.apply {
+        arguments?.apply {
             // For a missing key, Bundle.getInt gives 0 and the default here gives "", so absent
             // arguments fail the check below.
             userId = getInt(EXTRA_USER_ID)
             userName = getString(EXTRA_USER_NAME, "")
             if (userId <= 0 || userName.isEmpty()) {
-                h2()
+                dismiss()
                 return
             }
-        } ?: h2()
+        } ?: dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -52,19 +52,19 @@ class MyPageDialogFragment : e() {
             lifecycleOwner = this@MyPageDialogFragment
             viewModel = this@MyPageDialogFragment.viewModel
         }
-        return binding.s()
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.closeButton.setOnClickListener { h2() }
+        binding.closeButton.setOnClickListener { dismiss() }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
         // Size the dialog to 280 x 380 scaled pixels
-        j2()?.apply {
+        dialog?.apply {
             val params = window?.attributes
             val metrics = DisplayMetrics()
             requireActivity().windowManager.defaultDisplay.getMetrics(metrics)

@@ -4,6 +4,7 @@ import com.squareup.moshi.Json
 import jp.zennetor.app.infra.api.model.resource.UserResource
 import jp.zennetor.app.user.Prefecture
 import jp.zennetor.app.user.User2
+import jp.zennetor.app.user.UserProfile
 
 /**
  * A user as the caller sees it: is_followed tells whether the signed-in user follows them.
@@ -19,6 +20,15 @@ data class User(
     userResource.name,
     userResource.profileImageUrl,
     isFollowed,
-    Prefecture.orDefault(Prefecture.fromCode(userResource.prefecturesId))
+    Prefecture.orDefault(Prefecture.fromCode(userResource.prefecturesId)),
+    UserProfile(
+      userResource.profile,
+      userResource.job,
+      userResource.profileUrl,
+      userResource.coverImageUrl,
+      userResource.journalPostCount,
+      userResource.followCount,
+      userResource.followedCount
+    )
   )
 }

@@ -1,0 +1,6 @@
+package jp.zennetor.app.ui.block
+
+/**
+ * A user unblocked from the blocked-users list.
+ */
+class BlockUnregisteredEvent(val userId: Int)
