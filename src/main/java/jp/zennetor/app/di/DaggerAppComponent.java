@@ -360,10 +360,13 @@ public final class DaggerAppComponent implements AppComponent {
     // Activities (di/*ActivitySubcomponent)
 
     // [AreaSettingActivity]
+    map.put(jp.zennetor.app.ui.areasetting.AreaSettingActivity.class, (Provider) (Provider<AreaSettingActivitySubcomponent.Builder>) AreaSettingActivitySubcomponentFactory::new);
 
     // [BlockUsersActivity]
+    map.put(jp.zennetor.app.ui.block.BlockUsersActivity.class, (Provider) (Provider<BlockUsersActivitySubcomponent.Builder>) BlockUsersActivitySubcomponentFactory::new);
 
     // [FollowActivity]
+    map.put(jp.zennetor.app.ui.follow.FollowActivity.class, (Provider) (Provider<FollowActivitySubcomponent.Builder>) FollowActivitySubcomponentFactory::new);
 
     // [JournalDetailActivity]
 
@@ -388,6 +391,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.main.MainActivity.class, (Provider) (Provider<MainActivitySubcomponent.Builder>) MainActivitySubcomponentFactory::new);
 
     // [MyPageActivity]
+    map.put(jp.zennetor.app.ui.mypage.MyPageActivity.class, (Provider) (Provider<MyPageActivitySubcomponent.Builder>) MyPageActivitySubcomponentFactory::new);
 
     // [NotificationActivity]
 
@@ -410,6 +414,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Fragments (ui/**/*Subcomponent)
 
     // [FollowFragment]
+    map.put(jp.zennetor.app.ui.follow.FollowFragment.class, (Provider) (Provider<jp.zennetor.app.ui.follow.FollowSubcomponent.Builder>) FollowFragmentSubcomponentFactory::new);
 
     // [JournalDetailDialogFragment]
 
@@ -458,8 +463,10 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.main.navigation.NavigationFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.navigation.NavigationFragmentSubcomponent.Builder>) NavigationFragmentSubcomponentFactory::new);
 
     // [MyPageDialogFragment]
+    map.put(jp.zennetor.app.ui.mypage.MyPageDialogFragment.class, (Provider) (Provider<jp.zennetor.app.ui.mypage.MypageDetailSubcomponent.Builder>) MyPageDialogFragmentSubcomponentFactory::new);
 
     // [MyPageFragment]
+    map.put(jp.zennetor.app.ui.mypage.MyPageFragment.class, (Provider) (Provider<jp.zennetor.app.ui.mypage.MypageFragmentSubcomponent.Builder>) MyPageFragmentSubcomponentFactory::new);
 
     // [NiceRunFragment]
 
@@ -473,6 +480,13 @@ public final class DaggerAppComponent implements AppComponent {
     // [SubscriptionMailSettingFragment]
 
     // [BlockUsersFragment]
+    map.put(jp.zennetor.app.ui.block.BlockUsersFragment.class, (Provider) (Provider<jp.zennetor.app.ui.block.BlockUsersFragmentSubcomponent.Builder>) BlockUsersFragmentSubcomponentFactory::new);
+
+    // [RegionSettingFragment]
+    map.put(jp.zennetor.app.ui.areasetting.RegionSettingFragment.class, (Provider) (Provider<jp.zennetor.app.ui.areasetting.RegionSettingFragmentSubcomponent.Builder>) RegionSettingFragmentSubcomponentFactory::new);
+
+    // [PrefectureSettingFragment]
+    map.put(jp.zennetor.app.ui.areasetting.PrefectureSettingFragment.class, (Provider) (Provider<jp.zennetor.app.ui.areasetting.PrefectureSettingFragmentSubcomponent.Builder>) PrefectureSettingFragmentSubcomponentFactory::new);
 
     return map.build();
   }
@@ -492,8 +506,12 @@ public final class DaggerAppComponent implements AppComponent {
     // [AreaSetting]
 
     // [BlockUsers]
+    map.put(jp.zennetor.app.ui.block.BlockUsersViewModel.class, (Provider) (Provider<jp.zennetor.app.ui.block.BlockUsersViewModel>) () -> new jp.zennetor.app.ui.block.BlockUsersViewModel(new jp.zennetor.app.relation.factory.FetchUserCollectionUseCase(reviewRepositoryProvider.get()), eventBusProvider.get(), resourcesProvider.get()));
+    map.put(jp.zennetor.app.ui.block.BlockUserViewModel.class, (Provider) (Provider<jp.zennetor.app.ui.block.BlockUserViewModel>) () -> new jp.zennetor.app.ui.block.BlockUserViewModel(new jp.zennetor.app.relation.factory.BlockUserUseCase(reviewRepositoryProvider.get(), authRepositoryProvider.get()), eventBusProvider.get()));
 
     // [Follow]
+    map.put(jp.zennetor.app.ui.follow.FollowListViewModel.class, (Provider) jp.zennetor.app.ui.follow.FollowPresenterFactory.create(() -> new jp.zennetor.app.relation.factory.FetchUserCollectionUseCase(reviewRepositoryProvider.get()), eventBusProvider, getCurrentAuthUseCaseProvider));
+    map.put(jp.zennetor.app.ui.follow.FollowViewModel.class, (Provider) jp.zennetor.app.ui.follow.FollowItemFactory.create(() -> new jp.zennetor.app.relation.factory.FollowUserUseCase(reviewRepositoryProvider.get(), authRepositoryProvider.get())));
 
     // [JournalDetail]
 
@@ -530,6 +548,9 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.main.navigation.NavigationViewModel.class, (Provider) jp.zennetor.app.ui.main.navigation.NavigationViewModelFactory.create(getCurrentAuthUseCaseProvider, contextProvider, eventBusProvider, signOutUseCaseProvider));
 
     // [MyPage]
+    map.put(jp.zennetor.app.ui.mypage.MypageViewModel.class, (Provider) jp.zennetor.app.ui.mypage.MypageViewModelFactory.create(contextProvider, () -> new jp.zennetor.app.relation.factory.FetchUserUseCase(reviewRepositoryProvider.get()), () -> new jp.zennetor.app.relation.factory.BlockUserUseCase(reviewRepositoryProvider.get(), authRepositoryProvider.get()), () -> new jp.zennetor.app.relation.factory.FollowUserUseCase(reviewRepositoryProvider.get(), authRepositoryProvider.get()), fetchJournalCollectionUseCaseProvider, eventBusProvider, getCurrentAuthUseCaseProvider));
+    map.put(jp.zennetor.app.ui.mypage.MyPageViewModel.class, (Provider) jp.zennetor.app.ui.mypage.MypageServiceFactory.create(contextProvider));
+    map.put(jp.zennetor.app.ui.mypage.JournalImageViewModel.class, (Provider) jp.zennetor.app.ui.mypage.MypageDependencyFactory.getInstance());
 
     // [Notification]
 
@@ -591,9 +612,63 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [AreaSettingActivity]
 
+  private final class AreaSettingActivitySubcomponentFactory implements AreaSettingActivitySubcomponent.Builder {
+    @Override
+    public AreaSettingActivitySubcomponent create(jp.zennetor.app.ui.areasetting.AreaSettingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AreaSettingActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class AreaSettingActivitySubcomponentImpl implements AreaSettingActivitySubcomponent {
+    private AreaSettingActivitySubcomponentImpl(jp.zennetor.app.ui.areasetting.AreaSettingActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.areasetting.AreaSettingActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
+
   // [BlockUsersActivity]
 
+  private final class BlockUsersActivitySubcomponentFactory implements BlockUsersActivitySubcomponent.Builder {
+    @Override
+    public BlockUsersActivitySubcomponent create(jp.zennetor.app.ui.block.BlockUsersActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BlockUsersActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class BlockUsersActivitySubcomponentImpl implements BlockUsersActivitySubcomponent {
+    private BlockUsersActivitySubcomponentImpl(jp.zennetor.app.ui.block.BlockUsersActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.block.BlockUsersActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
+
   // [FollowActivity]
+
+  private final class FollowActivitySubcomponentFactory implements FollowActivitySubcomponent.Builder {
+    @Override
+    public FollowActivitySubcomponent create(jp.zennetor.app.ui.follow.FollowActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FollowActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class FollowActivitySubcomponentImpl implements FollowActivitySubcomponent {
+    private FollowActivitySubcomponentImpl(jp.zennetor.app.ui.follow.FollowActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.follow.FollowActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
 
   // [JournalDetailActivity]
 
@@ -654,6 +729,24 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // [MyPageActivity]
+
+  private final class MyPageActivitySubcomponentFactory implements MyPageActivitySubcomponent.Builder {
+    @Override
+    public MyPageActivitySubcomponent create(jp.zennetor.app.ui.mypage.MyPageActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MyPageActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MyPageActivitySubcomponentImpl implements MyPageActivitySubcomponent {
+    private MyPageActivitySubcomponentImpl(jp.zennetor.app.ui.mypage.MyPageActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.mypage.MyPageActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
 
   // [NotificationActivity]
 
@@ -748,6 +841,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [FollowFragment]
 
+  private final class FollowFragmentSubcomponentFactory implements jp.zennetor.app.ui.follow.FollowSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.follow.FollowSubcomponent create(jp.zennetor.app.ui.follow.FollowFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FollowFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class FollowFragmentSubcomponentImpl implements jp.zennetor.app.ui.follow.FollowSubcomponent {
+    private FollowFragmentSubcomponentImpl(jp.zennetor.app.ui.follow.FollowFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.follow.FollowFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.follow.FollowFragmentInjector.inject(arg0, viewModelFactory());
+    }
+  }
+
   // [JournalDetailDialogFragment]
 
   // [JournalDetailFragment]
@@ -833,7 +945,45 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [MyPageDialogFragment]
 
+  private final class MyPageDialogFragmentSubcomponentFactory implements jp.zennetor.app.ui.mypage.MypageDetailSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.mypage.MypageDetailSubcomponent create(jp.zennetor.app.ui.mypage.MyPageDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MyPageDialogFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MyPageDialogFragmentSubcomponentImpl implements jp.zennetor.app.ui.mypage.MypageDetailSubcomponent {
+    private MyPageDialogFragmentSubcomponentImpl(jp.zennetor.app.ui.mypage.MyPageDialogFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.mypage.MyPageDialogFragment arg0) {
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.mypage.MypageFragmentMembersInjector.injectMembers(arg0, viewModelFactory());
+    }
+  }
+
   // [MyPageFragment]
+
+  private final class MyPageFragmentSubcomponentFactory implements jp.zennetor.app.ui.mypage.MypageFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.mypage.MypageFragmentSubcomponent create(jp.zennetor.app.ui.mypage.MyPageFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MyPageFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MyPageFragmentSubcomponentImpl implements jp.zennetor.app.ui.mypage.MypageFragmentSubcomponent {
+    private MyPageFragmentSubcomponentImpl(jp.zennetor.app.ui.mypage.MyPageFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.mypage.MyPageFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.mypage.MypageViewModelMembersInjector.injectMembers(arg0, viewModelFactory());
+    }
+  }
 
   // [NiceRunFragment]
 
@@ -865,6 +1015,67 @@ public final class DaggerAppComponent implements AppComponent {
   // [SubscriptionMailSettingFragment]
 
   // [BlockUsersFragment]
+
+  private final class BlockUsersFragmentSubcomponentFactory implements jp.zennetor.app.ui.block.BlockUsersFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.block.BlockUsersFragmentSubcomponent create(jp.zennetor.app.ui.block.BlockUsersFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BlockUsersFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class BlockUsersFragmentSubcomponentImpl implements jp.zennetor.app.ui.block.BlockUsersFragmentSubcomponent {
+    private BlockUsersFragmentSubcomponentImpl(jp.zennetor.app.ui.block.BlockUsersFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.block.BlockUsersFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      arg0.viewModelFactory = viewModelFactory();
+    }
+  }
+
+  // [RegionSettingFragment]
+
+  private final class RegionSettingFragmentSubcomponentFactory implements jp.zennetor.app.ui.areasetting.RegionSettingFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.areasetting.RegionSettingFragmentSubcomponent create(jp.zennetor.app.ui.areasetting.RegionSettingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RegionSettingFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class RegionSettingFragmentSubcomponentImpl implements jp.zennetor.app.ui.areasetting.RegionSettingFragmentSubcomponent {
+    private RegionSettingFragmentSubcomponentImpl(jp.zennetor.app.ui.areasetting.RegionSettingFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.areasetting.RegionSettingFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      arg0.fetchRegionsUseCase = new jp.zennetor.app.relation.factory.FetchRegionsUseCase();
+    }
+  }
+
+  // [PrefectureSettingFragment]
+
+  private final class PrefectureSettingFragmentSubcomponentFactory implements jp.zennetor.app.ui.areasetting.PrefectureSettingFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.areasetting.PrefectureSettingFragmentSubcomponent create(jp.zennetor.app.ui.areasetting.PrefectureSettingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PrefectureSettingFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class PrefectureSettingFragmentSubcomponentImpl implements jp.zennetor.app.ui.areasetting.PrefectureSettingFragmentSubcomponent {
+    private PrefectureSettingFragmentSubcomponentImpl(jp.zennetor.app.ui.areasetting.PrefectureSettingFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.areasetting.PrefectureSettingFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      arg0.updatePrefectureUseCase = new jp.zennetor.app.relation.factory.UpdatePrefectureUseCase(authRepositoryProvider.get(), reviewRepositoryProvider.get());
+    }
+  }
 
   private static final class Builder extends AppComponent.Builder {
     private App seedInstance;
