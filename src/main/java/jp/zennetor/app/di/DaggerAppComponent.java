@@ -360,10 +360,13 @@ public final class DaggerAppComponent implements AppComponent {
     // Activities (di/*ActivitySubcomponent)
 
     // [AreaSettingActivity]
+    map.put(jp.zennetor.app.ui.areasetting.AreaSettingActivity.class, (Provider) (Provider<AreaSettingActivitySubcomponent.Builder>) AreaSettingActivitySubcomponentFactory::new);
 
     // [BlockUsersActivity]
+    map.put(jp.zennetor.app.ui.block.BlockUsersActivity.class, (Provider) (Provider<BlockUsersActivitySubcomponent.Builder>) BlockUsersActivitySubcomponentFactory::new);
 
     // [FollowActivity]
+    map.put(jp.zennetor.app.ui.follow.FollowActivity.class, (Provider) (Provider<FollowActivitySubcomponent.Builder>) FollowActivitySubcomponentFactory::new);
 
     // [JournalDetailActivity]
 
@@ -385,8 +388,10 @@ public final class DaggerAppComponent implements AppComponent {
     // [MagazineActivity]
 
     // [MainActivity]
+    map.put(jp.zennetor.app.ui.main.MainActivity.class, (Provider) (Provider<MainActivitySubcomponent.Builder>) MainActivitySubcomponentFactory::new);
 
     // [MyPageActivity]
+    map.put(jp.zennetor.app.ui.mypage.MyPageActivity.class, (Provider) (Provider<MyPageActivitySubcomponent.Builder>) MyPageActivitySubcomponentFactory::new);
 
     // [NotificationActivity]
 
@@ -400,6 +405,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.register.RegisterSelectTypeActivity.class, (Provider) (Provider<RegisterSelectTypeActivitySubcomponent.Builder>) RegisterSelectTypeActivitySubcomponentFactory::new);
 
     // [SplashActivity]
+    map.put(jp.zennetor.app.ui.splash.SplashActivity.class, (Provider) (Provider<SplashActivitySubcomponent.Builder>) SplashActivitySubcomponentFactory::new);
 
     // [SubscriptionMailSettingActivity]
 
@@ -408,6 +414,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Fragments (ui/**/*Subcomponent)
 
     // [FollowFragment]
+    map.put(jp.zennetor.app.ui.follow.FollowFragment.class, (Provider) (Provider<jp.zennetor.app.ui.follow.FollowSubcomponent.Builder>) FollowFragmentSubcomponentFactory::new);
 
     // [JournalDetailDialogFragment]
 
@@ -448,14 +455,18 @@ public final class DaggerAppComponent implements AppComponent {
     // [SortFragment]
 
     // [JournalFragment2]
+    map.put(jp.zennetor.app.ui.main.journal.JournalFragment2.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.TagFragmentSubcomponent.Builder>) JournalFragment2SubcomponentFactory::new);
 
     // [TagListFragment]
 
     // [NavigationFragment]
+    map.put(jp.zennetor.app.ui.main.navigation.NavigationFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.navigation.NavigationFragmentSubcomponent.Builder>) NavigationFragmentSubcomponentFactory::new);
 
     // [MyPageDialogFragment]
+    map.put(jp.zennetor.app.ui.mypage.MyPageDialogFragment.class, (Provider) (Provider<jp.zennetor.app.ui.mypage.MypageDetailSubcomponent.Builder>) MyPageDialogFragmentSubcomponentFactory::new);
 
     // [MyPageFragment]
+    map.put(jp.zennetor.app.ui.mypage.MyPageFragment.class, (Provider) (Provider<jp.zennetor.app.ui.mypage.MypageFragmentSubcomponent.Builder>) MyPageFragmentSubcomponentFactory::new);
 
     // [NiceRunFragment]
 
@@ -469,6 +480,13 @@ public final class DaggerAppComponent implements AppComponent {
     // [SubscriptionMailSettingFragment]
 
     // [BlockUsersFragment]
+    map.put(jp.zennetor.app.ui.block.BlockUsersFragment.class, (Provider) (Provider<jp.zennetor.app.ui.block.BlockUsersFragmentSubcomponent.Builder>) BlockUsersFragmentSubcomponentFactory::new);
+
+    // [RegionSettingFragment]
+    map.put(jp.zennetor.app.ui.areasetting.RegionSettingFragment.class, (Provider) (Provider<jp.zennetor.app.ui.areasetting.RegionSettingFragmentSubcomponent.Builder>) RegionSettingFragmentSubcomponentFactory::new);
+
+    // [PrefectureSettingFragment]
+    map.put(jp.zennetor.app.ui.areasetting.PrefectureSettingFragment.class, (Provider) (Provider<jp.zennetor.app.ui.areasetting.PrefectureSettingFragmentSubcomponent.Builder>) PrefectureSettingFragmentSubcomponentFactory::new);
 
     return map.build();
   }
@@ -488,8 +506,12 @@ public final class DaggerAppComponent implements AppComponent {
     // [AreaSetting]
 
     // [BlockUsers]
+    map.put(jp.zennetor.app.ui.block.BlockUsersViewModel.class, (Provider) (Provider<jp.zennetor.app.ui.block.BlockUsersViewModel>) () -> new jp.zennetor.app.ui.block.BlockUsersViewModel(new jp.zennetor.app.relation.factory.FetchUserCollectionUseCase(reviewRepositoryProvider.get()), eventBusProvider.get(), resourcesProvider.get()));
+    map.put(jp.zennetor.app.ui.block.BlockUserViewModel.class, (Provider) (Provider<jp.zennetor.app.ui.block.BlockUserViewModel>) () -> new jp.zennetor.app.ui.block.BlockUserViewModel(new jp.zennetor.app.relation.factory.BlockUserUseCase(reviewRepositoryProvider.get(), authRepositoryProvider.get()), eventBusProvider.get()));
 
     // [Follow]
+    map.put(jp.zennetor.app.ui.follow.FollowListViewModel.class, (Provider) jp.zennetor.app.ui.follow.FollowPresenterFactory.create(() -> new jp.zennetor.app.relation.factory.FetchUserCollectionUseCase(reviewRepositoryProvider.get()), eventBusProvider, getCurrentAuthUseCaseProvider));
+    map.put(jp.zennetor.app.ui.follow.FollowViewModel.class, (Provider) jp.zennetor.app.ui.follow.FollowItemFactory.create(() -> new jp.zennetor.app.relation.factory.FollowUserUseCase(reviewRepositoryProvider.get(), authRepositoryProvider.get())));
 
     // [JournalDetail]
 
@@ -502,8 +524,15 @@ public final class DaggerAppComponent implements AppComponent {
     // [JournalEditText]
 
     // [JournalNiceRuns]
+    map.put(jp.zennetor.app.ui.nicerun.NiceRunViewModel.class, (Provider) jp.zennetor.app.ui.nicerun.NiceRunServiceFactory.create(fetchJournalNiceRunUserCollectionUseCaseProvider, eventBusProvider, getCurrentAuthUseCaseProvider));
+    map.put(jp.zennetor.app.ui.nicerun.UserFollowViewModel.class, (Provider) jp.zennetor.app.ui.nicerun.NiceRunViewModelFactory.create(() -> new jp.zennetor.app.relation.factory.FollowUserUseCase(reviewRepositoryProvider.get(), authRepositoryProvider.get())));
 
     // [JournalTag]
+    // The journal feeds: a tag's journals and the main screen's tabs.
+    map.put(jp.zennetor.app.ui.main.journal.JournalViewModel2.class, (Provider) jp.zennetor.app.ui.main.journal.PrefecturePresenterFactory.create(fetchJournalCollectionUseCaseProvider, eventBusProvider, getCurrentAuthUseCaseProvider, getJournalBannerUseCaseProvider, recommendedTagsUseCaseProvider, analyticsTrackerProvider));
+    map.put(jp.zennetor.app.ui.main.journal.JournalViewModel.class, (Provider) jp.zennetor.app.ui.main.journal.TagPresenterFactory.create(contextProvider, () -> new jp.zennetor.app.journal.comment.usecase.HandleNiceRunToJournalUseCase(journalRepositoryProvider.get(), authRepositoryProvider.get()), eventBusProvider));
+    map.put(jp.zennetor.app.ui.main.journal.injection.PostPresenter.class, (Provider) jp.zennetor.app.ui.main.journal.injection.PostPresenterFactory.create(contextProvider, eventBusProvider, () -> new jp.zennetor.app.relation.factory.UpdatePrefectureUseCase(authRepositoryProvider.get(), reviewRepositoryProvider.get()), getCurrentAuthUseCaseProvider, () -> new jp.zennetor.app.relation.factory.FetchUserUseCase(reviewRepositoryProvider.get())));
+    map.put(jp.zennetor.app.ui.main.journal.injection.PrefecturePresenter.class, (Provider) jp.zennetor.app.ui.main.journal.injection.TagPresenterFactoryImpl.create(jp.zennetor.app.relation.factory.FetchRegionsUseCase::new, getCurrentAuthUseCaseProvider));
 
     // [Login]
     map.put(jp.zennetor.app.ui.login.LoginViewModel.class, (Provider) jp.zennetor.app.ui.login.LoginPresenter_Factory.create(signInUseCaseProvider, signInByProviderUseCaseProvider, registerPushTokenUseCaseProvider, eventBusProvider));
@@ -511,8 +540,17 @@ public final class DaggerAppComponent implements AppComponent {
     // [Magazine]
 
     // [Main]
+    map.put(jp.zennetor.app.ui.main.MainViewModel.class, (Provider) jp.zennetor.app.ui.main.MainViewModel_Factory.create(contextProvider, getAppUseCaseProvider, getValidAppUseCaseProvider));
+    Provider<jp.zennetor.app.repository.NotificationRepository> mainNotificationRepositoryProvider = (Provider) jp.zennetor.app.factory.ClientHolderFactory.create(notificationClientProvider);
+    Provider<jp.zennetor.app.notification.usecase.FetchNotificationCountUseCase> fetchNotificationCountUseCaseProvider = () -> new jp.zennetor.app.notification.usecase.FetchNotificationCountUseCase(authRepositoryProvider.get(), mainNotificationRepositoryProvider.get());
+    Provider<jp.zennetor.app.notification.usecase.ClearNotificationsUseCase> clearNotificationsUseCaseProvider = () -> new jp.zennetor.app.notification.usecase.ClearNotificationsUseCase(authRepositoryProvider.get(), mainNotificationRepositoryProvider.get());
+    map.put(jp.zennetor.app.ui.main.journal.JournalPresenter.class, (Provider) jp.zennetor.app.ui.main.journal.JournalPresenterFactory.create(contextProvider, fetchNotificationCountUseCaseProvider, campaignServiceProvider, campaignUseCaseProvider, getCurrentAuthUseCaseProvider, getAppUseCaseProvider, resetAppUseCaseProvider, clearNotificationsUseCaseProvider, eventBusProvider, analyticsTrackerProvider));
+    map.put(jp.zennetor.app.ui.main.navigation.NavigationViewModel.class, (Provider) jp.zennetor.app.ui.main.navigation.NavigationViewModelFactory.create(getCurrentAuthUseCaseProvider, contextProvider, eventBusProvider, signOutUseCaseProvider));
 
     // [MyPage]
+    map.put(jp.zennetor.app.ui.mypage.MypageViewModel.class, (Provider) jp.zennetor.app.ui.mypage.MypageViewModelFactory.create(contextProvider, () -> new jp.zennetor.app.relation.factory.FetchUserUseCase(reviewRepositoryProvider.get()), () -> new jp.zennetor.app.relation.factory.BlockUserUseCase(reviewRepositoryProvider.get(), authRepositoryProvider.get()), () -> new jp.zennetor.app.relation.factory.FollowUserUseCase(reviewRepositoryProvider.get(), authRepositoryProvider.get()), fetchJournalCollectionUseCaseProvider, eventBusProvider, getCurrentAuthUseCaseProvider));
+    map.put(jp.zennetor.app.ui.mypage.MyPageViewModel.class, (Provider) jp.zennetor.app.ui.mypage.MypageServiceFactory.create(contextProvider));
+    map.put(jp.zennetor.app.ui.mypage.JournalImageViewModel.class, (Provider) jp.zennetor.app.ui.mypage.MypageDependencyFactory.getInstance());
 
     // [Notification]
 
@@ -527,6 +565,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.register.SelectTypeViewModel.class, (Provider) jp.zennetor.app.ui.register.SelectTypeViewModel_Factory.create());
 
     // [Splash]
+    map.put(jp.zennetor.app.ui.splash.SplashViewModel.class, (Provider) jp.zennetor.app.ui.splash.SplashViewModel_Factory.create(registerPushTokenUseCaseProvider, checkLoggedInUseCaseProvider, getCurrentAuthUseCaseProvider));
 
     // [SubscriptionMailSetting]
 
@@ -573,9 +612,63 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [AreaSettingActivity]
 
+  private final class AreaSettingActivitySubcomponentFactory implements AreaSettingActivitySubcomponent.Builder {
+    @Override
+    public AreaSettingActivitySubcomponent create(jp.zennetor.app.ui.areasetting.AreaSettingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AreaSettingActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class AreaSettingActivitySubcomponentImpl implements AreaSettingActivitySubcomponent {
+    private AreaSettingActivitySubcomponentImpl(jp.zennetor.app.ui.areasetting.AreaSettingActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.areasetting.AreaSettingActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
+
   // [BlockUsersActivity]
 
+  private final class BlockUsersActivitySubcomponentFactory implements BlockUsersActivitySubcomponent.Builder {
+    @Override
+    public BlockUsersActivitySubcomponent create(jp.zennetor.app.ui.block.BlockUsersActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BlockUsersActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class BlockUsersActivitySubcomponentImpl implements BlockUsersActivitySubcomponent {
+    private BlockUsersActivitySubcomponentImpl(jp.zennetor.app.ui.block.BlockUsersActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.block.BlockUsersActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
+
   // [FollowActivity]
+
+  private final class FollowActivitySubcomponentFactory implements FollowActivitySubcomponent.Builder {
+    @Override
+    public FollowActivitySubcomponent create(jp.zennetor.app.ui.follow.FollowActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FollowActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class FollowActivitySubcomponentImpl implements FollowActivitySubcomponent {
+    private FollowActivitySubcomponentImpl(jp.zennetor.app.ui.follow.FollowActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.follow.FollowActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
 
   // [JournalDetailActivity]
 
@@ -616,7 +709,44 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [MainActivity]
 
+  private final class MainActivitySubcomponentFactory implements MainActivitySubcomponent.Builder {
+    @Override
+    public MainActivitySubcomponent create(jp.zennetor.app.ui.main.MainActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MainActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
+    private MainActivitySubcomponentImpl(jp.zennetor.app.ui.main.MainActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.main.MainActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.main.MainActivityInjector.injectAndroidInjector(arg0, viewModelFactory());
+    }
+  }
+
   // [MyPageActivity]
+
+  private final class MyPageActivitySubcomponentFactory implements MyPageActivitySubcomponent.Builder {
+    @Override
+    public MyPageActivitySubcomponent create(jp.zennetor.app.ui.mypage.MyPageActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MyPageActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MyPageActivitySubcomponentImpl implements MyPageActivitySubcomponent {
+    private MyPageActivitySubcomponentImpl(jp.zennetor.app.ui.mypage.MyPageActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.mypage.MyPageActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
 
   // [NotificationActivity]
 
@@ -686,11 +816,49 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [SplashActivity]
 
+  private final class SplashActivitySubcomponentFactory implements SplashActivitySubcomponent.Builder {
+    @Override
+    public SplashActivitySubcomponent create(jp.zennetor.app.ui.splash.SplashActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SplashActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SplashActivitySubcomponentImpl implements SplashActivitySubcomponent {
+    private SplashActivitySubcomponentImpl(jp.zennetor.app.ui.splash.SplashActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.splash.SplashActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.splash.SplashActivityInjector.injectChildInjector(arg0, viewModelFactory());
+    }
+  }
+
   // [SubscriptionMailSettingActivity]
 
   // [SubscriptionNotificationSettingActivity]
 
   // [FollowFragment]
+
+  private final class FollowFragmentSubcomponentFactory implements jp.zennetor.app.ui.follow.FollowSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.follow.FollowSubcomponent create(jp.zennetor.app.ui.follow.FollowFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FollowFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class FollowFragmentSubcomponentImpl implements jp.zennetor.app.ui.follow.FollowSubcomponent {
+    private FollowFragmentSubcomponentImpl(jp.zennetor.app.ui.follow.FollowFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.follow.FollowFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.follow.FollowFragmentInjector.inject(arg0, viewModelFactory());
+    }
+  }
 
   // [JournalDetailDialogFragment]
 
@@ -732,13 +900,90 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [JournalFragment2]
 
+  private final class JournalFragment2SubcomponentFactory implements jp.zennetor.app.ui.main.journal.TagFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.main.journal.TagFragmentSubcomponent create(jp.zennetor.app.ui.main.journal.JournalFragment2 arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalFragment2SubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalFragment2SubcomponentImpl implements jp.zennetor.app.ui.main.journal.TagFragmentSubcomponent {
+    private JournalFragment2SubcomponentImpl(jp.zennetor.app.ui.main.journal.JournalFragment2 arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.main.journal.JournalFragment2 arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.main.journal.TagFragmentInjector.injectTracker(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.main.journal.TagFragmentInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
+
   // [TagListFragment]
 
   // [NavigationFragment]
 
+  private final class NavigationFragmentSubcomponentFactory implements jp.zennetor.app.ui.main.navigation.NavigationFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.main.navigation.NavigationFragmentSubcomponent create(jp.zennetor.app.ui.main.navigation.NavigationFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NavigationFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class NavigationFragmentSubcomponentImpl implements jp.zennetor.app.ui.main.navigation.NavigationFragmentSubcomponent {
+    private NavigationFragmentSubcomponentImpl(jp.zennetor.app.ui.main.navigation.NavigationFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.main.navigation.NavigationFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.main.navigation.NavigationFragmentMembersInjector.injectMembers(arg0, viewModelFactory());
+    }
+  }
+
   // [MyPageDialogFragment]
 
+  private final class MyPageDialogFragmentSubcomponentFactory implements jp.zennetor.app.ui.mypage.MypageDetailSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.mypage.MypageDetailSubcomponent create(jp.zennetor.app.ui.mypage.MyPageDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MyPageDialogFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MyPageDialogFragmentSubcomponentImpl implements jp.zennetor.app.ui.mypage.MypageDetailSubcomponent {
+    private MyPageDialogFragmentSubcomponentImpl(jp.zennetor.app.ui.mypage.MyPageDialogFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.mypage.MyPageDialogFragment arg0) {
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.mypage.MypageFragmentMembersInjector.injectMembers(arg0, viewModelFactory());
+    }
+  }
+
   // [MyPageFragment]
+
+  private final class MyPageFragmentSubcomponentFactory implements jp.zennetor.app.ui.mypage.MypageFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.mypage.MypageFragmentSubcomponent create(jp.zennetor.app.ui.mypage.MyPageFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MyPageFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MyPageFragmentSubcomponentImpl implements jp.zennetor.app.ui.mypage.MypageFragmentSubcomponent {
+    private MyPageFragmentSubcomponentImpl(jp.zennetor.app.ui.mypage.MyPageFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.mypage.MyPageFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.mypage.MypageViewModelMembersInjector.injectMembers(arg0, viewModelFactory());
+    }
+  }
 
   // [NiceRunFragment]
 
@@ -770,6 +1015,67 @@ public final class DaggerAppComponent implements AppComponent {
   // [SubscriptionMailSettingFragment]
 
   // [BlockUsersFragment]
+
+  private final class BlockUsersFragmentSubcomponentFactory implements jp.zennetor.app.ui.block.BlockUsersFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.block.BlockUsersFragmentSubcomponent create(jp.zennetor.app.ui.block.BlockUsersFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BlockUsersFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class BlockUsersFragmentSubcomponentImpl implements jp.zennetor.app.ui.block.BlockUsersFragmentSubcomponent {
+    private BlockUsersFragmentSubcomponentImpl(jp.zennetor.app.ui.block.BlockUsersFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.block.BlockUsersFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      arg0.viewModelFactory = viewModelFactory();
+    }
+  }
+
+  // [RegionSettingFragment]
+
+  private final class RegionSettingFragmentSubcomponentFactory implements jp.zennetor.app.ui.areasetting.RegionSettingFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.areasetting.RegionSettingFragmentSubcomponent create(jp.zennetor.app.ui.areasetting.RegionSettingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RegionSettingFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class RegionSettingFragmentSubcomponentImpl implements jp.zennetor.app.ui.areasetting.RegionSettingFragmentSubcomponent {
+    private RegionSettingFragmentSubcomponentImpl(jp.zennetor.app.ui.areasetting.RegionSettingFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.areasetting.RegionSettingFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      arg0.fetchRegionsUseCase = new jp.zennetor.app.relation.factory.FetchRegionsUseCase();
+    }
+  }
+
+  // [PrefectureSettingFragment]
+
+  private final class PrefectureSettingFragmentSubcomponentFactory implements jp.zennetor.app.ui.areasetting.PrefectureSettingFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.areasetting.PrefectureSettingFragmentSubcomponent create(jp.zennetor.app.ui.areasetting.PrefectureSettingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PrefectureSettingFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class PrefectureSettingFragmentSubcomponentImpl implements jp.zennetor.app.ui.areasetting.PrefectureSettingFragmentSubcomponent {
+    private PrefectureSettingFragmentSubcomponentImpl(jp.zennetor.app.ui.areasetting.PrefectureSettingFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.areasetting.PrefectureSettingFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      arg0.updatePrefectureUseCase = new jp.zennetor.app.relation.factory.UpdatePrefectureUseCase(authRepositoryProvider.get(), reviewRepositoryProvider.get());
+    }
+  }
 
   private static final class Builder extends AppComponent.Builder {
     private App seedInstance;
