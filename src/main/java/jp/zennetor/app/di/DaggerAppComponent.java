@@ -369,6 +369,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.follow.FollowActivity.class, (Provider) (Provider<FollowActivitySubcomponent.Builder>) FollowActivitySubcomponentFactory::new);
 
     // [JournalDetailActivity]
+    map.put(jp.zennetor.app.ui.journaldetail.JournalDetailActivity.class, (Provider) (Provider<JournalDetailActivitySubcomponent.Builder>) JournalDetailActivitySubcomponentFactory::new);
 
     // [JournalEditCompleteActivity]
 
@@ -417,8 +418,10 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.follow.FollowFragment.class, (Provider) (Provider<jp.zennetor.app.ui.follow.FollowSubcomponent.Builder>) FollowFragmentSubcomponentFactory::new);
 
     // [JournalDetailDialogFragment]
+    map.put(jp.zennetor.app.ui.journaldetail.JournalDetailDialogFragment.class, (Provider) (Provider<jp.zennetor.app.ui.journaldetail.JournalDetailDialogSubcomponent.Builder>) JournalDetailDialogSubcomponentFactory::new);
 
     // [JournalDetailFragment]
+    map.put(jp.zennetor.app.ui.journaldetail.JournalDetailFragment.class, (Provider) (Provider<jp.zennetor.app.ui.journaldetail.JournalDetailSubcomponent.Builder>) JournalDetailSubcomponentFactory::new);
 
     // [JournalEditFragment]
 
@@ -514,6 +517,16 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.follow.FollowViewModel.class, (Provider) jp.zennetor.app.ui.follow.FollowItemFactory.create(() -> new jp.zennetor.app.relation.factory.FollowUserUseCase(reviewRepositoryProvider.get(), authRepositoryProvider.get())));
 
     // [JournalDetail]
+    // The detail's use cases that no factory in the tree builds are made here from the repositories.
+    Provider<jp.zennetor.app.journal.comment.usecase.FetchJournal> journalDetailFetchJournalProvider = () -> new jp.zennetor.app.journal.comment.usecase.FetchJournal(journalRepositoryProvider.get());
+    Provider<jp.zennetor.app.journal.comment.usecase.FetchJournalCommentCollectionUseCase> journalDetailFetchCommentsProvider = () -> new jp.zennetor.app.journal.comment.usecase.FetchJournalCommentCollectionUseCase(journalRepositoryProvider.get());
+    Provider<jp.zennetor.app.journal.comment.usecase.FetchJournalCommentReplyCollectionUseCase> journalDetailFetchRepliesProvider = () -> new jp.zennetor.app.journal.comment.usecase.FetchJournalCommentReplyCollectionUseCase(journalRepositoryProvider.get());
+    Provider<jp.zennetor.app.journal.comment.usecase.HandleNiceRunToJournalUseCase> journalDetailHandleNiceRunProvider = () -> new jp.zennetor.app.journal.comment.usecase.HandleNiceRunToJournalUseCase(journalRepositoryProvider.get(), authRepositoryProvider.get());
+    Provider<jp.zennetor.app.journal.comment.usecase.DeleteJournalComment> journalDetailDeleteJournalCommentProvider = () -> new jp.zennetor.app.journal.comment.usecase.DeleteJournalComment(journalRepositoryProvider.get());
+    map.put(jp.zennetor.app.ui.journaldetail.JournalCommentViewModel.class, (Provider) jp.zennetor.app.ui.journaldetail.JournalDetailViewModelProviderFactory.create(contextProvider, journalDetailFetchJournalProvider, journalDetailFetchCommentsProvider, journalDetailHandleNiceRunProvider, storeJournalCommentUseCaseProvider, storeJournalCommentReplyUseCaseProvider, deleteJournalUseCaseProvider, journalDetailDeleteJournalCommentProvider, eventBusProvider, analyticsTrackerProvider, getCurrentAuthUseCaseProvider));
+    map.put(jp.zennetor.app.ui.journaldetail.CommentViewModel.class, (Provider) jp.zennetor.app.ui.journaldetail.JournalDetailViewModelFactory.create(contextProvider, eventBusProvider, analyticsTrackerProvider, handleLikeToCommentUseCaseProvider, deleteJournalCommentUseCaseProvider));
+    map.put(jp.zennetor.app.ui.journaldetail.JournalDetailViewModel.class, (Provider) jp.zennetor.app.ui.journaldetail.JournalDetailPresenterProvider.create(eventBusProvider, journalDetailFetchRepliesProvider, getCurrentAuthUseCaseProvider));
+    map.put(jp.zennetor.app.ui.journaldetail.ReplyViewModel.class, (Provider) jp.zennetor.app.ui.journaldetail.JournalDetailPresenterFactory.create(contextProvider, eventBusProvider, analyticsTrackerProvider, handleLikeToCommentReplyUseCaseProvider, deleteJournalCommentReplyUseCaseProvider));
 
     // [JournalEditComplete]
 
@@ -671,6 +684,24 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // [JournalDetailActivity]
+
+  private final class JournalDetailActivitySubcomponentFactory implements JournalDetailActivitySubcomponent.Builder {
+    @Override
+    public JournalDetailActivitySubcomponent create(jp.zennetor.app.ui.journaldetail.JournalDetailActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalDetailActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalDetailActivitySubcomponentImpl implements JournalDetailActivitySubcomponent {
+    private JournalDetailActivitySubcomponentImpl(jp.zennetor.app.ui.journaldetail.JournalDetailActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.journaldetail.JournalDetailActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
 
   // [JournalEditCompleteActivity]
 
@@ -862,7 +893,47 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [JournalDetailDialogFragment]
 
+  private final class JournalDetailDialogSubcomponentFactory implements jp.zennetor.app.ui.journaldetail.JournalDetailDialogSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.journaldetail.JournalDetailDialogSubcomponent create(jp.zennetor.app.ui.journaldetail.JournalDetailDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalDetailDialogSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalDetailDialogSubcomponentImpl implements jp.zennetor.app.ui.journaldetail.JournalDetailDialogSubcomponent {
+    private JournalDetailDialogSubcomponentImpl(jp.zennetor.app.ui.journaldetail.JournalDetailDialogFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.journaldetail.JournalDetailDialogFragment arg0) {
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.journaldetail.JournalDetailDialogInjector.injectStore(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.journaldetail.JournalDetailDialogInjector.injectDispatcher(arg0, viewModelFactory());
+    }
+  }
+
   // [JournalDetailFragment]
+
+  private final class JournalDetailSubcomponentFactory implements jp.zennetor.app.ui.journaldetail.JournalDetailSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.journaldetail.JournalDetailSubcomponent create(jp.zennetor.app.ui.journaldetail.JournalDetailFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalDetailSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalDetailSubcomponentImpl implements jp.zennetor.app.ui.journaldetail.JournalDetailSubcomponent {
+    private JournalDetailSubcomponentImpl(jp.zennetor.app.ui.journaldetail.JournalDetailFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.journaldetail.JournalDetailFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.journaldetail.JournalDetailFragmentInjector.injectStore(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.journaldetail.JournalDetailFragmentInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
 
   // [JournalEditFragment]
 
