@@ -1,0 +1,248 @@
+package jp.zennetor.app.ui.journaldetail
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import jp.zennetor.app.AppTestSupport
+import jp.zennetor.app.R
+import jp.zennetor.app.binding.ItemJournalCommentBinding
+import jp.zennetor.app.binding.ItemJournalReplyBinding
+import jp.zennetor.app.binding.JournalDetailBindingBase
+import jp.zennetor.app.ui.base.BindingAdapter
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.api.ApiStandIn
+
+/**
+ * Job 7: the journal detail against the API stand-in: the journal with its view count and
+ * comments, posting and deleting comments, replies posted, shown and liked, and deleting one's
+ * own journal.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JournalDetailTest {
+
+    companion object {
+        private lateinit var api: ApiStandIn
+        private var ownerId = 0
+        private var readerId = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun startApi() {
+            api = AppTestSupport.startApi()
+            ownerId = api.addUser("Mio", "mio@example.jp", "mio-password-1", 13)
+            readerId = api.addUser("Ren", "ren@example.jp", "ren-password-1", 27)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopApi() {
+            api.stop()
+        }
+
+        /** The screen binds its layouts through the app's mapper; these run once it builds. */
+        private const val NEEDS_MAPPER = "jp.zennetor.app.DataBinderMapperImpl is not yet in the build"
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    @Ignore(NEEDS_MAPPER)
+    fun aJournalOpensWithItsComments() {
+        val journalId = api.addJournal(ownerId, "Ten kilometres along the river", "2026-12-01", 0, listOf())
+        val mio = token("mio@example.jp", "mio-password-1")
+        call("POST", "/v1/journals/$journalId/comments", mio, form("description", "Cold but clear"))
+        AppTestSupport.storeSession(context, api, "ren@example.jp", "ren-password-1")
+
+        val activity = open(journalId)
+
+        val texts = shown(activity) { it.contains("Cold but clear") }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Mio", "Ten kilometres along the river", "1 views", "1 comments")))
+    }
+
+    @Test
+    @Ignore(NEEDS_MAPPER)
+    fun aPostedCommentShowsAndItsCountRises() {
+        val journalId = api.addJournal(ownerId, "Hill repeats", "2026-12-02", 0, listOf())
+        AppTestSupport.storeSession(context, api, "ren@example.jp", "ren-password-1")
+        val activity = open(journalId)
+        val binding = binding(activity)
+        shown(activity) { it.contains("0 comments") }
+
+        binding.commentEditText.setText("Strong legs!")
+        assertTrue(AppTestSupport.idleUntil { binding.sendButton.visibility == View.VISIBLE })
+        binding.sendButton.performClick()
+
+        shown(activity) { it.contains("Strong legs!") && it.contains("1 comments") }
+        assertEquals("", binding.commentEditText.text.toString())
+        assertEquals(1, list("/v1/journals/$journalId/comments", "comments").length())
+    }
+
+    @Test
+    @Ignore(NEEDS_MAPPER)
+    fun aReplyIsPostedShownAndLiked() {
+        val journalId = api.addJournal(ownerId, "Track night", "2026-12-03", 0, listOf())
+        val mio = token("mio@example.jp", "mio-password-1")
+        call("POST", "/v1/journals/$journalId/comments", mio, form("description", "Who joins next week?"))
+        AppTestSupport.storeSession(context, api, "ren@example.jp", "ren-password-1")
+        val activity = open(journalId)
+        val binding = binding(activity)
+        shown(activity) { it.contains("Who joins next week?") }
+
+        // The comment's reply button makes the input reply to it.
+        commentRow(binding, 0).commentReplyCount.performClick()
+        assertEquals(View.VISIBLE, binding.journalCommentReplyClose.visibility)
+        binding.commentEditText.setText("Count me in")
+        binding.sendButton.performClick()
+        shown(activity) { it.contains("View 1 replies") }
+        assertEquals(View.GONE, binding.journalCommentReplyClose.visibility)
+
+        // Its reply link shows the replies in the row.
+        commentRow(binding, 0).journalCommentReplyContainer.performClick()
+        shown(activity) { it.contains("Count me in") }
+        val reply = replyRow(commentRow(binding, 0).journalCommentReplyContainer)
+        reply.replyLikeCount.performClick()
+        assertTrue(AppTestSupport.idleUntil { reply.replyLikeCount.text.toString() == "1" })
+        val commentId = list("/v1/journals/$journalId/comments", "comments").getJSONObject(0).getJSONObject("comment").getInt("id")
+        val replies = list("/v1/journals/$journalId/comments/$commentId/replies", "replies")
+        assertEquals("Count me in", replies.getJSONObject(0).getJSONObject("reply").getString("description"))
+        assertEquals(1, replies.getJSONObject(0).getJSONObject("reply").getInt("like_count"))
+    }
+
+    @Test
+    @Ignore(NEEDS_MAPPER)
+    fun anOwnCommentIsDeletedAndOnlyOwnCommentsOfferIt() {
+        val journalId = api.addJournal(ownerId, "Easy Sunday", "2026-12-04", 0, listOf())
+        call("POST", "/v1/journals/$journalId/comments", token("mio@example.jp", "mio-password-1"), form("description", "Nice pace"))
+        call("POST", "/v1/journals/$journalId/comments", token("ren@example.jp", "ren-password-1"), form("description", "Thanks for waiting"))
+        AppTestSupport.storeSession(context, api, "ren@example.jp", "ren-password-1")
+        val activity = open(journalId)
+        val binding = binding(activity)
+        shown(activity) { it.contains("2 comments") }
+
+        // Newest first: Ren's own comment, then Mio's, which offers no deletion.
+        assertFalse(commentRow(binding, 1).commentRoot.performLongClick())
+        assertTrue(commentRow(binding, 0).commentRoot.performLongClick())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val texts = shown(activity) { it.contains("1 comments") }
+        assertFalse(texts.contains("Thanks for waiting"))
+        assertEquals(1, list("/v1/journals/$journalId/comments", "comments").length())
+    }
+
+    @Test
+    @Ignore(NEEDS_MAPPER)
+    fun anOwnJournalDeletedLeavesTheFeeds() {
+        val journalId = api.addJournal(ownerId, "Last run of the year", "2026-12-05", 0, listOf())
+        AppTestSupport.storeSession(context, api, "mio@example.jp", "mio-password-1")
+        val activity = open(journalId)
+        shown(activity) { it.contains("Last run of the year") }
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_delete_journal))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertTrue(AppTestSupport.idleUntil { activity.isFinishing })
+        val feed = list("/v1/journals", "journals")
+        assertTrue((0 until feed.length()).none { feed.getJSONObject(it).toString().contains("\"id\":$journalId,") })
+    }
+
+    @Test
+    @Ignore(NEEDS_MAPPER)
+    fun anotherUsersJournalOffersNoDeletion() {
+        val journalId = api.addJournal(ownerId, "Morning fog", "2026-12-06", 0, listOf())
+        AppTestSupport.storeSession(context, api, "ren@example.jp", "ren-password-1")
+        val activity = open(journalId)
+        shown(activity) { it.contains("Morning fog") }
+
+        assertFalse(shadowOf(activity).optionsMenu.findItem(R.id.action_delete_journal).isVisible)
+    }
+
+    @Test
+    fun aDeepLinkWithANonNumericIdClosesWithAMessage() {
+        val intent = Intent(context, JournalDetailActivity::class.java)
+            .putExtra("is_deep_link_flag", true)
+            .putExtra("id", "abc")
+        val activity = Robolectric.buildActivity(JournalDetailActivity::class.java, intent).setup().get()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(context.getString(R.string.journal_detail_not_exist_message), ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun open(journalId: Int): Activity {
+        val intent = Intent(context, JournalDetailActivity::class.java).putExtra("journal_id", journalId)
+        return Robolectric.buildActivity(JournalDetailActivity::class.java, intent).setup().get()
+    }
+
+    private fun binding(activity: Activity): JournalDetailBindingBase {
+        val fragment = (activity as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.journal_detail_fragment_container)!!
+        return JournalDetailFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(fragment) as JournalDetailBindingBase
+    }
+
+    /** Waits (laying the screen out) until its visible texts meet the condition; returns them. */
+    private fun shown(activity: Activity, condition: (List<String>) -> Boolean): List<String> {
+        var texts = emptyList<String>()
+        val met = AppTestSupport.idleUntil {
+            val root = activity.window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            texts = AppTestSupport.visibleTexts(root)
+            condition(texts)
+        }
+        assertTrue(texts.toString(), met)
+        return texts
+    }
+
+    private fun commentRow(binding: JournalDetailBindingBase, position: Int): ItemJournalCommentBinding {
+        val holder = binding.commentList.findViewHolderForAdapterPosition(position)!!
+        return (holder as BindingAdapter.BindingViewHolder).binding as ItemJournalCommentBinding
+    }
+
+    private fun replyRow(container: View): ItemJournalReplyBinding =
+        (findRecycler(container)!!.findViewHolderForAdapterPosition(0) as BindingAdapter.BindingViewHolder).binding as ItemJournalReplyBinding
+
+    private fun findRecycler(view: View): RecyclerView? {
+        if (view is RecyclerView) return view
+        if (view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) findRecycler(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+
+    private fun token(email: String, password: String): String {
+        val json = JSONObject(call("POST", "/v1/auth/app/email_user/token", null, form("email", email, "password", password)))
+        return json.getString("access_token")
+    }
+
+    private fun list(path: String, key: String) = JSONObject(call("GET", "$path?page_number=0&page_size=100", null, null)).getJSONArray(key)
+
+    private fun form(vararg pairs: String): RequestBody =
+        FormBody.Builder().apply { pairs.toList().chunked(2).forEach { add(it[0], it[1]) } }.build()
+
+    private fun call(method: String, path: String, token: String?, body: RequestBody?): String {
+        val request = Request.Builder().url(api.baseUrl + path).method(method, body)
+        if (token != null) request.header("Authorization", "Bearer $token")
+        return OkHttpClient().newCall(request.build()).execute().use { it.body()!!.string() }
+    }
+}
