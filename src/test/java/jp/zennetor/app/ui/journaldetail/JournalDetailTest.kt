@@ -158,13 +158,13 @@ class JournalDetailTest {
         AppTestSupport.storeSession(context, api, "mio@example.jp", "mio-password-1")
         val activity = open(journalId)
         shown(activity) { it.contains("Last run of the year") }
+        assertTrue(inNewestFeed(journalId))
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_delete_journal))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         assertTrue(AppTestSupport.idleUntil { activity.isFinishing })
-        val feed = list("/v1/journals", "journals")
-        assertTrue((0 until feed.length()).none { feed.getJSONObject(it).toString().contains("\"id\":$journalId,") })
+        assertFalse(inNewestFeed(journalId))
     }
 
     @Test
@@ -228,6 +228,11 @@ class JournalDetailTest {
             for (i in 0 until view.childCount) findRecycler(view.getChildAt(i))?.let { return it }
         }
         return null
+    }
+
+    private fun inNewestFeed(journalId: Int): Boolean {
+        val feed = list("/v1/journals", "journals")
+        return (0 until feed.length()).any { feed.getJSONObject(it).getJSONObject("journal").getInt("id") == journalId }
     }
 
     private fun token(email: String, password: String): String {

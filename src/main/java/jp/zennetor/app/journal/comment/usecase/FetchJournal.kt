@@ -8,10 +8,10 @@ class FetchJournal(
     private val journalRepository: JournalRepository
 ) {
     /**
-     * Counts one view of the journal, then returns what the repository yields for this id,
-     * unchanged.
+     * Counts one view of the journal (a failed count does not stop the fetch), then returns what
+     * the repository yields for this id, unchanged.
      */
     fun execute(id: Int): Single<Journal2> {
-        return journalRepository.incrementViewCount(id).andThen(journalRepository.getJournal(id))
+        return journalRepository.incrementViewCount(id).onErrorComplete().andThen(journalRepository.getJournal(id))
     }
 }
