@@ -179,6 +179,21 @@ class JournalDetailTest {
     }
 
     @Test
+    @Ignore(NEEDS_MAPPER)
+    fun aSignedOutReaderHasNoCommentInputAndANiceRunAsksToLogIn() {
+        val journalId = api.addJournal(ownerId, "Rainy intervals", "2026-12-07", 0, listOf())
+        val activity = open(journalId)
+        val binding = binding(activity)
+        shown(activity) { it.contains("Rainy intervals") }
+
+        assertEquals(View.GONE, (binding.commentEditText.parent as View).visibility)
+        binding.likeIcon.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(context.getString(R.string.login_request_dialog_login_button), dialog.getButton(DialogInterface.BUTTON_POSITIVE).text)
+    }
+
+    @Test
     fun aDeepLinkWithANonNumericIdClosesWithAMessage() {
         val intent = Intent(context, JournalDetailActivity::class.java)
             .putExtra("is_deep_link_flag", true)
