@@ -380,8 +380,10 @@ public final class DaggerAppComponent implements AppComponent {
     // [JournalEditTextActivity]
 
     // [JournalNiceRunsActivity]
+    map.put(jp.zennetor.app.ui.nicerun.JournalNiceRunsActivity.class, (Provider) (Provider<JournalNiceRunsActivitySubcomponent.Builder>) JournalNiceRunsActivitySubcomponentFactory::new);
 
     // [JournalTagActivity]
+    map.put(jp.zennetor.app.ui.journaltag.JournalTagActivity.class, (Provider) (Provider<JournalTagActivitySubcomponent.Builder>) JournalTagActivitySubcomponentFactory::new);
 
     // [LoginActivity]
     map.put(jp.zennetor.app.ui.login.LoginActivity.class, (Provider) (Provider<LoginActivitySubcomponent.Builder>) LoginActivitySubcomponentFactory::new);
@@ -448,19 +450,25 @@ public final class DaggerAppComponent implements AppComponent {
     // [JournalFragment]
 
     // [FirstPostJournalFragment]
+    map.put(jp.zennetor.app.ui.main.journal.FirstPostJournalFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.JournalItemSubcomponent.Builder>) FirstPostJournalFragmentSubcomponentFactory::new);
 
     // [NewestFragment]
+    map.put(jp.zennetor.app.ui.main.journal.filter.NewestFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.NewestSubcomponent.Builder>) NewestFragmentSubcomponentFactory::new);
 
     // [PostListFragment]
+    map.put(jp.zennetor.app.ui.main.journal.PostListFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.PostListSubcomponent.Builder>) PostListFragmentSubcomponentFactory::new);
 
     // [PrefectureFragment]
+    map.put(jp.zennetor.app.ui.main.journal.filter.PrefectureFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.PrefectureSubcomponent.Builder>) PrefectureFragmentSubcomponentFactory::new);
 
     // [SortFragment]
+    map.put(jp.zennetor.app.ui.main.journal.filter.SortFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.SortSubcomponent.Builder>) SortFragmentSubcomponentFactory::new);
 
     // [JournalFragment2]
     map.put(jp.zennetor.app.ui.main.journal.JournalFragment2.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.TagFragmentSubcomponent.Builder>) JournalFragment2SubcomponentFactory::new);
 
     // [TagListFragment]
+    map.put(jp.zennetor.app.ui.main.journal.filter.TagListFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.TagListSubcomponent.Builder>) TagListFragmentSubcomponentFactory::new);
 
     // [NavigationFragment]
     map.put(jp.zennetor.app.ui.main.navigation.NavigationFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.navigation.NavigationFragmentSubcomponent.Builder>) NavigationFragmentSubcomponentFactory::new);
@@ -472,6 +480,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.mypage.MyPageFragment.class, (Provider) (Provider<jp.zennetor.app.ui.mypage.MypageFragmentSubcomponent.Builder>) MyPageFragmentSubcomponentFactory::new);
 
     // [NiceRunFragment]
+    map.put(jp.zennetor.app.ui.nicerun.NiceRunFragment.class, (Provider) (Provider<jp.zennetor.app.ui.nicerun.NiceRunFragmentSubcomponent.Builder>) NiceRunFragmentSubcomponentFactory::new);
 
     // [NotificationFragment]
 
@@ -713,7 +722,45 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [JournalNiceRunsActivity]
 
+  private final class JournalNiceRunsActivitySubcomponentFactory implements JournalNiceRunsActivitySubcomponent.Builder {
+    @Override
+    public JournalNiceRunsActivitySubcomponent create(jp.zennetor.app.ui.nicerun.JournalNiceRunsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalNiceRunsActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalNiceRunsActivitySubcomponentImpl implements JournalNiceRunsActivitySubcomponent {
+    private JournalNiceRunsActivitySubcomponentImpl(jp.zennetor.app.ui.nicerun.JournalNiceRunsActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.nicerun.JournalNiceRunsActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
+
   // [JournalTagActivity]
+
+  private final class JournalTagActivitySubcomponentFactory implements JournalTagActivitySubcomponent.Builder {
+    @Override
+    public JournalTagActivitySubcomponent create(jp.zennetor.app.ui.journaltag.JournalTagActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalTagActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalTagActivitySubcomponentImpl implements JournalTagActivitySubcomponent {
+    private JournalTagActivitySubcomponentImpl(jp.zennetor.app.ui.journaltag.JournalTagActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.journaltag.JournalTagActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.journaltag.JournalTagActivityInjector.injectNavigator(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.journaltag.JournalTagActivityInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
 
   // [LoginActivity]
 
@@ -961,13 +1008,113 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [FirstPostJournalFragment]
 
+  private final class FirstPostJournalFragmentSubcomponentFactory implements jp.zennetor.app.ui.main.journal.JournalItemSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.main.journal.JournalItemSubcomponent create(jp.zennetor.app.ui.main.journal.FirstPostJournalFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FirstPostJournalFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class FirstPostJournalFragmentSubcomponentImpl implements jp.zennetor.app.ui.main.journal.JournalItemSubcomponent {
+    private FirstPostJournalFragmentSubcomponentImpl(jp.zennetor.app.ui.main.journal.FirstPostJournalFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.main.journal.FirstPostJournalFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.main.journal.JournalViewModelInjector.injectTracker(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.main.journal.JournalViewModelInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
+
   // [NewestFragment]
+
+  private final class NewestFragmentSubcomponentFactory implements jp.zennetor.app.ui.main.journal.NewestSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.main.journal.NewestSubcomponent create(jp.zennetor.app.ui.main.journal.filter.NewestFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NewestFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class NewestFragmentSubcomponentImpl implements jp.zennetor.app.ui.main.journal.NewestSubcomponent {
+    private NewestFragmentSubcomponentImpl(jp.zennetor.app.ui.main.journal.filter.NewestFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.main.journal.filter.NewestFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.main.journal.injection.NewestFragmentInjector.injectTracker(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.main.journal.injection.NewestFragmentInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
 
   // [PostListFragment]
 
+  private final class PostListFragmentSubcomponentFactory implements jp.zennetor.app.ui.main.journal.PostListSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.main.journal.PostListSubcomponent create(jp.zennetor.app.ui.main.journal.PostListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PostListFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class PostListFragmentSubcomponentImpl implements jp.zennetor.app.ui.main.journal.PostListSubcomponent {
+    private PostListFragmentSubcomponentImpl(jp.zennetor.app.ui.main.journal.PostListFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.main.journal.PostListFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.main.journal.PostListFragmentInjector.injectTracker(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.main.journal.PostListFragmentInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
+
   // [PrefectureFragment]
 
+  private final class PrefectureFragmentSubcomponentFactory implements jp.zennetor.app.ui.main.journal.PrefectureSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.main.journal.PrefectureSubcomponent create(jp.zennetor.app.ui.main.journal.filter.PrefectureFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PrefectureFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class PrefectureFragmentSubcomponentImpl implements jp.zennetor.app.ui.main.journal.PrefectureSubcomponent {
+    private PrefectureFragmentSubcomponentImpl(jp.zennetor.app.ui.main.journal.filter.PrefectureFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.main.journal.filter.PrefectureFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.main.journal.injection.PrefectureFragmentInjector.injectTracker(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.main.journal.injection.PrefectureFragmentInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
+
   // [SortFragment]
+
+  private final class SortFragmentSubcomponentFactory implements jp.zennetor.app.ui.main.journal.SortSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.main.journal.SortSubcomponent create(jp.zennetor.app.ui.main.journal.filter.SortFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SortFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SortFragmentSubcomponentImpl implements jp.zennetor.app.ui.main.journal.SortSubcomponent {
+    private SortFragmentSubcomponentImpl(jp.zennetor.app.ui.main.journal.filter.SortFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.main.journal.filter.SortFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.main.journal.injection.SortFragmentInjector.injectTracker(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.main.journal.injection.SortFragmentInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
 
   // [JournalFragment2]
 
@@ -992,6 +1139,26 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // [TagListFragment]
+
+  private final class TagListFragmentSubcomponentFactory implements jp.zennetor.app.ui.main.journal.TagListSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.main.journal.TagListSubcomponent create(jp.zennetor.app.ui.main.journal.filter.TagListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TagListFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class TagListFragmentSubcomponentImpl implements jp.zennetor.app.ui.main.journal.TagListSubcomponent {
+    private TagListFragmentSubcomponentImpl(jp.zennetor.app.ui.main.journal.filter.TagListFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.main.journal.filter.TagListFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.main.journal.injection.JournalItemInjector.injectTracker(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.main.journal.injection.JournalItemInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
 
   // [NavigationFragment]
 
@@ -1057,6 +1224,26 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // [NiceRunFragment]
+
+  private final class NiceRunFragmentSubcomponentFactory implements jp.zennetor.app.ui.nicerun.NiceRunFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.nicerun.NiceRunFragmentSubcomponent create(jp.zennetor.app.ui.nicerun.NiceRunFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NiceRunFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class NiceRunFragmentSubcomponentImpl implements jp.zennetor.app.ui.nicerun.NiceRunFragmentSubcomponent {
+    private NiceRunFragmentSubcomponentImpl(jp.zennetor.app.ui.nicerun.NiceRunFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.nicerun.NiceRunFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.nicerun.NiceRunMembersInjector.injectViewModelFactory(arg0, viewModelFactory());
+      jp.zennetor.app.ui.nicerun.NiceRunMembersInjector.injectTracker(arg0, analyticsTrackerProvider.get());
+    }
+  }
 
   // [NotificationFragment]
 

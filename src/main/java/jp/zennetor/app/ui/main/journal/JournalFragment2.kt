@@ -45,7 +45,15 @@ class JournalFragment2 : DaggerFragment() {
     private lateinit var binding: FragmentJournalBinding
 
     /** The feed tabs in their order: a title and the fragment that shows the feed. */
-    private val tabs: List<Pair<String, () -> Fragment>> = listOf()
+    private val tabs: List<Pair<String, () -> Fragment>> by lazy {
+        listOf<Pair<String, () -> Fragment>>(
+            getString(R.string.journal_tab_newest) to { jp.zennetor.app.ui.main.journal.filter.NewestFragment.newInstance() },
+            getString(R.string.journal_tab_following) to { PostListFragment.newInstance() },
+            getString(R.string.journal_tab_group) to { jp.zennetor.app.ui.main.journal.filter.TagListFragment.newInstance() },
+            getString(R.string.journal_tab_first_post) to { FirstPostJournalFragment.create() },
+            getString(R.string.journal_tab_neighbor) to { jp.zennetor.app.ui.main.journal.filter.PrefectureFragment.newInstance() }
+        )
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         presenter = ViewModelProvider(this, viewModelFactory).get(JournalPresenter::class.java)
