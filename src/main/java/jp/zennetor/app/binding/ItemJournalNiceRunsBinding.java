@@ -17,7 +17,8 @@ import jp.zennetor.app.R;
 import jp.zennetor.app.ui.nicerun.UserFollowViewModel;
 
 /**
- * Base for item_journal_nice_runs: one user who gave a nice-run, with follow and following buttons.
+ * Row binding for item_journal_nice_runs: one user who gave a nice run, with the follow and
+ * following buttons, bound to a UserFollowViewModel.
  */
 public abstract class ItemJournalNiceRunsBinding extends ViewDataBinding {
     @NonNull
@@ -28,14 +29,11 @@ public abstract class ItemJournalNiceRunsBinding extends ViewDataBinding {
     public final ImageView userImage;
     @NonNull
     public final TextView userName;
-
+    @Nullable
     protected UserFollowViewModel mViewModel;
 
     protected ItemJournalNiceRunsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MaterialButton followButton
-        , MaterialButton followingButton
-        , ImageView userImage
-        , TextView userName
+        , MaterialButton followButton, MaterialButton followingButton, ImageView userImage, TextView userName
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.followButton = followButton;
@@ -44,21 +42,22 @@ public abstract class ItemJournalNiceRunsBinding extends ViewDataBinding {
         this.userName = userName;
     }
 
+    public abstract void setViewModel(@Nullable UserFollowViewModel viewModel);
+
     @Nullable
     public UserFollowViewModel getViewModel() {
         return mViewModel;
     }
-
-    public abstract void setViewModel(@Nullable UserFollowViewModel viewModel);
 
     @NonNull
     public static ItemJournalNiceRunsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
     @Deprecated
-    public static ItemJournalNiceRunsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemJournalNiceRunsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_journal_nice_runs, root, attachToRoot, component);
+    @NonNull
+    public static ItemJournalNiceRunsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ItemJournalNiceRunsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_journal_nice_runs
+            , root, attachToRoot, bindingComponent);
     }
 }
