@@ -122,7 +122,7 @@ class JournalDetailTest {
         commentRow(binding, 0).journalCommentReplyContainer.performClick()
         shown(activity) { it.contains("Count me in") }
         val reply = replyRow(commentRow(binding, 0).journalCommentReplyContainer)
-        reply.replyLikeCount.performClick()
+        reply.replyLikeLayout.performClick()
         assertTrue(AppTestSupport.idleUntil { reply.replyLikeCount.text.toString() == "1" })
         val commentId = list("/v1/journals/$journalId/comments", "comments").getJSONObject(0).getJSONObject("comment").getInt("id")
         val replies = list("/v1/journals/$journalId/comments/$commentId/replies", "replies")
