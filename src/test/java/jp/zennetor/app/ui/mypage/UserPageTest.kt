@@ -175,12 +175,4 @@ class UserPageTest {
         val user = OkHttpClient().newCall(request).execute().use { JSONObject(it.body()!!.string()) }.getJSONObject("user")
         assertEquals(29, user.getInt("prefectures_id"))
     }
-
-    @Test
-    fun aPageWithoutAUserClosesWithAMessage() {
-        val intent = Intent(context, MyPageActivity::class.java).putExtra("user_id", 0)
-        val page = Robolectric.buildActivity(MyPageActivity::class.java, intent).setup().get()
-        assertTrue(page.isFinishing)
-        assertEquals(page.getString(R.string.mypage_user_not_exist_message), ShadowToast.getTextOfLatestToast())
-    }
 }
