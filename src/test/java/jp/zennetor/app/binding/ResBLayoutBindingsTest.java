@@ -24,6 +24,7 @@ import jp.zennetor.app.repository.ReviewRepository;
 import jp.zennetor.app.ui.nicerun.UserFollowViewModel;
 import jp.zennetor.app.user.Prefecture;
 import jp.zennetor.app.user.User2;
+import jp.zennetor.app.user.UserProfile;
 import jp.zennetor.app.ui.view.LoadState;
 
 import org.junit.Test;
@@ -127,7 +128,7 @@ public class ResBLayoutBindingsTest {
         ItemJournalNiceRunsBinding binding = (ItemJournalNiceRunsBinding) bind(R.layout.item_journal_nice_runs, ItemJournalNiceRunsBinding2.class);
         UserFollowViewModel viewModel = new UserFollowViewModel(new FollowUserUseCase(none(ReviewRepository.class), none(AuthRepository.class)));
         Auth2 me = new Auth2("uuid", 1, "me", Collections.emptyList(), "token", 0, ProviderType.UNKNOWN);
-        viewModel.bindUser(new User2(7, "Aki", "", false, Prefecture.TOKYO), me);
+        viewModel.bindUser(new User2(7, "Aki", "", false, Prefecture.TOKYO, new UserProfile()), me);
         binding.setLifecycleOwner(activity);
         binding.setViewModel(viewModel);
         binding.executePendingBindings();
@@ -135,7 +136,7 @@ public class ResBLayoutBindingsTest {
         assertEquals(View.VISIBLE, binding.followButton.getVisibility());
         assertEquals(View.GONE, binding.followingButton.getVisibility());
 
-        viewModel.bindUser(new User2(7, "Aki R.", "", true, Prefecture.TOKYO), me);
+        viewModel.bindUser(new User2(7, "Aki R.", "", true, Prefecture.TOKYO, new UserProfile()), me);
         ShadowLooper.idleMainLooper();
         binding.executePendingBindings();
         assertEquals("Aki R.", binding.userName.getText().toString());
