@@ -1,6 +1,8 @@
 package jp.zennetor.app.ui
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +13,8 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.facebook.FacebookSdk
 import jp.zennetor.app.AppTestSupport
 import jp.zennetor.app.R
+import jp.zennetor.app.ui.deeplink.DeepLinkActivity
+import jp.zennetor.app.ui.journaldetail.JournalDetailActivity
 import jp.zennetor.app.ui.main.MainActivity
 import jp.zennetor.app.ui.onboarding.OnboardingActivity
 import jp.zennetor.app.ui.splash.SplashActivity
@@ -34,7 +38,7 @@ import stubs.api.ApiStandIn
 
 /**
  * Job 1 from the launcher, against the API stand-in: a first launch, a signed-in launch (the session refreshed,
- * main with the user's drawer and unread count), log out from the drawer, the review prompt's launch day.
+ * main with the user's drawer and unread count), log out from the drawer, the review prompt's launch day, a deep link.
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchFlowTest {
@@ -142,5 +146,21 @@ class LaunchFlowTest {
         main.pause().resume()
         launch()
         assertEquals(null, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun aDeepLinkToAJournalOpensItsDetailOverMain() {
+        val aoi = signedInAsAoi()
+        val journal = api.addJournal(aoi, "Morning 10k along the river", "2026-12-14", 1, listOf("morningrun"))
+
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java,
+                Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/journal?type=12&id=$journal"))).setup().get()
+
+        assertTrue(link.isFinishing)
+        val stack = AppTestSupport.startedIntents(link)
+        assertEquals(setOf(MainActivity::class.java.name, JournalDetailActivity::class.java.name), stack.map { it.component?.className }.toSet())
+        val detail = Robolectric.buildActivity(JournalDetailActivity::class.java,
+                stack.single { it.component?.className == JournalDetailActivity::class.java.name }).setup().get()
+        assertTrue(AppTestSupport.idleUntil { "Morning 10k along the river" in AppTestSupport.visibleTexts(detail.window.decorView) })
     }
 }

@@ -17,6 +17,7 @@ import jp.zennetor.app.R
 import jp.zennetor.app.binding.NavigationDrawerBinding
 import jp.zennetor.app.di.ViewModelFactory
 import jp.zennetor.app.ui.login.LoginActivity
+import jp.zennetor.app.ui.mypage.MyPageActivity
 import jp.zennetor.app.ui.register.RegisterSelectTypeActivity
 import timber.log.Timber
 
@@ -48,6 +49,7 @@ class NavigationFragment : DaggerFragment() {
 
         binding.registerLayout.setOnClickListener { closeDrawerAnd { RegisterSelectTypeActivity.start(requireContext()) } }
         binding.loginLayout.setOnClickListener { closeDrawerAnd { LoginActivity.start(requireContext()) } }
+        binding.userLayout.setOnClickListener { closeDrawerAnd { MyPageActivity.start(requireContext(), viewModel.userId) } }
         binding.logoutLayout.setOnClickListener { confirmLogout() }
 
         binding.courseLayout.setOnClickListener { openLink(COURSE_URL) }
