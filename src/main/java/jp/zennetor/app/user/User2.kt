@@ -4,7 +4,7 @@ package jp.zennetor.app.user
  * A user in a list (followers, following, blocked, nice runs): isFollowed is the signed-in
  * user's follow of them.
  */
-data class User2(
+data class User2 @JvmOverloads constructor(
     val userId: Int,
     val name: String,
     val profileImageUrl: String,
