@@ -235,7 +235,7 @@ class JournalAdapter(
                 items.add(AdapterItem.FooterItem)
                 // The rows kept are rebound; the tail grows or shrinks by the difference.
                 val newCount = journals.size + 1
-                notifyItemRangeChanged(start, minOf(oldCount, newCount))
+                if (oldCount > 0) notifyItemRangeChanged(start, minOf(oldCount, newCount))
                 if (newCount > oldCount) notifyItemRangeInserted(start + oldCount, newCount - oldCount)
                 else if (oldCount > newCount) notifyItemRangeRemoved(start + newCount, oldCount - newCount)
             } else {
