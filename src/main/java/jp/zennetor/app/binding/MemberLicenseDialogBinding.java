@@ -61,4 +61,9 @@ public abstract class MemberLicenseDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable MyPageViewModel viewModel);
+
+    @Nullable
+    public MyPageViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -175,4 +175,19 @@ class UserPageTest {
         val user = OkHttpClient().newCall(request).execute().use { JSONObject(it.body()!!.string()) }.getJSONObject("user")
         assertEquals(29, user.getInt("prefectures_id"))
     }
+
+    @Test
+    fun theOwnPageOpensTheMemberLicenceWithTheMembersNumber() {
+        val (_, viewer) = runnerAndViewer("m")
+        val page = openUserPage(viewer)
+        assertTrue(AppTestSupport.idleUntil { texts(page).contains("Renm") })
+
+        shadowOf(page).clickMenuItem(R.id.mypage_menu_license)
+        AppTestSupport.idleUntil { page.supportFragmentManager.fragments.any { it.childFragmentManager.fragments.isNotEmpty() } }
+        val licence = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<MyPageDialogFragment>().single()
+        assertTrue(AppTestSupport.idleUntil {
+            AppTestSupport.visibleTexts(licence.requireView()).containsAll(listOf("Renm", page.getString(R.string.mypage_member_license_number, viewer)))
+        })
+    }
 }
