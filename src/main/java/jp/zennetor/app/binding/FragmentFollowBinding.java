@@ -47,4 +47,8 @@ public abstract class FragmentFollowBinding extends ViewDataBinding {
    * new model.
    */
   public abstract void setViewModel(FollowListViewModel viewModel);
+
+  public FollowListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

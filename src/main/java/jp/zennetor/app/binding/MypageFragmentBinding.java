@@ -36,6 +36,10 @@ public abstract class MypageFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable MypageViewModel viewModel);
 
+  public MypageViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static MypageFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
