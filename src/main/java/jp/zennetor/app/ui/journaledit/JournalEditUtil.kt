@@ -27,7 +27,7 @@ import jp.zennetor.app.R.id as ViewIds
 import jp.zennetor.app.ui.journaledit.view.DistanceStamp
 import jp.zennetor.app.ui.journaledit.view.StampCategory
 import jp.zennetor.app.ui.journaledit.view.StampType
-import jp.zennetor.app.ui.journaledit.view.StampTypeItem
+import jp.zennetor.app.ui.journaledit.view.StampCategoryViewModel
 import jp.zennetor.app.ui.journaledit.view.StampColor
 import jp.zennetor.app.util.isWithinCampaignPeriod
 
@@ -235,27 +235,27 @@ fun getStampColors(): IntArray {
     )
 }
 
-fun createStampItems(context: Context): List<StampTypeItem> {
+fun createStampItems(context: Context): List<StampCategoryViewModel> {
     val defaultItems = arrayOf(
-        StampTypeItem(context, StampType.SEASON, true),
-        StampTypeItem(context, StampType.MESSAGE, false),
-        StampTypeItem(context, StampType.ILLUSTRATION, false),
-        StampTypeItem(context, StampType.CHARACTER, false),
-        StampTypeItem(context, StampType.ZENNETOR, false),
-        StampTypeItem(context, StampType.HASHTAG, false),
-        StampTypeItem(context, StampType.THREECOLOR, false),
-        StampTypeItem(context, StampType.ASPHALT, false),
-        StampTypeItem(context, StampType.NEON, false),
-        StampTypeItem(context, StampType.BUBBLE, false),
-        StampTypeItem(context, StampType.FRAME, false),
-        StampTypeItem(context, StampType.RUNCREW, false)
+        StampCategoryViewModel(context, StampType.SEASON, true),
+        StampCategoryViewModel(context, StampType.MESSAGE, false),
+        StampCategoryViewModel(context, StampType.ILLUSTRATION, false),
+        StampCategoryViewModel(context, StampType.CHARACTER, false),
+        StampCategoryViewModel(context, StampType.ZENNETOR, false),
+        StampCategoryViewModel(context, StampType.HASHTAG, false),
+        StampCategoryViewModel(context, StampType.THREECOLOR, false),
+        StampCategoryViewModel(context, StampType.ASPHALT, false),
+        StampCategoryViewModel(context, StampType.NEON, false),
+        StampCategoryViewModel(context, StampType.BUBBLE, false),
+        StampCategoryViewModel(context, StampType.FRAME, false),
+        StampCategoryViewModel(context, StampType.RUNCREW, false)
     )
     // During the campaign, CAMPAIGN goes first and is selected. SEASON moves to index 1 and is
     // replaced unselected, so only one item stays selected.
     return if(isWithinCampaignPeriod()) {
         defaultItems.toMutableList().apply {
-            add(0, StampTypeItem(context, StampType.CAMPAIGN, true))
-            set(1, StampTypeItem(context, StampType.SEASON, false))
+            add(0, StampCategoryViewModel(context, StampType.CAMPAIGN, true))
+            set(1, StampCategoryViewModel(context, StampType.SEASON, false))
         }
     } else {
         defaultItems.toList()

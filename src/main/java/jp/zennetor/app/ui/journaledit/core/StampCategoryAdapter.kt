@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import jp.zennetor.app.binding.ItemStampCategoryBinding
 import jp.zennetor.app.ui.base.BindingAdapter
-import jp.zennetor.app.ui.journaledit.view.StampCategory3
+import jp.zennetor.app.ui.journaledit.view.StampCategoryViewModel
 
 class StampCategoryAdapter(
     context: Context,
-    private var categories: List<StampCategory3>?,
+    private var categories: List<StampCategoryViewModel>?,
     private val lifecycleOwner: LifecycleOwner,
-    private val onCategoryClicked: (stamp: StampCategory3) -> Unit
-) : BindingAdapter<StampCategory3>(context) {
+    private val onCategoryClicked: (stamp: StampCategoryViewModel) -> Unit
+) : BindingAdapter<StampCategoryViewModel>(context) {
 
     /**
      * Starts at 0, so the first category is treated as selected before any tap. Its flag is
