@@ -25,7 +25,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import jp.zennetor.app.R
 import jp.zennetor.app.R.id as ViewIds
-import jp.zennetor.app.binding.JournalEditTextBinding
+import jp.zennetor.app.binding.ActivityJournaleditTextBinding
 import jp.zennetor.app.ui.journaledit.hashtag.JournalEditTagActivity
 import jp.zennetor.app.ui.journaltag.JournalTagAdapter
 import jp.zennetor.app.ui.view.LoadState
@@ -45,7 +45,7 @@ class JournalEditTextActivity : DaggerAppCompatActivity(), AdapterView.OnItemSel
     lateinit var tracker: AnalyticsTracker
 
     private lateinit var viewModel: JournalEditViewModel
-    private lateinit var binding: JournalEditTextBinding
+    private lateinit var binding: ActivityJournaleditTextBinding
     private lateinit var tagAdapter: JournalTagAdapter
 
     private var journalId: Int = 0
@@ -93,9 +93,9 @@ class JournalEditTextActivity : DaggerAppCompatActivity(), AdapterView.OnItemSel
                 .setView(datePickerView)
                 .setPositiveButton(R.string.ok) { _, _ ->
                     viewModel.date.value = formatDate(
-                            datePickerView.findViewById<NumberPicker>(ViewIds.pickerDateYear).value,
-                            datePickerView.findViewById<NumberPicker>(ViewIds.pickerDateMonth).value,
-                            datePickerView.findViewById<NumberPicker>(ViewIds.pickerDateDay).value)
+                            datePickerView.requireViewById<NumberPicker>(ViewIds.pickerDateYear).value,
+                            datePickerView.requireViewById<NumberPicker>(ViewIds.pickerDateMonth).value,
+                            datePickerView.requireViewById<NumberPicker>(ViewIds.pickerDateDay).value)
                 }
                 .setNegativeButton(R.string.cancel) { _, _ -> }
                 .create()
@@ -148,14 +148,12 @@ class JournalEditTextActivity : DaggerAppCompatActivity(), AdapterView.OnItemSel
             if (isEditing) {
                 // 編集時 -----
                 val url = "https://cdn.example/prod/thumb/journal_main/%d/1000_500".format(journalId)
-                loadImage(binding.journaleditTextImage, url)
-            } else {
-                showEmptyDataDialog()
+                binding.journaleditTextImage.loadImage(url)
             }
         } else {
             // 新規投稿時 -----
             imagePath.let {
-                val bitmap: Bitmap
+                val bitmap: Bitmap?
                 // On Android 10 and later the path goes through decodeBitmapFromUri. Earlier
                 // versions open it as a plain file path.
                 if (isAndroid10OrLater()) {

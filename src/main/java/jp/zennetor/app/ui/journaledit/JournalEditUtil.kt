@@ -52,44 +52,44 @@ fun inflateDatePicker(inflater: LayoutInflater): View {
     val layout = inflater.inflate(R.layout.picker_date, null)
     val cal = Calendar.getInstance()
     // 年(始点はcurrent - 10, 終点はcurrent)
-    layout.findViewById<NumberPicker>(ViewIds.pickerDateYear).minValue = cal.get(Calendar.YEAR) - 10
-    layout.findViewById<NumberPicker>(ViewIds.pickerDateYear).maxValue = cal.get(Calendar.YEAR)
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDateYear).minValue = cal.get(Calendar.YEAR) - 10
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDateYear).maxValue = cal.get(Calendar.YEAR)
     // 月(始点は1, 終点は12)
-    layout.findViewById<NumberPicker>(ViewIds.pickerDateMonth).minValue = 1
-    layout.findViewById<NumberPicker>(ViewIds.pickerDateMonth).maxValue = 12
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDateMonth).minValue = 1
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDateMonth).maxValue = 12
     // 日(始点は1終点は31)
-    layout.findViewById<NumberPicker>(ViewIds.pickerDateDay).minValue = 1
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDateDay).minValue = 1
     // The day always allows 31, whatever the month.
-    layout.findViewById<NumberPicker>(ViewIds.pickerDateDay).maxValue = 31
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDateDay).maxValue = 31
     // デフォルト値を設定
-    layout.findViewById<NumberPicker>(ViewIds.pickerDateYear).value = cal.get(Calendar.YEAR)
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDateYear).value = cal.get(Calendar.YEAR)
     // Calendar.MONTH is zero-based, so add 1 to fit the 1..12 range.
-    layout.findViewById<NumberPicker>(ViewIds.pickerDateMonth).value = cal.get(Calendar.MONTH) + 1
-    layout.findViewById<NumberPicker>(ViewIds.pickerDateDay).value = cal.get(Calendar.DAY_OF_MONTH)
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDateMonth).value = cal.get(Calendar.MONTH) + 1
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDateDay).value = cal.get(Calendar.DAY_OF_MONTH)
     return layout
 }
 
 fun inflateDistancePicker(inflater: LayoutInflater): View {
     val layout = inflater.inflate(R.layout.picker_distance, null)
     // 距離
-    layout.findViewById<NumberPicker>(ViewIds.pickerDistanceKilometer).minValue = 0
-    layout.findViewById<NumberPicker>(ViewIds.pickerDistanceKilometer).maxValue = 1000
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDistanceKilometer).minValue = 0
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDistanceKilometer).maxValue = 1000
     // Holds hundredths of a kilometre, matching the two digits in formatDistance and the *10 in
     // calculatePaceRatio.
-    layout.findViewById<NumberPicker>(ViewIds.pickerDistanceMeter).minValue = 0
-    layout.findViewById<NumberPicker>(ViewIds.pickerDistanceMeter).maxValue = 99
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDistanceMeter).minValue = 0
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDistanceMeter).maxValue = 99
     return layout
 }
 
 fun inflateTimePicker(inflater: LayoutInflater): View {
     val layout = inflater.inflate(R.layout.picker_time, null)
     // 所要時間
-    layout.findViewById<NumberPicker>(ViewIds.pickerTimeHour).minValue = 0
-    layout.findViewById<NumberPicker>(ViewIds.pickerTimeHour).maxValue = 100
-    layout.findViewById<NumberPicker>(ViewIds.pickerTimeMinute).minValue = 0
-    layout.findViewById<NumberPicker>(ViewIds.pickerTimeMinute).maxValue = 59
-    layout.findViewById<NumberPicker>(ViewIds.pickerTimeSecond).minValue = 0
-    layout.findViewById<NumberPicker>(ViewIds.pickerTimeSecond).maxValue = 59
+    layout.requireViewById<NumberPicker>(ViewIds.pickerTimeHour).minValue = 0
+    layout.requireViewById<NumberPicker>(ViewIds.pickerTimeHour).maxValue = 100
+    layout.requireViewById<NumberPicker>(ViewIds.pickerTimeMinute).minValue = 0
+    layout.requireViewById<NumberPicker>(ViewIds.pickerTimeMinute).maxValue = 59
+    layout.requireViewById<NumberPicker>(ViewIds.pickerTimeSecond).minValue = 0
+    layout.requireViewById<NumberPicker>(ViewIds.pickerTimeSecond).maxValue = 59
     return layout
 }
 

@@ -18,7 +18,7 @@ import jp.zennetor.app.journal.comment.usecase.FetchJournal
 import jp.zennetor.app.journal.comment.usecase.StoreJournalUseCaseInput
 import jp.zennetor.app.journal.comment.usecase.UpdateJournalUseCase
 import jp.zennetor.app.journal.comment.usecase.UpdateJournalUseCaseInput
-import jp.zennetor.app.model.domain.entity.journal.Journal
+import jp.zennetor.app.model.domain.entity.journal.Journal2
 import jp.zennetor.app.model.domain.entity.journal.JournalVisibility
 import jp.zennetor.app.ui.base.BaseViewModel
 import jp.zennetor.app.ui.view.LoadState
@@ -30,7 +30,7 @@ class JournalEditViewModel(private val context: Context,
                            private val journalUpdateUseCase: UpdateJournalUseCase,
                            private val fetchJournalDetailUseCase: FetchJournal) : BaseViewModel() {
 
-    val journal = MutableLiveData<Journal>()
+    val journal = MutableLiveData<Journal2?>()
 
     val postedJournalId = MutableLiveData<Int>()
     val updatedJournalId = MutableLiveData<Int>()
@@ -95,7 +95,7 @@ class JournalEditViewModel(private val context: Context,
         // Android 10 and later read the image through decodeBitmapFromUri, while older versions
         // decode the path directly as a file.
         val bitmap = if (isAndroid10OrLater()) {
-            context.decodeBitmapFromUri(path) ?: return ""
+            decodeBitmapFromUri(context, path) ?: return ""
         } else {
             BitmapFactory.decodeFile(path) ?: return ""
         }
@@ -128,10 +128,10 @@ class JournalEditViewModel(private val context: Context,
         }
 
         val body = StoreJournalUseCaseInput(
-            picture_data = base64image,
+            journalImage = base64image,
             description = comment.value!!,
-            opened_at = formatDate(),
-            visibility = JournalVisibility.lookup.fromCode(accessLevel.value!!),
+            openDate = formatDate(),
+            publicationScope = JournalVisibility.Lookup.fromCode(accessLevel.value!!),
             tags = tags.value ?: emptyList()
         )
 
@@ -154,7 +154,7 @@ class JournalEditViewModel(private val context: Context,
         )
     }
 
-    fun bindJournal(journal: Journal) {
+    fun bindJournal(journal: Journal2) {
         comment.value = journal.description
         val df = SimpleDateFormat("yyyy/MM/dd")
         date.value = df.format(journal.openedAt)
@@ -167,20 +167,20 @@ class JournalEditViewModel(private val context: Context,
     fun setTags(tags: List<String>) {
         // Each tag is logged as a comma, so the line shows how many tags there are, not their
         // text.
-        Timber.a("tags is ${tags.joinToString(transform = { _ ->","})}")
+        Timber.d("tags is ${tags.joinToString(transform = { _ ->","})}")
         _tags.value = tags
     }
 
     fun updateJournal(journalId: Int) {
         if (!isInputValid()) return
-        // This sends an empty picture_data. updateJournalWithImage is the path that sends an
+        // This sends an empty journalImage. updateJournalWithImage is the path that sends an
         // encoded image.
         val body = UpdateJournalUseCaseInput(
-            id = journalId,
-            picture_data = "",
+            journalId = journalId,
+            journalImage = "",
             description = comment.value!!,
-            opened_at = formatDate(),
-            visibility = JournalVisibility.lookup.fromCode(accessLevel.value!!),
+            openDate = formatDate(),
+            publicationScope = JournalVisibility.Lookup.fromCode(accessLevel.value!!),
             tags = tags.value ?: emptyList()
         )
 
@@ -217,11 +217,11 @@ class JournalEditViewModel(private val context: Context,
         }
 
         val body = UpdateJournalUseCaseInput(
-            id = journalId,
-            picture_data = base64image,
+            journalId = journalId,
+            journalImage = base64image,
             description = comment.value!!,
-            opened_at = formatDate(),
-            visibility = JournalVisibility.lookup.fromCode(accessLevel.value!!),
+            openDate = formatDate(),
+            publicationScope = JournalVisibility.Lookup.fromCode(accessLevel.value!!),
             tags = tags.value ?: emptyList()
         )
         disposables.add(

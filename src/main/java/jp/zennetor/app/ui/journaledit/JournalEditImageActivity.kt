@@ -1,0 +1,62 @@
+package jp.zennetor.app.ui.journaledit
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
+import jp.zennetor.app.R
+import jp.zennetor.app.util.AnalyticsTracker
+
+/**
+ * The image step: a photo is picked and handed on to the text step (a new post, or the journal
+ * being edited).
+ */
+class JournalEditImageActivity : DaggerAppCompatActivity() {
+
+    @Inject
+    lateinit var tracker: AnalyticsTracker
+
+    private var journalId: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        DataBindingUtil.setContentView<androidx.databinding.ViewDataBinding>(this, R.layout.activity_journaledit_image)
+        journalId = intent.getIntExtra(EXTRA_JOURNAL_ID, 0)
+        if (savedInstanceState == null) {
+            startActivityForResult(
+                Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_CODE_PICK_IMAGE
+            )
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_CODE_PICK_IMAGE) return
+        val imagePath = data?.data?.toString()
+        if (resultCode == RESULT_OK && imagePath != null) {
+            if (journalId > 0) {
+                JournalEditTextActivity.launchWithJournal(this, journalId, imagePath)
+            } else {
+                JournalEditTextActivity.launchWithImagePath(this, imagePath)
+            }
+        }
+        finish()
+    }
+
+    companion object {
+        private const val EXTRA_JOURNAL_ID = "journal_id"
+        private const val REQUEST_CODE_PICK_IMAGE = 1
+
+        fun launch(context: Context) {
+            context.startActivity(Intent(context, JournalEditImageActivity::class.java))
+        }
+
+        fun launchWithJournal(context: Context, journalId: Int) {
+            context.startActivity(
+                Intent(context, JournalEditImageActivity::class.java).putExtra(EXTRA_JOURNAL_ID, journalId)
+            )
+        }
+    }
+}
