@@ -368,10 +368,12 @@ public final class DaggerAppComponent implements AppComponent {
     // [JournalDetailActivity]
 
     // [JournalEditCompleteActivity]
+    map.put(jp.zennetor.app.ui.journaledit.JournalEditCompleteActivity.class, (Provider) (Provider<JournalEditCompleteActivitySubcomponent.Builder>) JournalEditCompleteActivitySubcomponentFactory::new);
 
     // [JournalEditImageActivity]
 
     // [JournalEditTagActivity]
+    map.put(jp.zennetor.app.ui.journaledit.hashtag.JournalEditTagActivity.class, (Provider) (Provider<JournalEditTagActivitySubcomponent.Builder>) JournalEditTagActivitySubcomponentFactory::new);
 
     // [JournalEditTextActivity]
 
@@ -426,6 +428,7 @@ public final class DaggerAppComponent implements AppComponent {
     // [JournalEditTextFragment]
 
     // [HashtagFragment]
+    map.put(jp.zennetor.app.ui.journaledit.hashtag.HashtagFragment.class, (Provider) (Provider<jp.zennetor.app.ui.journaledit.hashtag.HashtagFragmentSubcomponent.Builder>) HashtagFragmentSubcomponentFactory::new);
 
     // [ColorPickerFragment]
 
@@ -502,8 +505,12 @@ public final class DaggerAppComponent implements AppComponent {
     // [JournalEditImage]
 
     // [JournalEditTag]
+    map.put(jp.zennetor.app.ui.journaledit.hashtag.HashtagViewModel.class, (Provider) jp.zennetor.app.ui.journaledit.hashtag.HashtagPresenter_Factory.create(tagHistoryUseCaseProvider));
 
     // [JournalEditText]
+    map.put(jp.zennetor.app.ui.journaledit.JournalEditViewModel.class, (Provider) jp.zennetor.app.ui.journaledit.JournalEditViewModelFactory.create(contextProvider, addJournalUseCaseProvider,
+        () -> new jp.zennetor.app.journal.comment.usecase.UpdateJournalUseCase(journalRepositoryProvider.get(), authRepositoryProvider.get(), tagRepositoryProvider.get()),
+        () -> new jp.zennetor.app.journal.comment.usecase.FetchJournal(journalRepositoryProvider.get())));
 
     // [JournalNiceRuns]
 
@@ -592,9 +599,48 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [JournalEditCompleteActivity]
 
+  private final class JournalEditCompleteActivitySubcomponentFactory implements JournalEditCompleteActivitySubcomponent.Builder {
+    @Override
+    public JournalEditCompleteActivitySubcomponent create(jp.zennetor.app.ui.journaledit.JournalEditCompleteActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalEditCompleteActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalEditCompleteActivitySubcomponentImpl implements JournalEditCompleteActivitySubcomponent {
+    private JournalEditCompleteActivitySubcomponentImpl(jp.zennetor.app.ui.journaledit.JournalEditCompleteActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.journaledit.JournalEditCompleteActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.journaledit.JournalEditCompleteInjector.injectStore(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.journaledit.JournalEditCompleteInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
+
   // [JournalEditImageActivity]
 
   // [JournalEditTagActivity]
+
+  private final class JournalEditTagActivitySubcomponentFactory implements JournalEditTagActivitySubcomponent.Builder {
+    @Override
+    public JournalEditTagActivitySubcomponent create(jp.zennetor.app.ui.journaledit.hashtag.JournalEditTagActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalEditTagActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalEditTagActivitySubcomponentImpl implements JournalEditTagActivitySubcomponent {
+    private JournalEditTagActivitySubcomponentImpl(jp.zennetor.app.ui.journaledit.hashtag.JournalEditTagActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.journaledit.hashtag.JournalEditTagActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.journaledit.hashtag.JournalEditTagActivityInjector.injectAndroidInjector(arg0, viewModelFactory());
+    }
+  }
 
   // [JournalEditTextActivity]
 
@@ -756,6 +802,25 @@ public final class DaggerAppComponent implements AppComponent {
   // [JournalEditTextFragment]
 
   // [HashtagFragment]
+
+  private final class HashtagFragmentSubcomponentFactory implements jp.zennetor.app.ui.journaledit.hashtag.HashtagFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.journaledit.hashtag.HashtagFragmentSubcomponent create(jp.zennetor.app.ui.journaledit.hashtag.HashtagFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HashtagFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class HashtagFragmentSubcomponentImpl implements jp.zennetor.app.ui.journaledit.hashtag.HashtagFragmentSubcomponent {
+    private HashtagFragmentSubcomponentImpl(jp.zennetor.app.ui.journaledit.hashtag.HashtagFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.journaledit.hashtag.HashtagFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.journaledit.hashtag.HashtagFragmentInjector.injectAndroidInjector(arg0, viewModelFactory());
+    }
+  }
 
   // [ColorPickerFragment]
 

@@ -30,10 +30,10 @@ import jp.zennetor.app.ui.journaledit.hashtag.JournalEditTagActivity
 import jp.zennetor.app.ui.journaltag.JournalTagAdapter
 import jp.zennetor.app.ui.view.LoadState
 import jp.zennetor.app.util.AnalyticsTracker
-import jp.zennetor.app.util.AnalyticsTracker.Event.JOURNAL_PREVIEW_TAP_CANCEL_BUTTON
-import jp.zennetor.app.util.AnalyticsTracker.Event.JOURNAL_PREVIEW_TAP_PHOTO_EDIT_BUTTON
-import jp.zennetor.app.util.AnalyticsTracker.Event.JOURNAL_PREVIEW_TAP_POST_BUTTON
-import jp.zennetor.app.util.AnalyticsTracker.Event.JOURNAL_PREVIEW_VIEW
+import jp.zennetor.app.util.AnalyticsTracker.AnalyticsEvent.JOURNAL_PREVIEW_TAP_CANCEL_BUTTON
+import jp.zennetor.app.util.AnalyticsTracker.AnalyticsEvent.JOURNAL_PREVIEW_TAP_PHOTO_EDIT_BUTTON
+import jp.zennetor.app.util.AnalyticsTracker.AnalyticsEvent.JOURNAL_PREVIEW_TAP_POST_BUTTON
+import jp.zennetor.app.util.AnalyticsTracker.AnalyticsEvent.JOURNAL_PREVIEW_VIEW
 import jp.zennetor.app.util.loadImage
 
 class JournalEditTextActivity : DaggerAppCompatActivity(), AdapterView.OnItemSelectedListener {

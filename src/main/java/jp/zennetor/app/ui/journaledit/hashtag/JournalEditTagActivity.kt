@@ -28,8 +28,8 @@ class JournalEditTagActivity : DaggerAppCompatActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            s(true)
-            u(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
 
         val fragment = supportFragmentManager.beginTransaction()

@@ -23,7 +23,7 @@ class JournalTagAdapter(context: Context, private val viewModel: HashtagViewMode
      * When the view model has no list yet, a new one is created and handed to it. Both then refer
      * to the same list.
      */
-    private val items: ArrayList<String> = viewModel.getTags() ?: ArrayList<String>().also { viewModel.setTags(it) }
+    private val items: ArrayList<String> = viewModel.tags ?: ArrayList<String>().also { viewModel.tags = it }
 
     /**
      * The position parameter receives the view type from getItemViewType, not an adapter position.
@@ -63,14 +63,14 @@ class JournalTagAdapter(context: Context, private val viewModel: HashtagViewMode
             }
         } else if (binding is ItemInputTagBinding) {
             (binding.tagInput.layoutParams as FlexboxLayoutManager.LayoutParams).apply {
-                e(1f)
+                flexGrow = 1f
                 binding.tagInput.layoutParams = this
             }
             // Returning true consumes the action. When there is a tag error or the text is empty,
             // the action is swallowed without adding a tag.
             binding.tagInput.setOnEditorActionListener { view, actionId, _ ->
                 when {
-                    viewModel.getHasTagError().value == true -> Unit
+                    viewModel.hasTagError.value == true -> Unit
                     view.text.isEmpty() -> Unit
                     actionId != EditorInfo.IME_ACTION_DONE -> return@setOnEditorActionListener false
                     else -> {
@@ -98,10 +98,10 @@ class JournalTagAdapter(context: Context, private val viewModel: HashtagViewMode
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
                 // Every edit is mirrored into the view model so the text can be restored on
                 // rebind.
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { viewModel.setInputtingTag(s.toString()) }
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { viewModel.inputtingTag = s.toString() }
                 override fun afterTextChanged(s: Editable?) { }
             })
-            viewModel.getInputtingTag()?.let {
+            viewModel.inputtingTag?.let {
                 binding.tagInput.setText(it)
                 binding.tagInput.setSelection(it.length)
             }

@@ -9,7 +9,7 @@ class TagHistoryAdapter(context: Context) : BindingAdapter<String>(context) {
     private val items = ArrayList<CheckableItem<String>>()
 
     val selectedTags: List<String>
-        get() = items.filter { it.isChecked }.map { it.item }
+        get() = items.filter { it.isChecked() }.map { it.getItem() }
 
     fun setTagHistories(tagHistories: List<String>) {
         // Earlier check states are dropped along with the old items.
@@ -31,16 +31,16 @@ class TagHistoryAdapter(context: Context) : BindingAdapter<String>(context) {
         val binding = holder.binding
         if (binding is ItemTagHistoryBinding) {
             val tagHistory = binding.tagHistory
-            tagHistory.text = items[position].item
+            tagHistory.text = items[position].getItem()
             // Check state lives in items, not in the view, so a recycled view shows the right
             // state.
-            tagHistory.isChecked = items[position].isChecked
+            tagHistory.isChecked = items[position].isChecked()
             // The listener is replaced on every bind, so a click updates the item this view
             // currently shows.
             binding.tagHistory.setOnClickListener {
                 tagHistory.toggle()
                 items[position].apply {
-                    this.isChecked = tagHistory.isChecked
+                    setChecked(tagHistory.isChecked)
                 }
             }
         }
