@@ -503,6 +503,11 @@ public final class DaggerAppComponent implements AppComponent {
     // [JournalEditComplete]
 
     // [JournalEditImage]
+    map.put(jp.zennetor.app.ui.journaledit.text.JournalEditViewModel.class, (Provider) jp.zennetor.app.ui.journaledit.text.JournalEditViewModel_Factory.create(checkJournalStateProvider,
+        () -> new jp.zennetor.app.journal.comment.usecase.EnableJournalFlag(journalRepositoryProvider.get())));
+    map.put(jp.zennetor.app.ui.journaledit.core.StampPresenter.class, (Provider) jp.zennetor.app.ui.journaledit.core.StampPresenter_Factory.create(
+        jp.zennetor.app.domain.usecase.journal.NewStampCheckerFactory.create(dateStoreProvider),
+        jp.zennetor.app.domain.usecase.journal.LatestStampDateUpdaterFactory.create(dateStoreProvider)));
 
     // [JournalEditTag]
     map.put(jp.zennetor.app.ui.journaledit.hashtag.HashtagViewModel.class, (Provider) jp.zennetor.app.ui.journaledit.hashtag.HashtagPresenter_Factory.create(tagHistoryUseCaseProvider));
