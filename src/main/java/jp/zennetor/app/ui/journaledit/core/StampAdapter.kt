@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import jp.zennetor.app.R
 import jp.zennetor.app.binding.StampItemBinding
-import jp.zennetor.app.di.GlideApp
+import jp.zennetor.app.di.GlideRequestManagers
 import jp.zennetor.app.ui.base.BindingAdapter
 import jp.zennetor.app.ui.journaledit.view.MessageStampEvent
 
@@ -33,7 +33,7 @@ class StampAdapter(
             val context = binding.stampImage.context
             // Loading into the view replaces any earlier Glide request for it, so a recycled cell
             // does not end up with the previous stamp's image.
-            GlideApp.with(binding.stampImage)
+            GlideRequestManagers.with(binding.stampImage)
                 .load(stamp.getImageUrl())
                 .placeholder(CircularProgressDrawable(context).apply {
                     strokeWidth = 5f

@@ -32,7 +32,7 @@ class PaletteFragment : Fragment() {
 
         val view = inflater.inflate(R.layout.fragment_journaledit_record_palette, null)
 
-        val paletteLayout = view.findViewById<LinearLayout>(ViewIds.LAYOUT_PALETTE)
+        val paletteLayout = view.requireViewById<LinearLayout>(ViewIds.LAYOUT_PALETTE)
 
         for (i in 0 until getStampColors().size) {
 
@@ -75,7 +75,7 @@ class PaletteFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val seekBar = view.findViewById<SeekBar>(ViewIds.SEEK_BAR)
+        val seekBar = view.requireViewById<SeekBar>(ViewIds.SEEK_BAR)
 
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, alpha: Int, fromTouch: Boolean) {
