@@ -503,6 +503,8 @@ public final class DaggerAppComponent implements AppComponent {
     // [JournalEditComplete]
 
     // [JournalEditImage]
+    map.put(jp.zennetor.app.ui.journaledit.JournalEditPresenter.class, (Provider) jp.zennetor.app.ui.journaledit.JournalEditPresenterFactory.create(journalAvailabilityCheckerProvider,
+        () -> new jp.zennetor.app.journal.comment.usecase.EnableJournalOption(journalRepositoryProvider.get())));
     map.put(jp.zennetor.app.ui.journaledit.text.JournalEditViewModel.class, (Provider) jp.zennetor.app.ui.journaledit.text.JournalEditViewModel_Factory.create(checkJournalStateProvider,
         () -> new jp.zennetor.app.journal.comment.usecase.EnableJournalFlag(journalRepositoryProvider.get())));
     map.put(jp.zennetor.app.ui.journaledit.core.StampPresenter.class, (Provider) jp.zennetor.app.ui.journaledit.core.StampPresenter_Factory.create(

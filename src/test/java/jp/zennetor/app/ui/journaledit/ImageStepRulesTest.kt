@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The image step's stored flags, through its view models as the app's graph builds them: the
- * new-stamp mark and the menu's guide bubble.
+ * new-stamp mark, the menu's guide bubble and the saved-image notice.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImageStepRulesTest {
@@ -41,5 +41,13 @@ class ImageStepRulesTest {
         first.closeGuide()
         assertEquals(View.GONE, first.visibility.value)
         assertEquals(View.GONE, appViewModel(app, JournalEditViewModel::class.java).visibility.value)
+    }
+
+    @Test
+    fun theSavedImageNoticeShowsOnce() {
+        val first = appViewModel(app, JournalEditPresenter::class.java)
+        assertEquals(true, first.shouldShowSavedImageDialog())
+        first.onSavedImageDialogShown()
+        assertEquals(false, appViewModel(app, JournalEditPresenter::class.java).shouldShowSavedImageDialog())
     }
 }
