@@ -360,26 +360,34 @@ public final class DaggerAppComponent implements AppComponent {
     // Activities (di/*ActivitySubcomponent)
 
     // [AreaSettingActivity]
+    map.put(jp.zennetor.app.ui.areasetting.AreaSettingActivity.class, (Provider) (Provider<AreaSettingActivitySubcomponent.Builder>) AreaSettingActivitySubcomponentFactory::new);
 
     // [BlockUsersActivity]
+    map.put(jp.zennetor.app.ui.block.BlockUsersActivity.class, (Provider) (Provider<BlockUsersActivitySubcomponent.Builder>) BlockUsersActivitySubcomponentFactory::new);
 
     // [FollowActivity]
+    map.put(jp.zennetor.app.ui.follow.FollowActivity.class, (Provider) (Provider<FollowActivitySubcomponent.Builder>) FollowActivitySubcomponentFactory::new);
 
     // [JournalDetailActivity]
+    map.put(jp.zennetor.app.ui.journaldetail.JournalDetailActivity.class, (Provider) (Provider<JournalDetailActivitySubcomponent.Builder>) JournalDetailActivitySubcomponentFactory::new);
 
     // [JournalEditCompleteActivity]
     map.put(jp.zennetor.app.ui.journaledit.JournalEditCompleteActivity.class, (Provider) (Provider<JournalEditCompleteActivitySubcomponent.Builder>) JournalEditCompleteActivitySubcomponentFactory::new);
 
     // [JournalEditImageActivity]
+    map.put(jp.zennetor.app.ui.journaledit.JournalEditImageActivity.class, (Provider) (Provider<JournalEditImageActivitySubcomponent.Builder>) JournalEditImageActivitySubcomponentFactory::new);
 
     // [JournalEditTagActivity]
     map.put(jp.zennetor.app.ui.journaledit.hashtag.JournalEditTagActivity.class, (Provider) (Provider<JournalEditTagActivitySubcomponent.Builder>) JournalEditTagActivitySubcomponentFactory::new);
 
     // [JournalEditTextActivity]
+    map.put(jp.zennetor.app.ui.journaledit.JournalEditTextActivity.class, (Provider) (Provider<JournalEditTextActivitySubcomponent.Builder>) JournalEditTextActivitySubcomponentFactory::new);
 
     // [JournalNiceRunsActivity]
+    map.put(jp.zennetor.app.ui.nicerun.JournalNiceRunsActivity.class, (Provider) (Provider<JournalNiceRunsActivitySubcomponent.Builder>) JournalNiceRunsActivitySubcomponentFactory::new);
 
     // [JournalTagActivity]
+    map.put(jp.zennetor.app.ui.journaltag.JournalTagActivity.class, (Provider) (Provider<JournalTagActivitySubcomponent.Builder>) JournalTagActivitySubcomponentFactory::new);
 
     // [LoginActivity]
     map.put(jp.zennetor.app.ui.login.LoginActivity.class, (Provider) (Provider<LoginActivitySubcomponent.Builder>) LoginActivitySubcomponentFactory::new);
@@ -390,6 +398,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.main.MainActivity.class, (Provider) (Provider<MainActivitySubcomponent.Builder>) MainActivitySubcomponentFactory::new);
 
     // [MyPageActivity]
+    map.put(jp.zennetor.app.ui.mypage.MyPageActivity.class, (Provider) (Provider<MyPageActivitySubcomponent.Builder>) MyPageActivitySubcomponentFactory::new);
 
     // [NotificationActivity]
 
@@ -412,10 +421,13 @@ public final class DaggerAppComponent implements AppComponent {
     // Fragments (ui/**/*Subcomponent)
 
     // [FollowFragment]
+    map.put(jp.zennetor.app.ui.follow.FollowFragment.class, (Provider) (Provider<jp.zennetor.app.ui.follow.FollowSubcomponent.Builder>) FollowFragmentSubcomponentFactory::new);
 
     // [JournalDetailDialogFragment]
+    map.put(jp.zennetor.app.ui.journaldetail.JournalDetailDialogFragment.class, (Provider) (Provider<jp.zennetor.app.ui.journaldetail.JournalDetailDialogSubcomponent.Builder>) JournalDetailDialogSubcomponentFactory::new);
 
     // [JournalDetailFragment]
+    map.put(jp.zennetor.app.ui.journaldetail.JournalDetailFragment.class, (Provider) (Provider<jp.zennetor.app.ui.journaldetail.JournalDetailSubcomponent.Builder>) JournalDetailSubcomponentFactory::new);
 
     // [JournalEditFragment]
 
@@ -443,28 +455,37 @@ public final class DaggerAppComponent implements AppComponent {
     // [JournalFragment]
 
     // [FirstPostJournalFragment]
+    map.put(jp.zennetor.app.ui.main.journal.FirstPostJournalFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.JournalItemSubcomponent.Builder>) FirstPostJournalFragmentSubcomponentFactory::new);
 
     // [NewestFragment]
+    map.put(jp.zennetor.app.ui.main.journal.filter.NewestFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.NewestSubcomponent.Builder>) NewestFragmentSubcomponentFactory::new);
 
     // [PostListFragment]
+    map.put(jp.zennetor.app.ui.main.journal.PostListFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.PostListSubcomponent.Builder>) PostListFragmentSubcomponentFactory::new);
 
     // [PrefectureFragment]
+    map.put(jp.zennetor.app.ui.main.journal.filter.PrefectureFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.PrefectureSubcomponent.Builder>) PrefectureFragmentSubcomponentFactory::new);
 
     // [SortFragment]
+    map.put(jp.zennetor.app.ui.main.journal.filter.SortFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.SortSubcomponent.Builder>) SortFragmentSubcomponentFactory::new);
 
     // [JournalFragment2]
     map.put(jp.zennetor.app.ui.main.journal.JournalFragment2.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.TagFragmentSubcomponent.Builder>) JournalFragment2SubcomponentFactory::new);
 
     // [TagListFragment]
+    map.put(jp.zennetor.app.ui.main.journal.filter.TagListFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.TagListSubcomponent.Builder>) TagListFragmentSubcomponentFactory::new);
 
     // [NavigationFragment]
     map.put(jp.zennetor.app.ui.main.navigation.NavigationFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.navigation.NavigationFragmentSubcomponent.Builder>) NavigationFragmentSubcomponentFactory::new);
 
     // [MyPageDialogFragment]
+    map.put(jp.zennetor.app.ui.mypage.MyPageDialogFragment.class, (Provider) (Provider<jp.zennetor.app.ui.mypage.MypageDetailSubcomponent.Builder>) MyPageDialogFragmentSubcomponentFactory::new);
 
     // [MyPageFragment]
+    map.put(jp.zennetor.app.ui.mypage.MyPageFragment.class, (Provider) (Provider<jp.zennetor.app.ui.mypage.MypageFragmentSubcomponent.Builder>) MyPageFragmentSubcomponentFactory::new);
 
     // [NiceRunFragment]
+    map.put(jp.zennetor.app.ui.nicerun.NiceRunFragment.class, (Provider) (Provider<jp.zennetor.app.ui.nicerun.NiceRunFragmentSubcomponent.Builder>) NiceRunFragmentSubcomponentFactory::new);
 
     // [NotificationFragment]
 
@@ -476,6 +497,13 @@ public final class DaggerAppComponent implements AppComponent {
     // [SubscriptionMailSettingFragment]
 
     // [BlockUsersFragment]
+    map.put(jp.zennetor.app.ui.block.BlockUsersFragment.class, (Provider) (Provider<jp.zennetor.app.ui.block.BlockUsersFragmentSubcomponent.Builder>) BlockUsersFragmentSubcomponentFactory::new);
+
+    // [RegionSettingFragment]
+    map.put(jp.zennetor.app.ui.areasetting.RegionSettingFragment.class, (Provider) (Provider<jp.zennetor.app.ui.areasetting.RegionSettingFragmentSubcomponent.Builder>) RegionSettingFragmentSubcomponentFactory::new);
+
+    // [PrefectureSettingFragment]
+    map.put(jp.zennetor.app.ui.areasetting.PrefectureSettingFragment.class, (Provider) (Provider<jp.zennetor.app.ui.areasetting.PrefectureSettingFragmentSubcomponent.Builder>) PrefectureSettingFragmentSubcomponentFactory::new);
 
     return map.build();
   }
@@ -495,10 +523,24 @@ public final class DaggerAppComponent implements AppComponent {
     // [AreaSetting]
 
     // [BlockUsers]
+    map.put(jp.zennetor.app.ui.block.BlockUsersViewModel.class, (Provider) (Provider<jp.zennetor.app.ui.block.BlockUsersViewModel>) () -> new jp.zennetor.app.ui.block.BlockUsersViewModel(new jp.zennetor.app.relation.factory.FetchUserCollectionUseCase(reviewRepositoryProvider.get()), eventBusProvider.get(), resourcesProvider.get()));
+    map.put(jp.zennetor.app.ui.block.BlockUserViewModel.class, (Provider) (Provider<jp.zennetor.app.ui.block.BlockUserViewModel>) () -> new jp.zennetor.app.ui.block.BlockUserViewModel(new jp.zennetor.app.relation.factory.BlockUserUseCase(reviewRepositoryProvider.get(), authRepositoryProvider.get()), eventBusProvider.get()));
 
     // [Follow]
+    map.put(jp.zennetor.app.ui.follow.FollowListViewModel.class, (Provider) jp.zennetor.app.ui.follow.FollowPresenterFactory.create(() -> new jp.zennetor.app.relation.factory.FetchUserCollectionUseCase(reviewRepositoryProvider.get()), eventBusProvider, getCurrentAuthUseCaseProvider));
+    map.put(jp.zennetor.app.ui.follow.FollowViewModel.class, (Provider) jp.zennetor.app.ui.follow.FollowItemFactory.create(() -> new jp.zennetor.app.relation.factory.FollowUserUseCase(reviewRepositoryProvider.get(), authRepositoryProvider.get())));
 
     // [JournalDetail]
+    // The detail's use cases that no factory in the tree builds are made here from the repositories.
+    Provider<jp.zennetor.app.journal.comment.usecase.FetchJournal> journalDetailFetchJournalProvider = () -> new jp.zennetor.app.journal.comment.usecase.FetchJournal(journalRepositoryProvider.get());
+    Provider<jp.zennetor.app.journal.comment.usecase.FetchJournalCommentCollectionUseCase> journalDetailFetchCommentsProvider = () -> new jp.zennetor.app.journal.comment.usecase.FetchJournalCommentCollectionUseCase(journalRepositoryProvider.get());
+    Provider<jp.zennetor.app.journal.comment.usecase.FetchJournalCommentReplyCollectionUseCase> journalDetailFetchRepliesProvider = () -> new jp.zennetor.app.journal.comment.usecase.FetchJournalCommentReplyCollectionUseCase(journalRepositoryProvider.get());
+    Provider<jp.zennetor.app.journal.comment.usecase.HandleNiceRunToJournalUseCase> journalDetailHandleNiceRunProvider = () -> new jp.zennetor.app.journal.comment.usecase.HandleNiceRunToJournalUseCase(journalRepositoryProvider.get(), authRepositoryProvider.get());
+    Provider<jp.zennetor.app.journal.comment.usecase.DeleteJournalComment> journalDetailDeleteJournalCommentProvider = () -> new jp.zennetor.app.journal.comment.usecase.DeleteJournalComment(journalRepositoryProvider.get());
+    map.put(jp.zennetor.app.ui.journaldetail.JournalCommentViewModel.class, (Provider) jp.zennetor.app.ui.journaldetail.JournalDetailViewModelProviderFactory.create(contextProvider, journalDetailFetchJournalProvider, journalDetailFetchCommentsProvider, journalDetailHandleNiceRunProvider, storeJournalCommentUseCaseProvider, storeJournalCommentReplyUseCaseProvider, deleteJournalUseCaseProvider, journalDetailDeleteJournalCommentProvider, eventBusProvider, analyticsTrackerProvider, getCurrentAuthUseCaseProvider));
+    map.put(jp.zennetor.app.ui.journaldetail.CommentViewModel.class, (Provider) jp.zennetor.app.ui.journaldetail.JournalDetailViewModelFactory.create(contextProvider, eventBusProvider, analyticsTrackerProvider, handleLikeToCommentUseCaseProvider, deleteJournalCommentUseCaseProvider));
+    map.put(jp.zennetor.app.ui.journaldetail.JournalDetailViewModel.class, (Provider) jp.zennetor.app.ui.journaldetail.JournalDetailPresenterProvider.create(eventBusProvider, journalDetailFetchRepliesProvider, getCurrentAuthUseCaseProvider));
+    map.put(jp.zennetor.app.ui.journaldetail.ReplyViewModel.class, (Provider) jp.zennetor.app.ui.journaldetail.JournalDetailPresenterFactory.create(contextProvider, eventBusProvider, analyticsTrackerProvider, handleLikeToCommentReplyUseCaseProvider, deleteJournalCommentReplyUseCaseProvider));
 
     // [JournalEditComplete]
 
@@ -520,8 +562,15 @@ public final class DaggerAppComponent implements AppComponent {
         () -> new jp.zennetor.app.journal.comment.usecase.FetchJournal(journalRepositoryProvider.get())));
 
     // [JournalNiceRuns]
+    map.put(jp.zennetor.app.ui.nicerun.NiceRunViewModel.class, (Provider) jp.zennetor.app.ui.nicerun.NiceRunServiceFactory.create(fetchJournalNiceRunUserCollectionUseCaseProvider, eventBusProvider, getCurrentAuthUseCaseProvider));
+    map.put(jp.zennetor.app.ui.nicerun.UserFollowViewModel.class, (Provider) jp.zennetor.app.ui.nicerun.NiceRunViewModelFactory.create(() -> new jp.zennetor.app.relation.factory.FollowUserUseCase(reviewRepositoryProvider.get(), authRepositoryProvider.get())));
 
     // [JournalTag]
+    // The journal feeds: a tag's journals and the main screen's tabs.
+    map.put(jp.zennetor.app.ui.main.journal.JournalViewModel2.class, (Provider) jp.zennetor.app.ui.main.journal.PrefecturePresenterFactory.create(fetchJournalCollectionUseCaseProvider, eventBusProvider, getCurrentAuthUseCaseProvider, getJournalBannerUseCaseProvider, recommendedTagsUseCaseProvider, analyticsTrackerProvider));
+    map.put(jp.zennetor.app.ui.main.journal.JournalViewModel.class, (Provider) jp.zennetor.app.ui.main.journal.TagPresenterFactory.create(contextProvider, () -> new jp.zennetor.app.journal.comment.usecase.HandleNiceRunToJournalUseCase(journalRepositoryProvider.get(), authRepositoryProvider.get()), eventBusProvider));
+    map.put(jp.zennetor.app.ui.main.journal.injection.PostPresenter.class, (Provider) jp.zennetor.app.ui.main.journal.injection.PostPresenterFactory.create(contextProvider, eventBusProvider, () -> new jp.zennetor.app.relation.factory.UpdatePrefectureUseCase(authRepositoryProvider.get(), reviewRepositoryProvider.get()), getCurrentAuthUseCaseProvider, () -> new jp.zennetor.app.relation.factory.FetchUserUseCase(reviewRepositoryProvider.get())));
+    map.put(jp.zennetor.app.ui.main.journal.injection.PrefecturePresenter.class, (Provider) jp.zennetor.app.ui.main.journal.injection.TagPresenterFactoryImpl.create(jp.zennetor.app.relation.factory.FetchRegionsUseCase::new, getCurrentAuthUseCaseProvider));
 
     // [Login]
     map.put(jp.zennetor.app.ui.login.LoginViewModel.class, (Provider) jp.zennetor.app.ui.login.LoginPresenter_Factory.create(signInUseCaseProvider, signInByProviderUseCaseProvider, registerPushTokenUseCaseProvider, eventBusProvider));
@@ -537,6 +586,9 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.main.navigation.NavigationViewModel.class, (Provider) jp.zennetor.app.ui.main.navigation.NavigationViewModelFactory.create(getCurrentAuthUseCaseProvider, contextProvider, eventBusProvider, signOutUseCaseProvider));
 
     // [MyPage]
+    map.put(jp.zennetor.app.ui.mypage.MypageViewModel.class, (Provider) jp.zennetor.app.ui.mypage.MypageViewModelFactory.create(contextProvider, () -> new jp.zennetor.app.relation.factory.FetchUserUseCase(reviewRepositoryProvider.get()), () -> new jp.zennetor.app.relation.factory.BlockUserUseCase(reviewRepositoryProvider.get(), authRepositoryProvider.get()), () -> new jp.zennetor.app.relation.factory.FollowUserUseCase(reviewRepositoryProvider.get(), authRepositoryProvider.get()), fetchJournalCollectionUseCaseProvider, eventBusProvider, getCurrentAuthUseCaseProvider));
+    map.put(jp.zennetor.app.ui.mypage.MyPageViewModel.class, (Provider) jp.zennetor.app.ui.mypage.MypageServiceFactory.create(contextProvider));
+    map.put(jp.zennetor.app.ui.mypage.JournalImageViewModel.class, (Provider) jp.zennetor.app.ui.mypage.MypageDependencyFactory.getInstance());
 
     // [Notification]
 
@@ -598,11 +650,83 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [AreaSettingActivity]
 
+  private final class AreaSettingActivitySubcomponentFactory implements AreaSettingActivitySubcomponent.Builder {
+    @Override
+    public AreaSettingActivitySubcomponent create(jp.zennetor.app.ui.areasetting.AreaSettingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AreaSettingActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class AreaSettingActivitySubcomponentImpl implements AreaSettingActivitySubcomponent {
+    private AreaSettingActivitySubcomponentImpl(jp.zennetor.app.ui.areasetting.AreaSettingActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.areasetting.AreaSettingActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
+
   // [BlockUsersActivity]
+
+  private final class BlockUsersActivitySubcomponentFactory implements BlockUsersActivitySubcomponent.Builder {
+    @Override
+    public BlockUsersActivitySubcomponent create(jp.zennetor.app.ui.block.BlockUsersActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BlockUsersActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class BlockUsersActivitySubcomponentImpl implements BlockUsersActivitySubcomponent {
+    private BlockUsersActivitySubcomponentImpl(jp.zennetor.app.ui.block.BlockUsersActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.block.BlockUsersActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
 
   // [FollowActivity]
 
+  private final class FollowActivitySubcomponentFactory implements FollowActivitySubcomponent.Builder {
+    @Override
+    public FollowActivitySubcomponent create(jp.zennetor.app.ui.follow.FollowActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FollowActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class FollowActivitySubcomponentImpl implements FollowActivitySubcomponent {
+    private FollowActivitySubcomponentImpl(jp.zennetor.app.ui.follow.FollowActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.follow.FollowActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
+
   // [JournalDetailActivity]
+
+  private final class JournalDetailActivitySubcomponentFactory implements JournalDetailActivitySubcomponent.Builder {
+    @Override
+    public JournalDetailActivitySubcomponent create(jp.zennetor.app.ui.journaldetail.JournalDetailActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalDetailActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalDetailActivitySubcomponentImpl implements JournalDetailActivitySubcomponent {
+    private JournalDetailActivitySubcomponentImpl(jp.zennetor.app.ui.journaldetail.JournalDetailActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.journaldetail.JournalDetailActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
 
   // [JournalEditCompleteActivity]
 
@@ -628,6 +752,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [JournalEditImageActivity]
 
+  private final class JournalEditImageActivitySubcomponentFactory implements JournalEditImageActivitySubcomponent.Builder {
+    @Override
+    public JournalEditImageActivitySubcomponent create(jp.zennetor.app.ui.journaledit.JournalEditImageActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalEditImageActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalEditImageActivitySubcomponentImpl implements JournalEditImageActivitySubcomponent {
+    private JournalEditImageActivitySubcomponentImpl(jp.zennetor.app.ui.journaledit.JournalEditImageActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.journaledit.JournalEditImageActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.journaledit.JournalEditImageInjector.injectStore(arg0, analyticsTrackerProvider.get());
+    }
+  }
+
   // [JournalEditTagActivity]
 
   private final class JournalEditTagActivitySubcomponentFactory implements JournalEditTagActivitySubcomponent.Builder {
@@ -651,9 +794,67 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [JournalEditTextActivity]
 
+  private final class JournalEditTextActivitySubcomponentFactory implements JournalEditTextActivitySubcomponent.Builder {
+    @Override
+    public JournalEditTextActivitySubcomponent create(jp.zennetor.app.ui.journaledit.JournalEditTextActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalEditTextActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalEditTextActivitySubcomponentImpl implements JournalEditTextActivitySubcomponent {
+    private JournalEditTextActivitySubcomponentImpl(jp.zennetor.app.ui.journaledit.JournalEditTextActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.journaledit.JournalEditTextActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.journaledit.JournalEditTextInjector.injectStore(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.journaledit.JournalEditTextInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
+
   // [JournalNiceRunsActivity]
 
+  private final class JournalNiceRunsActivitySubcomponentFactory implements JournalNiceRunsActivitySubcomponent.Builder {
+    @Override
+    public JournalNiceRunsActivitySubcomponent create(jp.zennetor.app.ui.nicerun.JournalNiceRunsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalNiceRunsActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalNiceRunsActivitySubcomponentImpl implements JournalNiceRunsActivitySubcomponent {
+    private JournalNiceRunsActivitySubcomponentImpl(jp.zennetor.app.ui.nicerun.JournalNiceRunsActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.nicerun.JournalNiceRunsActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
+
   // [JournalTagActivity]
+
+  private final class JournalTagActivitySubcomponentFactory implements JournalTagActivitySubcomponent.Builder {
+    @Override
+    public JournalTagActivitySubcomponent create(jp.zennetor.app.ui.journaltag.JournalTagActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalTagActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalTagActivitySubcomponentImpl implements JournalTagActivitySubcomponent {
+    private JournalTagActivitySubcomponentImpl(jp.zennetor.app.ui.journaltag.JournalTagActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.journaltag.JournalTagActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.journaltag.JournalTagActivityInjector.injectNavigator(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.journaltag.JournalTagActivityInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
 
   // [LoginActivity]
 
@@ -700,6 +901,24 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // [MyPageActivity]
+
+  private final class MyPageActivitySubcomponentFactory implements MyPageActivitySubcomponent.Builder {
+    @Override
+    public MyPageActivitySubcomponent create(jp.zennetor.app.ui.mypage.MyPageActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MyPageActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MyPageActivitySubcomponentImpl implements MyPageActivitySubcomponent {
+    private MyPageActivitySubcomponentImpl(jp.zennetor.app.ui.mypage.MyPageActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.mypage.MyPageActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
 
   // [NotificationActivity]
 
@@ -794,9 +1013,68 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [FollowFragment]
 
+  private final class FollowFragmentSubcomponentFactory implements jp.zennetor.app.ui.follow.FollowSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.follow.FollowSubcomponent create(jp.zennetor.app.ui.follow.FollowFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FollowFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class FollowFragmentSubcomponentImpl implements jp.zennetor.app.ui.follow.FollowSubcomponent {
+    private FollowFragmentSubcomponentImpl(jp.zennetor.app.ui.follow.FollowFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.follow.FollowFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.follow.FollowFragmentInjector.inject(arg0, viewModelFactory());
+    }
+  }
+
   // [JournalDetailDialogFragment]
 
+  private final class JournalDetailDialogSubcomponentFactory implements jp.zennetor.app.ui.journaldetail.JournalDetailDialogSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.journaldetail.JournalDetailDialogSubcomponent create(jp.zennetor.app.ui.journaldetail.JournalDetailDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalDetailDialogSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalDetailDialogSubcomponentImpl implements jp.zennetor.app.ui.journaldetail.JournalDetailDialogSubcomponent {
+    private JournalDetailDialogSubcomponentImpl(jp.zennetor.app.ui.journaldetail.JournalDetailDialogFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.journaldetail.JournalDetailDialogFragment arg0) {
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.journaldetail.JournalDetailDialogInjector.injectStore(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.journaldetail.JournalDetailDialogInjector.injectDispatcher(arg0, viewModelFactory());
+    }
+  }
+
   // [JournalDetailFragment]
+
+  private final class JournalDetailSubcomponentFactory implements jp.zennetor.app.ui.journaldetail.JournalDetailSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.journaldetail.JournalDetailSubcomponent create(jp.zennetor.app.ui.journaldetail.JournalDetailFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalDetailSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalDetailSubcomponentImpl implements jp.zennetor.app.ui.journaldetail.JournalDetailSubcomponent {
+    private JournalDetailSubcomponentImpl(jp.zennetor.app.ui.journaldetail.JournalDetailFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.journaldetail.JournalDetailFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.journaldetail.JournalDetailFragmentInjector.injectStore(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.journaldetail.JournalDetailFragmentInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
 
   // [JournalEditFragment]
 
@@ -843,13 +1121,113 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [FirstPostJournalFragment]
 
+  private final class FirstPostJournalFragmentSubcomponentFactory implements jp.zennetor.app.ui.main.journal.JournalItemSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.main.journal.JournalItemSubcomponent create(jp.zennetor.app.ui.main.journal.FirstPostJournalFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FirstPostJournalFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class FirstPostJournalFragmentSubcomponentImpl implements jp.zennetor.app.ui.main.journal.JournalItemSubcomponent {
+    private FirstPostJournalFragmentSubcomponentImpl(jp.zennetor.app.ui.main.journal.FirstPostJournalFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.main.journal.FirstPostJournalFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.main.journal.JournalViewModelInjector.injectTracker(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.main.journal.JournalViewModelInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
+
   // [NewestFragment]
+
+  private final class NewestFragmentSubcomponentFactory implements jp.zennetor.app.ui.main.journal.NewestSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.main.journal.NewestSubcomponent create(jp.zennetor.app.ui.main.journal.filter.NewestFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NewestFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class NewestFragmentSubcomponentImpl implements jp.zennetor.app.ui.main.journal.NewestSubcomponent {
+    private NewestFragmentSubcomponentImpl(jp.zennetor.app.ui.main.journal.filter.NewestFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.main.journal.filter.NewestFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.main.journal.injection.NewestFragmentInjector.injectTracker(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.main.journal.injection.NewestFragmentInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
 
   // [PostListFragment]
 
+  private final class PostListFragmentSubcomponentFactory implements jp.zennetor.app.ui.main.journal.PostListSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.main.journal.PostListSubcomponent create(jp.zennetor.app.ui.main.journal.PostListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PostListFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class PostListFragmentSubcomponentImpl implements jp.zennetor.app.ui.main.journal.PostListSubcomponent {
+    private PostListFragmentSubcomponentImpl(jp.zennetor.app.ui.main.journal.PostListFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.main.journal.PostListFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.main.journal.PostListFragmentInjector.injectTracker(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.main.journal.PostListFragmentInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
+
   // [PrefectureFragment]
 
+  private final class PrefectureFragmentSubcomponentFactory implements jp.zennetor.app.ui.main.journal.PrefectureSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.main.journal.PrefectureSubcomponent create(jp.zennetor.app.ui.main.journal.filter.PrefectureFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PrefectureFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class PrefectureFragmentSubcomponentImpl implements jp.zennetor.app.ui.main.journal.PrefectureSubcomponent {
+    private PrefectureFragmentSubcomponentImpl(jp.zennetor.app.ui.main.journal.filter.PrefectureFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.main.journal.filter.PrefectureFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.main.journal.injection.PrefectureFragmentInjector.injectTracker(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.main.journal.injection.PrefectureFragmentInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
+
   // [SortFragment]
+
+  private final class SortFragmentSubcomponentFactory implements jp.zennetor.app.ui.main.journal.SortSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.main.journal.SortSubcomponent create(jp.zennetor.app.ui.main.journal.filter.SortFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SortFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SortFragmentSubcomponentImpl implements jp.zennetor.app.ui.main.journal.SortSubcomponent {
+    private SortFragmentSubcomponentImpl(jp.zennetor.app.ui.main.journal.filter.SortFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.main.journal.filter.SortFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.main.journal.injection.SortFragmentInjector.injectTracker(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.main.journal.injection.SortFragmentInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
 
   // [JournalFragment2]
 
@@ -875,6 +1253,26 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [TagListFragment]
 
+  private final class TagListFragmentSubcomponentFactory implements jp.zennetor.app.ui.main.journal.TagListSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.main.journal.TagListSubcomponent create(jp.zennetor.app.ui.main.journal.filter.TagListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TagListFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class TagListFragmentSubcomponentImpl implements jp.zennetor.app.ui.main.journal.TagListSubcomponent {
+    private TagListFragmentSubcomponentImpl(jp.zennetor.app.ui.main.journal.filter.TagListFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.main.journal.filter.TagListFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.main.journal.injection.JournalItemInjector.injectTracker(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.main.journal.injection.JournalItemInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
+
   // [NavigationFragment]
 
   private final class NavigationFragmentSubcomponentFactory implements jp.zennetor.app.ui.main.navigation.NavigationFragmentSubcomponent.Builder {
@@ -898,9 +1296,67 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [MyPageDialogFragment]
 
+  private final class MyPageDialogFragmentSubcomponentFactory implements jp.zennetor.app.ui.mypage.MypageDetailSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.mypage.MypageDetailSubcomponent create(jp.zennetor.app.ui.mypage.MyPageDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MyPageDialogFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MyPageDialogFragmentSubcomponentImpl implements jp.zennetor.app.ui.mypage.MypageDetailSubcomponent {
+    private MyPageDialogFragmentSubcomponentImpl(jp.zennetor.app.ui.mypage.MyPageDialogFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.mypage.MyPageDialogFragment arg0) {
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.mypage.MypageFragmentMembersInjector.injectMembers(arg0, viewModelFactory());
+    }
+  }
+
   // [MyPageFragment]
 
+  private final class MyPageFragmentSubcomponentFactory implements jp.zennetor.app.ui.mypage.MypageFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.mypage.MypageFragmentSubcomponent create(jp.zennetor.app.ui.mypage.MyPageFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MyPageFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MyPageFragmentSubcomponentImpl implements jp.zennetor.app.ui.mypage.MypageFragmentSubcomponent {
+    private MyPageFragmentSubcomponentImpl(jp.zennetor.app.ui.mypage.MyPageFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.mypage.MyPageFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.mypage.MypageViewModelMembersInjector.injectMembers(arg0, viewModelFactory());
+    }
+  }
+
   // [NiceRunFragment]
+
+  private final class NiceRunFragmentSubcomponentFactory implements jp.zennetor.app.ui.nicerun.NiceRunFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.nicerun.NiceRunFragmentSubcomponent create(jp.zennetor.app.ui.nicerun.NiceRunFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NiceRunFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class NiceRunFragmentSubcomponentImpl implements jp.zennetor.app.ui.nicerun.NiceRunFragmentSubcomponent {
+    private NiceRunFragmentSubcomponentImpl(jp.zennetor.app.ui.nicerun.NiceRunFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.nicerun.NiceRunFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.nicerun.NiceRunMembersInjector.injectViewModelFactory(arg0, viewModelFactory());
+      jp.zennetor.app.ui.nicerun.NiceRunMembersInjector.injectTracker(arg0, analyticsTrackerProvider.get());
+    }
+  }
 
   // [NotificationFragment]
 
@@ -930,6 +1386,67 @@ public final class DaggerAppComponent implements AppComponent {
   // [SubscriptionMailSettingFragment]
 
   // [BlockUsersFragment]
+
+  private final class BlockUsersFragmentSubcomponentFactory implements jp.zennetor.app.ui.block.BlockUsersFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.block.BlockUsersFragmentSubcomponent create(jp.zennetor.app.ui.block.BlockUsersFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BlockUsersFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class BlockUsersFragmentSubcomponentImpl implements jp.zennetor.app.ui.block.BlockUsersFragmentSubcomponent {
+    private BlockUsersFragmentSubcomponentImpl(jp.zennetor.app.ui.block.BlockUsersFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.block.BlockUsersFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      arg0.viewModelFactory = viewModelFactory();
+    }
+  }
+
+  // [RegionSettingFragment]
+
+  private final class RegionSettingFragmentSubcomponentFactory implements jp.zennetor.app.ui.areasetting.RegionSettingFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.areasetting.RegionSettingFragmentSubcomponent create(jp.zennetor.app.ui.areasetting.RegionSettingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RegionSettingFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class RegionSettingFragmentSubcomponentImpl implements jp.zennetor.app.ui.areasetting.RegionSettingFragmentSubcomponent {
+    private RegionSettingFragmentSubcomponentImpl(jp.zennetor.app.ui.areasetting.RegionSettingFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.areasetting.RegionSettingFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      arg0.fetchRegionsUseCase = new jp.zennetor.app.relation.factory.FetchRegionsUseCase();
+    }
+  }
+
+  // [PrefectureSettingFragment]
+
+  private final class PrefectureSettingFragmentSubcomponentFactory implements jp.zennetor.app.ui.areasetting.PrefectureSettingFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.areasetting.PrefectureSettingFragmentSubcomponent create(jp.zennetor.app.ui.areasetting.PrefectureSettingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PrefectureSettingFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class PrefectureSettingFragmentSubcomponentImpl implements jp.zennetor.app.ui.areasetting.PrefectureSettingFragmentSubcomponent {
+    private PrefectureSettingFragmentSubcomponentImpl(jp.zennetor.app.ui.areasetting.PrefectureSettingFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.areasetting.PrefectureSettingFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      arg0.updatePrefectureUseCase = new jp.zennetor.app.relation.factory.UpdatePrefectureUseCase(authRepositoryProvider.get(), reviewRepositoryProvider.get());
+    }
+  }
 
   private static final class Builder extends AppComponent.Builder {
     private App seedInstance;
