@@ -8,6 +8,10 @@ import java.io.FileOutputStream
 import jp.zennetor.app.App
 import jp.zennetor.app.AppTestSupport
 import jp.zennetor.app.R
+import android.content.Intent
+import android.widget.EditText
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.fakes.RoboMenuItem
 import jp.zennetor.app.di.appViewModel
 import jp.zennetor.app.ui.journaledit.hashtag.HashtagViewModel
 import org.junit.AfterClass
@@ -15,9 +19,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Ignore
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -121,5 +127,24 @@ class JournalEditorTest {
         vm.postJournal(photo())
         assertEquals(app.getString(R.string.journaledit_error_message_comment_is_over_3000), vm.errorMessage.value)
         assertNull(vm.loadState.value)
+    }
+
+    @Ignore("the text step binds its layout through jp.zennetor.app.DataBinderMapperImpl, not yet in the build")
+    @Test
+    fun theTextStepPostsAndOpensTheCompleteScreen() {
+        val intent = Intent(app, JournalEditTextActivity::class.java).putExtra("image_path", photo())
+        val activity = Robolectric.buildActivity(JournalEditTextActivity::class.java, intent).setup().get()
+        activity.requireViewById<EditText>(R.id.journaledit_text_body).setText("Hill repeats")
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.action_post_journal))
+        assertTrue(AppTestSupport.idleUntil {
+            AppTestSupport.startedIntents(activity).any { it.component?.className == JournalEditCompleteActivity::class.java.name }
+        })
+    }
+
+    @Ignore("the text step binds its layout through jp.zennetor.app.DataBinderMapperImpl, not yet in the build")
+    @Test
+    fun aNewPostWithoutAnImageShowsOneDialog() {
+        Robolectric.buildActivity(JournalEditTextActivity::class.java, Intent(app, JournalEditTextActivity::class.java).putExtra("image_path", "")).setup()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
     }
 }
