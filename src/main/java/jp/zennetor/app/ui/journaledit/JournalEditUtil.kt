@@ -27,7 +27,7 @@ import jp.zennetor.app.R.id as ViewIds
 import jp.zennetor.app.ui.journaledit.view.DistanceStamp
 import jp.zennetor.app.ui.journaledit.view.StampCategory
 import jp.zennetor.app.ui.journaledit.view.StampType
-import jp.zennetor.app.ui.journaledit.view.StampTypeItem
+import jp.zennetor.app.ui.journaledit.view.StampCategoryViewModel
 import jp.zennetor.app.ui.journaledit.view.StampColor
 import jp.zennetor.app.util.isWithinCampaignPeriod
 
@@ -52,44 +52,44 @@ fun inflateDatePicker(inflater: LayoutInflater): View {
     val layout = inflater.inflate(R.layout.picker_date, null)
     val cal = Calendar.getInstance()
     // 年(始点はcurrent - 10, 終点はcurrent)
-    layout.findViewById<NumberPicker>(ViewIds.pickerDateYear).minValue = cal.get(Calendar.YEAR) - 10
-    layout.findViewById<NumberPicker>(ViewIds.pickerDateYear).maxValue = cal.get(Calendar.YEAR)
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDateYear).minValue = cal.get(Calendar.YEAR) - 10
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDateYear).maxValue = cal.get(Calendar.YEAR)
     // 月(始点は1, 終点は12)
-    layout.findViewById<NumberPicker>(ViewIds.pickerDateMonth).minValue = 1
-    layout.findViewById<NumberPicker>(ViewIds.pickerDateMonth).maxValue = 12
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDateMonth).minValue = 1
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDateMonth).maxValue = 12
     // 日(始点は1終点は31)
-    layout.findViewById<NumberPicker>(ViewIds.pickerDateDay).minValue = 1
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDateDay).minValue = 1
     // The day always allows 31, whatever the month.
-    layout.findViewById<NumberPicker>(ViewIds.pickerDateDay).maxValue = 31
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDateDay).maxValue = 31
     // デフォルト値を設定
-    layout.findViewById<NumberPicker>(ViewIds.pickerDateYear).value = cal.get(Calendar.YEAR)
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDateYear).value = cal.get(Calendar.YEAR)
     // Calendar.MONTH is zero-based, so add 1 to fit the 1..12 range.
-    layout.findViewById<NumberPicker>(ViewIds.pickerDateMonth).value = cal.get(Calendar.MONTH) + 1
-    layout.findViewById<NumberPicker>(ViewIds.pickerDateDay).value = cal.get(Calendar.DAY_OF_MONTH)
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDateMonth).value = cal.get(Calendar.MONTH) + 1
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDateDay).value = cal.get(Calendar.DAY_OF_MONTH)
     return layout
 }
 
 fun inflateDistancePicker(inflater: LayoutInflater): View {
     val layout = inflater.inflate(R.layout.picker_distance, null)
     // 距離
-    layout.findViewById<NumberPicker>(ViewIds.pickerDistanceKilometer).minValue = 0
-    layout.findViewById<NumberPicker>(ViewIds.pickerDistanceKilometer).maxValue = 1000
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDistanceKilometer).minValue = 0
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDistanceKilometer).maxValue = 1000
     // Holds hundredths of a kilometre, matching the two digits in formatDistance and the *10 in
     // calculatePaceRatio.
-    layout.findViewById<NumberPicker>(ViewIds.pickerDistanceMeter).minValue = 0
-    layout.findViewById<NumberPicker>(ViewIds.pickerDistanceMeter).maxValue = 99
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDistanceMeter).minValue = 0
+    layout.requireViewById<NumberPicker>(ViewIds.pickerDistanceMeter).maxValue = 99
     return layout
 }
 
 fun inflateTimePicker(inflater: LayoutInflater): View {
     val layout = inflater.inflate(R.layout.picker_time, null)
     // 所要時間
-    layout.findViewById<NumberPicker>(ViewIds.pickerTimeHour).minValue = 0
-    layout.findViewById<NumberPicker>(ViewIds.pickerTimeHour).maxValue = 100
-    layout.findViewById<NumberPicker>(ViewIds.pickerTimeMinute).minValue = 0
-    layout.findViewById<NumberPicker>(ViewIds.pickerTimeMinute).maxValue = 59
-    layout.findViewById<NumberPicker>(ViewIds.pickerTimeSecond).minValue = 0
-    layout.findViewById<NumberPicker>(ViewIds.pickerTimeSecond).maxValue = 59
+    layout.requireViewById<NumberPicker>(ViewIds.pickerTimeHour).minValue = 0
+    layout.requireViewById<NumberPicker>(ViewIds.pickerTimeHour).maxValue = 100
+    layout.requireViewById<NumberPicker>(ViewIds.pickerTimeMinute).minValue = 0
+    layout.requireViewById<NumberPicker>(ViewIds.pickerTimeMinute).maxValue = 59
+    layout.requireViewById<NumberPicker>(ViewIds.pickerTimeSecond).minValue = 0
+    layout.requireViewById<NumberPicker>(ViewIds.pickerTimeSecond).maxValue = 59
     return layout
 }
 
@@ -235,27 +235,27 @@ fun getStampColors(): IntArray {
     )
 }
 
-fun createStampItems(context: Context): List<StampTypeItem> {
+fun createStampItems(context: Context): List<StampCategoryViewModel> {
     val defaultItems = arrayOf(
-        StampTypeItem(context, StampType.SEASON, true),
-        StampTypeItem(context, StampType.MESSAGE, false),
-        StampTypeItem(context, StampType.ILLUSTRATION, false),
-        StampTypeItem(context, StampType.CHARACTER, false),
-        StampTypeItem(context, StampType.ZENNETOR, false),
-        StampTypeItem(context, StampType.HASHTAG, false),
-        StampTypeItem(context, StampType.THREECOLOR, false),
-        StampTypeItem(context, StampType.ASPHALT, false),
-        StampTypeItem(context, StampType.NEON, false),
-        StampTypeItem(context, StampType.BUBBLE, false),
-        StampTypeItem(context, StampType.FRAME, false),
-        StampTypeItem(context, StampType.RUNCREW, false)
+        StampCategoryViewModel(context, StampType.SEASON, true),
+        StampCategoryViewModel(context, StampType.MESSAGE, false),
+        StampCategoryViewModel(context, StampType.ILLUSTRATION, false),
+        StampCategoryViewModel(context, StampType.CHARACTER, false),
+        StampCategoryViewModel(context, StampType.ZENNETOR, false),
+        StampCategoryViewModel(context, StampType.HASHTAG, false),
+        StampCategoryViewModel(context, StampType.THREECOLOR, false),
+        StampCategoryViewModel(context, StampType.ASPHALT, false),
+        StampCategoryViewModel(context, StampType.NEON, false),
+        StampCategoryViewModel(context, StampType.BUBBLE, false),
+        StampCategoryViewModel(context, StampType.FRAME, false),
+        StampCategoryViewModel(context, StampType.RUNCREW, false)
     )
     // During the campaign, CAMPAIGN goes first and is selected. SEASON moves to index 1 and is
     // replaced unselected, so only one item stays selected.
     return if(isWithinCampaignPeriod()) {
         defaultItems.toMutableList().apply {
-            add(0, StampTypeItem(context, StampType.CAMPAIGN, true))
-            set(1, StampTypeItem(context, StampType.SEASON, false))
+            add(0, StampCategoryViewModel(context, StampType.CAMPAIGN, true))
+            set(1, StampCategoryViewModel(context, StampType.SEASON, false))
         }
     } else {
         defaultItems.toList()
