@@ -9,6 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import jp.zennetor.app.App
 import jp.zennetor.app.util.AnalyticsTracker
+import jp.zennetor.app.EventBusSubscriberIndex
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -31,7 +32,5 @@ class AppModule {
 
     fun provideCrashlytics(): FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
 
-    // EventBusSubscriberIndex is added here, .addIndex(EventBusSubscriberIndex()), once the ui
-    // subscribers and events it names are built; until then EventBus finds the handlers by reflection.
-    fun provideEventBus(): EventBus = EventBus.builder().build()
+    fun provideEventBus(): EventBus = EventBus.builder().addIndex(EventBusSubscriberIndex()).build()
 }
