@@ -383,6 +383,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.login.LoginActivity.class, (Provider) (Provider<LoginActivitySubcomponent.Builder>) LoginActivitySubcomponentFactory::new);
 
     // [MagazineActivity]
+    map.put(jp.zennetor.app.ui.magazine.MagazineActivity.class, (Provider) (Provider<MagazineActivitySubcomponent.Builder>) MagazineActivitySubcomponentFactory::new);
 
     // [MainActivity]
     map.put(jp.zennetor.app.ui.main.MainActivity.class, (Provider) (Provider<MainActivitySubcomponent.Builder>) MainActivitySubcomponentFactory::new);
@@ -434,6 +435,7 @@ public final class DaggerAppComponent implements AppComponent {
     // [PaletteSelectorFragment]
 
     // [MagazineFragment]
+    map.put(jp.zennetor.app.ui.magazine.MagazineFragment.class, (Provider) (Provider<jp.zennetor.app.ui.magazine.MagazineSubcomponent.Builder>) MagazineFragmentSubcomponentFactory::new);
 
     // [FirstPostFragment]
 
@@ -513,6 +515,9 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.login.LoginViewModel.class, (Provider) jp.zennetor.app.ui.login.LoginPresenter_Factory.create(signInUseCaseProvider, signInByProviderUseCaseProvider, registerPushTokenUseCaseProvider, eventBusProvider));
 
     // [Magazine]
+    Provider<jp.zennetor.app.magazine.usecase.FetchMagazineCollectionUseCase> fetchMagazineCollectionUseCaseProvider = () -> new jp.zennetor.app.magazine.usecase.FetchMagazineCollectionUseCase(listingRepositoryProvider.get());
+    map.put(jp.zennetor.app.ui.magazine.MagazineViewModel.class, (Provider) jp.zennetor.app.ui.magazine.MagazineInteractor_Factory.create(fetchMagazineCollectionUseCaseProvider));
+    map.put(jp.zennetor.app.ui.magazine.MagazineItemViewModel.class, (Provider) jp.zennetor.app.ui.magazine.MagazinePresenter_Factory.create(contextProvider));
 
     // [Main]
     map.put(jp.zennetor.app.ui.main.MainViewModel.class, (Provider) jp.zennetor.app.ui.main.MainViewModel_Factory.create(contextProvider, getAppUseCaseProvider, getValidAppUseCaseProvider));
@@ -624,6 +629,24 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // [MagazineActivity]
+
+  private final class MagazineActivitySubcomponentFactory implements MagazineActivitySubcomponent.Builder {
+    @Override
+    public MagazineActivitySubcomponent create(jp.zennetor.app.ui.magazine.MagazineActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MagazineActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MagazineActivitySubcomponentImpl implements MagazineActivitySubcomponent {
+    private MagazineActivitySubcomponentImpl(jp.zennetor.app.ui.magazine.MagazineActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.magazine.MagazineActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
 
   // [MainActivity]
 
@@ -764,6 +787,25 @@ public final class DaggerAppComponent implements AppComponent {
   // [PaletteSelectorFragment]
 
   // [MagazineFragment]
+
+  private final class MagazineFragmentSubcomponentFactory implements jp.zennetor.app.ui.magazine.MagazineSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.magazine.MagazineSubcomponent create(jp.zennetor.app.ui.magazine.MagazineFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MagazineFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MagazineFragmentSubcomponentImpl implements jp.zennetor.app.ui.magazine.MagazineSubcomponent {
+    private MagazineFragmentSubcomponentImpl(jp.zennetor.app.ui.magazine.MagazineFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.magazine.MagazineFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.magazine.MagazineFragmentInjector.injectAndroidInjector(arg0, viewModelFactory());
+    }
+  }
 
   // [FirstPostFragment]
 

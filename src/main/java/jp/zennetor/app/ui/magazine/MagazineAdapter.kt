@@ -25,7 +25,7 @@ class MagazineAdapter(
     fun clearItems() {
         // Set to empty rather than null so the footer stays visible, because itemCount becomes 1.
         items = emptyList()
-        h()
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
@@ -49,7 +49,7 @@ class MagazineAdapter(
             else -> {
                 // Any type other than normal is treated as the footer.
                 val binding = holder.binding as FooterMagazineBinding
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
             }
         }
     }
@@ -58,7 +58,7 @@ class MagazineAdapter(
         return when (viewType) {
             VIEW_TYPE_FOOTER -> {
                 val binding = FooterMagazineBinding.inflate(inflater, parent, false)
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
                 BindingViewHolder(binding)
             }
             else -> {
@@ -67,7 +67,7 @@ class MagazineAdapter(
                 binding.root.setOnClickListener {
                     // The position is looked up when the click happens, not when the holder is
                     // created, because the holder is rebound to other rows.
-                    val pos = holder.j()
+                    val pos = holder.adapterPosition
                     items?.get(pos)?.also {
                         onMagazineClick.invoke(it)
                     }
@@ -81,11 +81,12 @@ class MagazineAdapter(
         // A null argument leaves the current list unchanged.
         newItems?.let {
             // Both sizes count magazines only, not the footer. For example, 3 old items and 5 new
-            // items give (3, 5).
+            // items insert 2 rows at 3; a first list or a shorter one redraws.
+            val hadRows = items != null
             val oldSize = if (items == null) 0 else items?.size!!
             val newSize = it.size
             items = it
-            l(oldSize, newSize)
+            if (hadRows && newSize > oldSize) notifyItemRangeInserted(oldSize, newSize - oldSize) else notifyDataSetChanged()
         }
     }
 

@@ -17,6 +17,7 @@ import jp.zennetor.app.R
 import jp.zennetor.app.binding.NavigationDrawerBinding
 import jp.zennetor.app.di.ViewModelFactory
 import jp.zennetor.app.ui.login.LoginActivity
+import jp.zennetor.app.ui.magazine.MagazineActivity
 import jp.zennetor.app.ui.register.RegisterSelectTypeActivity
 import timber.log.Timber
 
@@ -51,7 +52,7 @@ class NavigationFragment : DaggerFragment() {
         binding.logoutLayout.setOnClickListener { confirmLogout() }
 
         binding.courseLayout.setOnClickListener { openLink(COURSE_URL) }
-        binding.magazineLayout.setOnClickListener { openLink(MAGAZINE_URL) }
+        binding.magazineLayout.setOnClickListener { closeDrawerAnd { MagazineActivity.start(requireContext()) } }
         binding.storeLayout.setOnClickListener { openLink(STORE_URL) }
         binding.aboutZennetorText.setOnClickListener { openLink(ABOUT_URL) }
         binding.informationText.setOnClickListener { openLink(INFORMATION_URL) }
