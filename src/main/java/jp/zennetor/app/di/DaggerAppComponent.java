@@ -530,6 +530,12 @@ public final class DaggerAppComponent implements AppComponent {
     // [MyPage]
 
     // [Notification]
+    Provider<jp.zennetor.app.notification.usecase.FetchNotificationCollectionUseCase> fetchNotificationCollectionUseCaseProvider = () -> new jp.zennetor.app.notification.usecase.FetchNotificationCollectionUseCase(notificationRepositoryProvider.get(), authRepositoryProvider.get());
+    Provider<jp.zennetor.app.relation.factory.FetchUserCollectionUseCase> notificationFetchUserCollectionUseCaseProvider = () -> new jp.zennetor.app.relation.factory.FetchUserCollectionUseCase(reviewRepositoryProvider.get());
+    Provider<jp.zennetor.app.relation.factory.FollowUserUseCase> notificationFollowUserUseCaseProvider = () -> new jp.zennetor.app.relation.factory.FollowUserUseCase(reviewRepositoryProvider.get(), authRepositoryProvider.get());
+    map.put(jp.zennetor.app.ui.notification.NotificationListViewModel.class, (Provider) jp.zennetor.app.ui.notification.NotificationControllerFactory.create(fetchNotificationCollectionUseCaseProvider, notificationFetchUserCollectionUseCaseProvider, eventBusProvider, getCurrentAuthUseCaseProvider));
+    map.put(jp.zennetor.app.ui.notification.NotificationViewModel.class, (Provider) jp.zennetor.app.ui.notification.NotificationPresenterFactory.create(contextProvider));
+    map.put(jp.zennetor.app.ui.notification.NotificationFollowViewModel.class, (Provider) jp.zennetor.app.ui.notification.NotificationViewModelFactory.create(contextProvider, notificationFollowUserUseCaseProvider));
 
     // [Onboarding]
     map.put(jp.zennetor.app.ui.onboarding.OnboardingViewModel.class, (Provider) jp.zennetor.app.ui.onboarding.OnboardingViewModel_Factory.create(createAppUseCaseProvider));

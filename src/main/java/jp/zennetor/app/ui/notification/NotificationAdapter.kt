@@ -19,6 +19,7 @@ import jp.zennetor.app.ui.journaldetail.JournalDetailActivity
 import jp.zennetor.app.ui.mypage.MyPageActivity
 import jp.zennetor.app.util.AnalyticsTracker
 import jp.zennetor.app.util.AnalyticsTracker.AnalyticsEvent
+import timber.log.Timber
 
 /**
  * Lists notifications as follow rows or content rows, with one footer row after them. When items
@@ -77,8 +78,9 @@ class NotificationAdapter(
                 val binding = holder.binding as NotificationFollowItemBinding
                 val notification = items?.get(position) ?: return
 
+                // Each follow row gets its own view model too, keyed by the notification.
                 val itemViewModel = viewModelProvider
-                    .get(NotificationFollowViewModel::class.java)
+                    .get(notification.key, NotificationFollowViewModel::class.java)
                     .apply {
                         // The follow state comes from the list view model, looked up by the acting
                         // user's id.
@@ -100,7 +102,7 @@ class NotificationAdapter(
             }
             else -> {
                 val binding = holder.binding as FooterNotificationBinding
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
                 binding.lifecycleOwner = lifecycleOwner
             }
         }
@@ -156,7 +158,7 @@ class NotificationAdapter(
                 (binding as NotificationFollowItemBinding).apply {
                     avatarImage.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View) {
-                            val position = holder.j()
+                            val position = holder.adapterPosition
                             val notification = items?.get(position)
                             if (notification != null) {
                                 val event = AnalyticsEvent.INBOX_TAP_USER_IMAGE
@@ -172,7 +174,7 @@ class NotificationAdapter(
 
                     timeText.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View) {
-                            val position = holder.j()
+                            val position = holder.adapterPosition
                             val notification = items?.get(position)
                             if (notification != null) {
                                 val event = AnalyticsEvent.INBOX_TAP_USER_NAME
@@ -189,7 +191,7 @@ class NotificationAdapter(
             TYPE_FOOTER -> {
                 val footerBinding = FooterNotificationBinding.inflate(inflater, parent, false)
                 // The footer view model is set here and again on every bind.
-                footerBinding.viewModel = viewModel
+                footerBinding.setViewModel(viewModel)
                 BindingViewHolder(footerBinding)
             }
             else -> {
@@ -198,7 +200,7 @@ class NotificationAdapter(
                 val holder = BindingViewHolder(binding)
                 binding.statusImage.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
-                        val position = holder.j()
+                        val position = holder.adapterPosition
                         val notification = items?.get(position)
                         notification?.let {
                             val event = AnalyticsEvent.INBOX_TAP_USER_IMAGE
@@ -213,7 +215,7 @@ class NotificationAdapter(
                 })
                 binding.bodyText.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
-                        val position = holder.j()
+                        val position = holder.adapterPosition
                         val notification = items?.get(position)
                         notification?.let {
                             val event = AnalyticsEvent.INBOX_TAP_USER_NAME
@@ -226,7 +228,7 @@ class NotificationAdapter(
                 })
                 binding.iconImage.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
-                        val position = holder.j()
+                        val position = holder.adapterPosition
                         // Marks the row read before navigating. Course types open the course page
                         // in a custom tab and event types open the event page. Journal types open
                         // JournalDetailActivity. Any other type is marked read but opens nothing.
@@ -309,7 +311,7 @@ class NotificationAdapter(
                                 NotificationType.COMMENT_JOURNAL_REPLY_GOOD -> {
                                     JournalDetailActivity.start(context, notification.targetId)
                                 }
-                                else -> k.a.a.f("Unsupported notification type: " + notification.type)
+                                else -> Timber.w("Unsupported notification type: " + notification.type)
                             }
                         }
                     }
@@ -321,15 +323,16 @@ class NotificationAdapter(
 
     /**
      * A null argument is ignored and the current list is kept. Otherwise the whole list is
-     * replaced, not appended to. For example, an old size of 20 and a new list of 30 pass 20 and
-     * 30.
+     * replaced, not appended to. For example, an old size of 20 and a new list of 30 insert 10
+     * rows at 20; a first list or a shorter one redraws.
      */
     fun setItems(items: List<Notification>?) {
         items?.let {
+            val hadRows = this.items != null
             val insertPosition = this.items?.size ?: 0
             val itemSize = it.size
             this.items = it
-            l(insertPosition, itemSize)
+            if (hadRows && itemSize > insertPosition) notifyItemRangeInserted(insertPosition, itemSize - insertPosition) else notifyDataSetChanged()
         }
     }
 

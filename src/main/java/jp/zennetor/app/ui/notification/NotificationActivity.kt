@@ -1,0 +1,32 @@
+package jp.zennetor.app.ui.notification
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import dagger.android.support.DaggerAppCompatActivity
+
+/**
+ * Hosts the inbox.
+ */
+class NotificationActivity : DaggerAppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, NotificationFragment.newInstance())
+                .commit()
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, NotificationActivity::class.java))
+        }
+    }
+}
