@@ -405,8 +405,10 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.splash.SplashActivity.class, (Provider) (Provider<SplashActivitySubcomponent.Builder>) SplashActivitySubcomponentFactory::new);
 
     // [SubscriptionMailSettingActivity]
+    map.put(jp.zennetor.app.ui.subscription.SubscriptionMailSettingActivity.class, (Provider) (Provider<SubscriptionMailSettingActivitySubcomponent.Builder>) SubscriptionMailSettingActivitySubcomponentFactory::new);
 
     // [SubscriptionNotificationSettingActivity]
+    map.put(jp.zennetor.app.ui.subscription.SubscriptionNotificationSettingActivity.class, (Provider) (Provider<SubscriptionNotificationSettingActivitySubcomponent.Builder>) SubscriptionNotificationSettingActivitySubcomponentFactory::new);
 
     // Fragments (ui/**/*Subcomponent)
 
@@ -471,8 +473,10 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.register.RegisterFragment.class, (Provider) (Provider<jp.zennetor.app.ui.register.RegisterFragmentSubcomponent.Builder>) RegisterFragmentSubcomponentFactory::new);
 
     // [SubscriptionNotificationSettingFragment]
+    map.put(jp.zennetor.app.ui.subscription.SubscriptionNotificationSettingFragment.class, (Provider) (Provider<jp.zennetor.app.ui.subscription.SubscriptionActivitySubcomponent.Builder>) SubscriptionNotificationSettingFragmentSubcomponentFactory::new);
 
     // [SubscriptionMailSettingFragment]
+    map.put(jp.zennetor.app.ui.subscription.SubscriptionMailSettingFragment.class, (Provider) (Provider<jp.zennetor.app.ui.subscription.SubscriptionFragmentSubcomponent.Builder>) SubscriptionMailSettingFragmentSubcomponentFactory::new);
 
     // [BlockUsersFragment]
 
@@ -551,8 +555,14 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.splash.SplashViewModel.class, (Provider) jp.zennetor.app.ui.splash.SplashViewModel_Factory.create(registerPushTokenUseCaseProvider, checkLoggedInUseCaseProvider, getCurrentAuthUseCaseProvider));
 
     // [SubscriptionMailSetting]
+    Provider<jp.zennetor.app.subscription.usecase.FetchSubscriptionPreferenceUseCase> fetchSubscriptionPreferenceUseCaseProvider = () -> new jp.zennetor.app.subscription.usecase.FetchSubscriptionPreferenceUseCase(profileRepositoryProvider.get(), authRepositoryProvider.get());
+    Provider<jp.zennetor.app.subscription.usecase.UpdateSubscriptionPreferenceUseCase> updateSubscriptionPreferenceUseCaseProvider = () -> new jp.zennetor.app.subscription.usecase.UpdateSubscriptionPreferenceUseCase(profileRepositoryProvider.get(), authRepositoryProvider.get());
+    map.put(jp.zennetor.app.ui.subscription.SubscriptionMailSettingViewModel.class, (Provider) jp.zennetor.app.ui.subscription.SubscriptionManager_Factory.create(contextProvider, fetchSubscriptionPreferenceUseCaseProvider, updateSubscriptionPreferenceUseCaseProvider));
 
     // [SubscriptionNotificationSetting]
+    Provider<jp.zennetor.app.subscription.usecase.FetchSubscriptionStatusUseCase> fetchSubscriptionStatusUseCaseProvider = () -> new jp.zennetor.app.subscription.usecase.FetchSubscriptionStatusUseCase(profileRepositoryProvider.get(), authRepositoryProvider.get());
+    Provider<jp.zennetor.app.subscription.usecase.UpdateSubscriptionSettingUseCase> updateSubscriptionSettingUseCaseProvider = () -> new jp.zennetor.app.subscription.usecase.UpdateSubscriptionSettingUseCase(profileRepositoryProvider.get(), authRepositoryProvider.get());
+    map.put(jp.zennetor.app.ui.subscription.PushNotificationSettingViewModel.class, (Provider) jp.zennetor.app.ui.subscription.SubscriptionService_Factory.create(contextProvider, fetchSubscriptionStatusUseCaseProvider, updateSubscriptionSettingUseCaseProvider));
 
     return map.build();
   }
@@ -766,7 +776,43 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [SubscriptionMailSettingActivity]
 
+  private final class SubscriptionMailSettingActivitySubcomponentFactory implements SubscriptionMailSettingActivitySubcomponent.Builder {
+    @Override
+    public SubscriptionMailSettingActivitySubcomponent create(jp.zennetor.app.ui.subscription.SubscriptionMailSettingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SubscriptionMailSettingActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SubscriptionMailSettingActivitySubcomponentImpl implements SubscriptionMailSettingActivitySubcomponent {
+    private SubscriptionMailSettingActivitySubcomponentImpl(jp.zennetor.app.ui.subscription.SubscriptionMailSettingActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.subscription.SubscriptionMailSettingActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
+
   // [SubscriptionNotificationSettingActivity]
+
+  private final class SubscriptionNotificationSettingActivitySubcomponentFactory implements SubscriptionNotificationSettingActivitySubcomponent.Builder {
+    @Override
+    public SubscriptionNotificationSettingActivitySubcomponent create(jp.zennetor.app.ui.subscription.SubscriptionNotificationSettingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SubscriptionNotificationSettingActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SubscriptionNotificationSettingActivitySubcomponentImpl implements SubscriptionNotificationSettingActivitySubcomponent {
+    private SubscriptionNotificationSettingActivitySubcomponentImpl(jp.zennetor.app.ui.subscription.SubscriptionNotificationSettingActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.subscription.SubscriptionNotificationSettingActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
 
   // [FollowFragment]
 
@@ -903,7 +949,45 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [SubscriptionNotificationSettingFragment]
 
+  private final class SubscriptionNotificationSettingFragmentSubcomponentFactory implements jp.zennetor.app.ui.subscription.SubscriptionActivitySubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.subscription.SubscriptionActivitySubcomponent create(jp.zennetor.app.ui.subscription.SubscriptionNotificationSettingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SubscriptionNotificationSettingFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SubscriptionNotificationSettingFragmentSubcomponentImpl implements jp.zennetor.app.ui.subscription.SubscriptionActivitySubcomponent {
+    private SubscriptionNotificationSettingFragmentSubcomponentImpl(jp.zennetor.app.ui.subscription.SubscriptionNotificationSettingFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.subscription.SubscriptionNotificationSettingFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.subscription.SubscriptionActivityInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
+
   // [SubscriptionMailSettingFragment]
+
+  private final class SubscriptionMailSettingFragmentSubcomponentFactory implements jp.zennetor.app.ui.subscription.SubscriptionFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.subscription.SubscriptionFragmentSubcomponent create(jp.zennetor.app.ui.subscription.SubscriptionMailSettingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SubscriptionMailSettingFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SubscriptionMailSettingFragmentSubcomponentImpl implements jp.zennetor.app.ui.subscription.SubscriptionFragmentSubcomponent {
+    private SubscriptionMailSettingFragmentSubcomponentImpl(jp.zennetor.app.ui.subscription.SubscriptionMailSettingFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.subscription.SubscriptionMailSettingFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.subscription.SubscriptionFragmentInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
 
   // [BlockUsersFragment]
 

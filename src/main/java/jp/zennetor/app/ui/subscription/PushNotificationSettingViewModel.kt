@@ -11,7 +11,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
 import jp.zennetor.app.R
-import jp.zennetor.app.domain.model.entity.notification.PushNotificationPreference
+import jp.zennetor.app.notification.PushNotificationPreference
 import jp.zennetor.app.subscription.usecase.FetchSubscriptionStatusUseCase
 import jp.zennetor.app.subscription.usecase.UpdateSubscriptionSettingUseCase
 import jp.zennetor.app.ui.base.BaseViewModel
@@ -89,20 +89,20 @@ class PushNotificationSettingViewModel (
      */
     fun hasUnsavedChanges(): Boolean {
         when (true) {
-            notificationSetting.value?.postedCoursePublishing != postedCoursePublishing.value -> return true
-            notificationSetting.value?.postedCourseFavorited != postedCourseFavorited.value -> return true
-            notificationSetting.value?.postedCourseComment != postedCourseComment.value -> return true
-            notificationSetting.value?.courseCommentLike != courseCommentLike.value -> return true
-            notificationSetting.value?.courseCommentReply != courseCommentReply.value -> return true
-            notificationSetting.value?.courseCommentReplyLike != courseCommentReplyLike.value -> return true
-            notificationSetting.value?.newFollower != newFollower.value -> return true
-            notificationSetting.value?.followerPostCourse != followerPostCourse.value -> return true
-            notificationSetting.value?.postedJournalLike != postedJournalLike.value -> return true
-            notificationSetting.value?.postedJournalComment != postedJournalComment.value -> return true
-            notificationSetting.value?.journalCommentLike != journalCommentLike.value -> return true
-            notificationSetting.value?.journalCommentReply != journalCommentReply.value -> return true
-            notificationSetting.value?.journalCommentReplyLike != journalCommentReplyLike.value -> return true
-            notificationSetting.value?.followerPostJournal != followerPostJournal.value -> return true
+            (notificationSetting.value?.postCoursePublic != postedCoursePublishing.value) -> return true
+            (notificationSetting.value?.postCourseFavorite != postedCourseFavorited.value) -> return true
+            (notificationSetting.value?.postCourseComment != postedCourseComment.value) -> return true
+            (notificationSetting.value?.courseCommentLike != courseCommentLike.value) -> return true
+            (notificationSetting.value?.courseCommentReply != courseCommentReply.value) -> return true
+            (notificationSetting.value?.courseCommentReplyLike != courseCommentReplyLike.value) -> return true
+            (notificationSetting.value?.newFollower != newFollower.value) -> return true
+            (notificationSetting.value?.followerPostCourse != followerPostCourse.value) -> return true
+            (notificationSetting.value?.postJournalNiceRun != postedJournalLike.value) -> return true
+            (notificationSetting.value?.postJournalComment != postedJournalComment.value) -> return true
+            (notificationSetting.value?.journalCommentLike != journalCommentLike.value) -> return true
+            (notificationSetting.value?.journalCommentReply != journalCommentReply.value) -> return true
+            (notificationSetting.value?.journalCommentReplyLike != journalCommentReplyLike.value) -> return true
+            (notificationSetting.value?.followerPostJournal != followerPostJournal.value) -> return true
             else -> return false
         }
     }
@@ -169,15 +169,15 @@ class PushNotificationSettingViewModel (
     fun updateFromPreference(preference: PushNotificationPreference) {
         _newFollower.value = preference.newFollower
         _followerPostCourse.value = preference.followerPostCourse
-        _postedCoursePublishing.value = preference.postedCoursePublishing
-        _postedCourseFavorited.value = preference.postedCourseFavorited
-        _postedCourseComment.value = preference.postedCourseComment
+        _postedCoursePublishing.value = preference.postCoursePublic
+        _postedCourseFavorited.value = preference.postCourseFavorite
+        _postedCourseComment.value = preference.postCourseComment
         _courseCommentLike.value = preference.courseCommentLike
         _courseCommentReply.value = preference.courseCommentReply
         _courseCommentReplyLike.value = preference.courseCommentReplyLike
         _followerPostJournal.value = preference.followerPostJournal
-        _postedJournalLike.value = preference.postedJournalLike
-        _postedJournalComment.value = preference.postedJournalComment
+        _postedJournalLike.value = preference.postJournalNiceRun
+        _postedJournalComment.value = preference.postJournalComment
         _journalCommentLike.value = preference.journalCommentLike
         _journalCommentReply.value = preference.journalCommentReply
         _journalCommentReplyLike.value = preference.journalCommentReplyLike
@@ -194,16 +194,16 @@ class PushNotificationSettingViewModel (
         // Switches changed while the request is running are not included and still count as
         // unsaved afterwards.
         val updatedPreference = PushNotificationPreference(
-                postedCoursePublishing = postedCoursePublishing.value!!,
-                postedCourseFavorited = postedCourseFavorited.value!!,
-                postedCourseComment = postedCourseComment.value!!,
+                postCoursePublic = postedCoursePublishing.value!!,
+                postCourseFavorite = postedCourseFavorited.value!!,
+                postCourseComment = postedCourseComment.value!!,
                 courseCommentLike = courseCommentLike.value!!,
                 courseCommentReply = courseCommentReply.value!!,
                 courseCommentReplyLike = courseCommentReplyLike.value!!,
                 newFollower = newFollower.value!!,
                 followerPostCourse = followerPostCourse.value!!,
-                postedJournalLike = postedJournalLike.value!!,
-                postedJournalComment = postedJournalComment.value!!,
+                postJournalNiceRun = postedJournalLike.value!!,
+                postJournalComment = postedJournalComment.value!!,
                 journalCommentLike = journalCommentLike.value!!,
                 journalCommentReply = journalCommentReply.value!!,
                 journalCommentReplyLike = journalCommentReplyLike.value!!,

@@ -1,6 +1,6 @@
 package jp.zennetor.app.ui.subscription;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * An injector for {@link SubscriptionNotificationSettingFragment
@@ -11,7 +11,7 @@ public final class SubscriptionActivityInjector {
    * Plain field assignment with no null check, so the field must stay non-private.
    */
   public static void injectViewModelFactory(SubscriptionNotificationSettingFragment instance,
-      z.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

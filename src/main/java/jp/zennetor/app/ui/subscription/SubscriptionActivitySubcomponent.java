@@ -5,6 +5,6 @@ package jp.zennetor.app.ui.subscription;
  * SubscriptionNotificationSettingFragment.
  */
 public interface SubscriptionActivitySubcomponent
-    extends dagger.android.b_2<SubscriptionNotificationSettingFragment> {
-  interface Builder extends dagger.android.b_2.b_3<SubscriptionNotificationSettingFragment> {}
+    extends dagger.android.AndroidInjector<SubscriptionNotificationSettingFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<SubscriptionNotificationSettingFragment> {}
 }

@@ -8,7 +8,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import jp.zennetor.app.R
-import jp.zennetor.app.domain.model.entity.mail.MailSetting2
+import jp.zennetor.app.notification.MailDeliveryPreference
+import timber.log.Timber
 import jp.zennetor.app.subscription.usecase.FetchSubscriptionPreferenceUseCase
 import jp.zennetor.app.subscription.usecase.UpdateSubscriptionPreferenceUseCase
 import jp.zennetor.app.ui.base.BaseViewModel
@@ -33,8 +34,8 @@ class SubscriptionMailSettingViewModel(
 
     private val _loadState = MutableLiveData<LoadState>()
 
-    private val _mailSetting = MutableLiveData<MailSetting2>()
-    val mailSetting: LiveData<MailSetting2>
+    private val _mailSetting = MutableLiveData<MailDeliveryPreference>()
+    val mailSetting: LiveData<MailDeliveryPreference>
         get() = _mailSetting
 
     private val _magazine = MutableLiveData<Boolean>()
@@ -83,13 +84,13 @@ class SubscriptionMailSettingViewModel(
         if (mailSetting.value?.magazine != magazine.value) {
             return true
         }
-        if (mailSetting.value?.postedCoursePublishing != postedCoursePublishing.value) {
+        if (mailSetting.value?.postCoursePublic != postedCoursePublishing.value) {
             return true
         }
-        if (mailSetting.value?.postedCourseFavorited != postedCourseFavorited.value) {
+        if (mailSetting.value?.postCourseFavorite != postedCourseFavorited.value) {
             return true
         }
-        if (mailSetting.value?.postedCourseComment != postedCourseComment.value) {
+        if (mailSetting.value?.postCourseComment != postedCourseComment.value) {
             return true
         }
         if (mailSetting.value?.courseCommentLike != courseCommentLike.value) {
@@ -104,7 +105,7 @@ class SubscriptionMailSettingViewModel(
         if (mailSetting.value?.newFollower != newFollower.value) {
             return true
         }
-        if (mailSetting.value?.viaEventInformation != viaEventInformation.value) {
+        if (mailSetting.value?.newZennetorViaEvent != viaEventInformation.value) {
             return true
         }
         return false
@@ -163,29 +164,29 @@ class SubscriptionMailSettingViewModel(
      * Copies a setting into the switch values without touching _mailSetting, so hasChanges keeps
      * comparing against whatever baseline was last loaded or saved.
      */
-    fun applyMailSetting(preference: MailSetting2) {
+    fun applyMailSetting(preference: MailDeliveryPreference) {
         _magazine.value = preference.magazine
-        _viaEventInformation.value = preference.viaEventInformation
+        _viaEventInformation.value = preference.newZennetorViaEvent
         _newFollower.value = preference.newFollower
-        _postedCoursePublishing.value = preference.postedCoursePublishing
-        _postedCourseFavorite.value = preference.postedCourseFavorited
-        _postedCourseComment.value = preference.postedCourseComment
+        _postedCoursePublishing.value = preference.postCoursePublic
+        _postedCourseFavorite.value = preference.postCourseFavorite
+        _postedCourseComment.value = preference.postCourseComment
         _courseCommentLike.value = preference.courseCommentLike
         _courseCommentReply.value = preference.courseCommentReply
         _courseCommentReplyLike.value = preference.courseCommentReplyLike
     }
 
     /**
-     * Sends the switch values as a new MailSetting2. It requires a loaded setting and every switch
+     * Sends the switch values as a new MailDeliveryPreference. It requires a loaded setting and every switch
      * value set, normally by applyMailSetting; a switch still null throws at its !! below. The
-     * arguments are positional, so their order must follow the MailSetting2 constructor, not the
+     * arguments are positional, so their order must follow the MailDeliveryPreference constructor, not the
      * order of the fields in this class.
      */
     fun saveMailSetting() {
         // Without a loaded setting, the seven values this screen does not edit (component10 to
         // component16) have no source, so saving stops with an error message.
         if (mailSetting.value == null) {
-            k.a.a.f("mail setting value is null.")
+            Timber.w("mail setting value is null.")
             _errorMessage.value =
                 context.getString(R.string.subscription_setting_update_error)
             return
@@ -193,7 +194,7 @@ class SubscriptionMailSettingViewModel(
 
         _loadState.value = LoadState.START
         // Preferences not edited on this screen keep their loaded values.
-        val mailSetting = MailSetting2(
+        val mailSetting = MailDeliveryPreference(
             postedCoursePublishing.value!!,
             postedCourseFavorited.value!!,
             postedCourseComment.value!!,

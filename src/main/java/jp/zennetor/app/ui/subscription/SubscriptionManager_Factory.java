@@ -1,22 +1,25 @@
 package jp.zennetor.app.ui.subscription;
 
 import android.content.Context;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.zennetor.app.subscription.usecase.FetchSubscriptionPreferenceUseCase;
 import jp.zennetor.app.subscription.usecase.UpdateSubscriptionPreferenceUseCase;
 
 /**
  * Builds SubscriptionMailSettingViewModel instances. A new one is created on every get() call.
  */
-public final class SubscriptionManager_Factory implements e.a.c_2<SubscriptionMailSettingViewModel> {
-  private final g.a.a<Context> contextProvider;
+public final class SubscriptionManager_Factory implements Factory<SubscriptionMailSettingViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final g.a.a<FetchSubscriptionPreferenceUseCase> settingsProvider;
+  private final Provider<FetchSubscriptionPreferenceUseCase> settingsProvider;
 
-  private final g.a.a<UpdateSubscriptionPreferenceUseCase> storeProvider;
+  private final Provider<UpdateSubscriptionPreferenceUseCase> storeProvider;
 
-  public SubscriptionManager_Factory(g.a.a<Context> contextProvider,
-      g.a.a<FetchSubscriptionPreferenceUseCase> settingsProvider,
-      g.a.a<UpdateSubscriptionPreferenceUseCase> storeProvider) {
+  public SubscriptionManager_Factory(Provider<Context> contextProvider,
+      Provider<FetchSubscriptionPreferenceUseCase> settingsProvider,
+      Provider<UpdateSubscriptionPreferenceUseCase> storeProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.storeProvider = storeProvider;
@@ -31,9 +34,9 @@ public final class SubscriptionManager_Factory implements e.a.c_2<SubscriptionMa
     return newInstance(contextProvider.get(), settingsProvider.get(), storeProvider.get());
   }
 
-  public static SubscriptionManager_Factory create(g.a.a<Context> contextProvider,
-      g.a.a<FetchSubscriptionPreferenceUseCase> settingsProvider,
-      g.a.a<UpdateSubscriptionPreferenceUseCase> storeProvider) {
+  public static SubscriptionManager_Factory create(Provider<Context> contextProvider,
+      Provider<FetchSubscriptionPreferenceUseCase> settingsProvider,
+      Provider<UpdateSubscriptionPreferenceUseCase> storeProvider) {
     return new SubscriptionManager_Factory(contextProvider, settingsProvider, storeProvider);
   }
 

@@ -1,22 +1,25 @@
 package jp.zennetor.app.ui.subscription;
 
 import android.content.Context;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.zennetor.app.subscription.usecase.FetchSubscriptionStatusUseCase;
 import jp.zennetor.app.subscription.usecase.UpdateSubscriptionSettingUseCase;
 
 /**
  * Builds PushNotificationSettingViewModel instances. A new one is created on every get() call.
  */
-public final class SubscriptionService_Factory implements e.a.c_2<PushNotificationSettingViewModel> {
-  private final g.a.a<Context> contextProvider;
+public final class SubscriptionService_Factory implements Factory<PushNotificationSettingViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final g.a.a<FetchSubscriptionStatusUseCase> clientProvider;
+  private final Provider<FetchSubscriptionStatusUseCase> clientProvider;
 
-  private final g.a.a<UpdateSubscriptionSettingUseCase> storeProvider;
+  private final Provider<UpdateSubscriptionSettingUseCase> storeProvider;
 
-  public SubscriptionService_Factory(g.a.a<Context> contextProvider,
-      g.a.a<FetchSubscriptionStatusUseCase> clientProvider,
-      g.a.a<UpdateSubscriptionSettingUseCase> storeProvider) {
+  public SubscriptionService_Factory(Provider<Context> contextProvider,
+      Provider<FetchSubscriptionStatusUseCase> clientProvider,
+      Provider<UpdateSubscriptionSettingUseCase> storeProvider) {
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
     this.storeProvider = storeProvider;
@@ -31,9 +34,9 @@ public final class SubscriptionService_Factory implements e.a.c_2<PushNotificati
     return newInstance(contextProvider.get(), clientProvider.get(), storeProvider.get());
   }
 
-  public static SubscriptionService_Factory create(g.a.a<Context> contextProvider,
-      g.a.a<FetchSubscriptionStatusUseCase> clientProvider,
-      g.a.a<UpdateSubscriptionSettingUseCase> storeProvider) {
+  public static SubscriptionService_Factory create(Provider<Context> contextProvider,
+      Provider<FetchSubscriptionStatusUseCase> clientProvider,
+      Provider<UpdateSubscriptionSettingUseCase> storeProvider) {
     return new SubscriptionService_Factory(contextProvider, clientProvider, storeProvider);
   }
 

@@ -1,0 +1,108 @@
+package jp.zennetor.app.ui.subscription
+
+import android.widget.Switch
+import androidx.lifecycle.ViewModel
+import jp.zennetor.app.App
+import jp.zennetor.app.AppTestSupport
+import jp.zennetor.app.R
+import jp.zennetor.app.ui.magazine.MagazineFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.api.ApiStandIn
+
+/** Job 12: each settings screen's model loads the switches, saves a changed one, and shows it again. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionSettingsTest {
+
+    companion object {
+        private lateinit var api: ApiStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startApi() {
+            api = AppTestSupport.startApi()
+            api.addUser("Aoi", "aoi@example.jp", "aoi-password", 13)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopApi() {
+            api.stop()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as App
+
+    private fun <T : ViewModel> viewModel(cls: Class<T>): T {
+        val fragment = MagazineFragment()
+        app.androidInjector().inject(fragment)
+        return fragment.viewModelFactory.create(cls)
+    }
+
+    private fun switch(id: Int, checked: Boolean) = Switch(app).apply { this.id = id; isChecked = checked }
+
+    @Test
+    fun aChangedPushSwitchIsSavedAndShownAgain() {
+        AppTestSupport.storeSession(app, api, "aoi@example.jp", "aoi-password")
+        val first = viewModel(PushNotificationSettingViewModel::class.java)
+        first.loadPreference()
+        assertTrue(AppTestSupport.idleUntil { first.notificationSetting.value != null })
+        first.updateFromPreference(first.notificationSetting.value!!)
+        val before = first.postedJournalLike.value!!
+        assertFalse(first.hasUnsavedChanges())
+
+        first.onSwitchChanged(switch(R.id.subscription_notification_setting_posted_journal_like, !before), !before)
+        assertTrue(first.hasUnsavedChanges())
+        first.savePreference()
+        assertTrue(AppTestSupport.idleUntil { first.succeededMessage.value != null })
+        assertEquals(app.getString(R.string.subscription_setting_update_success), first.succeededMessage.value)
+        assertFalse(first.hasUnsavedChanges())
+
+        val again = viewModel(PushNotificationSettingViewModel::class.java)
+        again.loadPreference()
+        assertTrue(AppTestSupport.idleUntil { again.notificationSetting.value != null })
+        again.updateFromPreference(again.notificationSetting.value!!)
+        assertEquals(!before, again.postedJournalLike.value)
+        assertEquals(first.newFollower.value, again.newFollower.value)
+    }
+
+    @Test
+    fun aChangedMailSwitchIsSavedAndShownAgainKeepingTheOthers() {
+        AppTestSupport.storeSession(app, api, "aoi@example.jp", "aoi-password")
+        val first = viewModel(SubscriptionMailSettingViewModel::class.java)
+        first.fetchMailSetting()
+        assertTrue(AppTestSupport.idleUntil { first.mailSetting.value != null })
+        val loaded = first.mailSetting.value!!
+        first.applyMailSetting(loaded)
+        first.onMailSettingChecked(switch(R.id.subscription_mail_setting_magazine, !loaded.magazine), !loaded.magazine)
+        assertTrue(first.hasChanges())
+        first.saveMailSetting()
+        assertTrue(AppTestSupport.idleUntil { first.succeededMessage.value != null })
+
+        val again = viewModel(SubscriptionMailSettingViewModel::class.java)
+        again.fetchMailSetting()
+        assertTrue(AppTestSupport.idleUntil { again.mailSetting.value != null })
+        assertEquals(loaded.copy(magazine = !loaded.magazine), again.mailSetting.value)
+    }
+
+    @Test
+    fun signedOutTheSettingsDoNotLoadAndSayWhy() {
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().clear().commit()
+        val settings = viewModel(SubscriptionMailSettingViewModel::class.java)
+        settings.fetchMailSetting()
+        assertTrue(AppTestSupport.idleUntil { settings.errorMessage.value != null })
+        assertEquals(app.getString(R.string.refresh_data_failed_message), settings.errorMessage.value)
+
+        // Nothing loaded: nothing to save from.
+        val other = viewModel(SubscriptionMailSettingViewModel::class.java)
+        other.saveMailSetting()
+        assertEquals(app.getString(R.string.subscription_setting_update_error), other.errorMessage.value)
+    }
+}
