@@ -398,6 +398,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.mypage.MyPageActivity.class, (Provider) (Provider<MyPageActivitySubcomponent.Builder>) MyPageActivitySubcomponentFactory::new);
 
     // [NotificationActivity]
+    map.put(jp.zennetor.app.ui.notification.NotificationActivity.class, (Provider) (Provider<NotificationActivitySubcomponent.Builder>) NotificationActivitySubcomponentFactory::new);
 
     // [OnboardingActivity]
     map.put(jp.zennetor.app.ui.onboarding.OnboardingActivity.class, (Provider) (Provider<OnboardingActivitySubcomponent.Builder>) OnboardingActivitySubcomponentFactory::new);
@@ -487,6 +488,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.nicerun.NiceRunFragment.class, (Provider) (Provider<jp.zennetor.app.ui.nicerun.NiceRunFragmentSubcomponent.Builder>) NiceRunFragmentSubcomponentFactory::new);
 
     // [NotificationFragment]
+    map.put(jp.zennetor.app.ui.notification.NotificationFragment.class, (Provider) (Provider<jp.zennetor.app.ui.notification.NotificationFragmentSubcomponent.Builder>) NotificationFragmentSubcomponentFactory::new);
 
     // [RegisterFragment]
     map.put(jp.zennetor.app.ui.register.RegisterFragment.class, (Provider) (Provider<jp.zennetor.app.ui.register.RegisterFragmentSubcomponent.Builder>) RegisterFragmentSubcomponentFactory::new);
@@ -866,6 +868,24 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // [NotificationActivity]
+
+  private final class NotificationActivitySubcomponentFactory implements NotificationActivitySubcomponent.Builder {
+    @Override
+    public NotificationActivitySubcomponent create(jp.zennetor.app.ui.notification.NotificationActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NotificationActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class NotificationActivitySubcomponentImpl implements NotificationActivitySubcomponent {
+    private NotificationActivitySubcomponentImpl(jp.zennetor.app.ui.notification.NotificationActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.notification.NotificationActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
 
   // [OnboardingActivity]
 
@@ -1340,6 +1360,26 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // [NotificationFragment]
+
+  private final class NotificationFragmentSubcomponentFactory implements jp.zennetor.app.ui.notification.NotificationFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.notification.NotificationFragmentSubcomponent create(jp.zennetor.app.ui.notification.NotificationFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NotificationFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class NotificationFragmentSubcomponentImpl implements jp.zennetor.app.ui.notification.NotificationFragmentSubcomponent {
+    private NotificationFragmentSubcomponentImpl(jp.zennetor.app.ui.notification.NotificationFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.notification.NotificationFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.notification.NotificationFragmentMembersInjector.injectViewModelFactory(arg0, viewModelFactory());
+      jp.zennetor.app.ui.notification.NotificationFragmentMembersInjector.injectTracker(arg0, analyticsTrackerProvider.get());
+    }
+  }
 
   // [RegisterFragment]
 

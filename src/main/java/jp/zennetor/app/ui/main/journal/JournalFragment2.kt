@@ -17,6 +17,7 @@ import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.zennetor.app.R
 import jp.zennetor.app.binding.FragmentJournalBinding
+import jp.zennetor.app.ui.notification.NotificationActivity
 import jp.zennetor.app.util.AnalyticsTracker
 import timber.log.Timber
 
@@ -79,6 +80,7 @@ class JournalFragment2 : DaggerFragment() {
             override fun getPageTitle(position: Int) = tabs[position].first
         }
         binding.journalTabs.setupWithViewPager(binding.journalViewPager)
+        binding.notificationIcon.setOnClickListener { presenter.clearNotifications(); NotificationActivity.start(requireContext()) }
 
         presenter.reviewRequestEvents.observe(viewLifecycleOwner, Observer { showReviewRequest() })
     }
