@@ -1,0 +1,47 @@
+package jp.zennetor.app.ui.notification
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import jp.zennetor.app.AppTestSupport
+import jp.zennetor.app.PushNotificationService
+import jp.zennetor.app.ui.deeplink.DeepLinkActivity
+import jp.zennetor.app.ui.journaldetail.JournalDetailActivity
+import jp.zennetor.app.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 11: a tap on a journal's push notification opens that journal over the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class PushTapTest {
+
+    @Test
+    fun aJournalPushTapOpensTheJournalThroughTheDeepLink() {
+        val push = Bundle().apply {
+            putString("gcm.n.title", "Zennetor")
+            putString("gcm.n.body", "Ren gave your journal a nice run")
+            putString("type", "12")
+            putString("id", "5")
+        }
+        Robolectric.buildService(PushNotificationService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, tap).setup().get()
+
+        assertTrue(link.isFinishing)
+        val stack = AppTestSupport.startedIntents(link)
+        assertEquals(setOf(MainActivity::class.java.name, JournalDetailActivity::class.java.name),
+            stack.map { it.component?.className }.toSet())
+        val detail = stack.single { it.component?.className == JournalDetailActivity::class.java.name }
+        assertTrue(detail.getBooleanExtra("is_deep_link_flag", false))
+        assertEquals("5", detail.getStringExtra("id"))
+    }
+}
