@@ -20,6 +20,8 @@ import jp.zennetor.app.R
 import jp.zennetor.app.binding.MypageFragmentBinding
 import jp.zennetor.app.ui.areasetting.AreaSettingActivity
 import jp.zennetor.app.ui.block.BlockUsersActivity
+import jp.zennetor.app.ui.subscription.SubscriptionMailSettingActivity
+import jp.zennetor.app.ui.subscription.SubscriptionNotificationSettingActivity
 import jp.zennetor.app.util.setOnScrollEnd
 import jp.zennetor.app.util.showDetailImages
 import jp.zennetor.app.util.showLoginRequestDialog
@@ -97,6 +99,8 @@ class MyPageFragment : DaggerFragment(), MyPageAdapter.ClickListener {
         menu.findItem(R.id.mypage_menu_license).isVisible = loaded && own
         menu.findItem(R.id.mypage_menu_block_users).isVisible = own
         menu.findItem(R.id.mypage_menu_area_setting).isVisible = own
+        menu.findItem(R.id.mypage_menu_push_setting).isVisible = own
+        menu.findItem(R.id.mypage_menu_mail_setting).isVisible = own
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -108,6 +112,8 @@ class MyPageFragment : DaggerFragment(), MyPageAdapter.ClickListener {
                     .show(childFragmentManager, MyPageDialogFragment::class.java.simpleName)
             R.id.mypage_menu_block_users -> startActivity(BlockUsersActivity.createIntent(requireContext()))
             R.id.mypage_menu_area_setting -> startActivity(AreaSettingActivity.newIntent(requireContext()))
+            R.id.mypage_menu_push_setting -> SubscriptionNotificationSettingActivity.start(requireContext())
+            R.id.mypage_menu_mail_setting -> SubscriptionMailSettingActivity.start(requireContext())
             else -> return super.onOptionsItemSelected(item)
         }
         return true
