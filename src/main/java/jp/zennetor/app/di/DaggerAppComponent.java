@@ -393,6 +393,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.login.LoginActivity.class, (Provider) (Provider<LoginActivitySubcomponent.Builder>) LoginActivitySubcomponentFactory::new);
 
     // [MagazineActivity]
+    map.put(jp.zennetor.app.ui.magazine.MagazineActivity.class, (Provider) (Provider<MagazineActivitySubcomponent.Builder>) MagazineActivitySubcomponentFactory::new);
 
     // [MainActivity]
     map.put(jp.zennetor.app.ui.main.MainActivity.class, (Provider) (Provider<MainActivitySubcomponent.Builder>) MainActivitySubcomponentFactory::new);
@@ -401,6 +402,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.mypage.MyPageActivity.class, (Provider) (Provider<MyPageActivitySubcomponent.Builder>) MyPageActivitySubcomponentFactory::new);
 
     // [NotificationActivity]
+    map.put(jp.zennetor.app.ui.notification.NotificationActivity.class, (Provider) (Provider<NotificationActivitySubcomponent.Builder>) NotificationActivitySubcomponentFactory::new);
 
     // [OnboardingActivity]
     map.put(jp.zennetor.app.ui.onboarding.OnboardingActivity.class, (Provider) (Provider<OnboardingActivitySubcomponent.Builder>) OnboardingActivitySubcomponentFactory::new);
@@ -415,8 +417,10 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.splash.SplashActivity.class, (Provider) (Provider<SplashActivitySubcomponent.Builder>) SplashActivitySubcomponentFactory::new);
 
     // [SubscriptionMailSettingActivity]
+    map.put(jp.zennetor.app.ui.subscription.SubscriptionMailSettingActivity.class, (Provider) (Provider<SubscriptionMailSettingActivitySubcomponent.Builder>) SubscriptionMailSettingActivitySubcomponentFactory::new);
 
     // [SubscriptionNotificationSettingActivity]
+    map.put(jp.zennetor.app.ui.subscription.SubscriptionNotificationSettingActivity.class, (Provider) (Provider<SubscriptionNotificationSettingActivitySubcomponent.Builder>) SubscriptionNotificationSettingActivitySubcomponentFactory::new);
 
     // Fragments (ui/**/*Subcomponent)
 
@@ -449,6 +453,7 @@ public final class DaggerAppComponent implements AppComponent {
     // [PaletteSelectorFragment]
 
     // [MagazineFragment]
+    map.put(jp.zennetor.app.ui.magazine.MagazineFragment.class, (Provider) (Provider<jp.zennetor.app.ui.magazine.MagazineSubcomponent.Builder>) MagazineFragmentSubcomponentFactory::new);
 
     // [FirstPostFragment]
 
@@ -488,13 +493,16 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.nicerun.NiceRunFragment.class, (Provider) (Provider<jp.zennetor.app.ui.nicerun.NiceRunFragmentSubcomponent.Builder>) NiceRunFragmentSubcomponentFactory::new);
 
     // [NotificationFragment]
+    map.put(jp.zennetor.app.ui.notification.NotificationFragment.class, (Provider) (Provider<jp.zennetor.app.ui.notification.NotificationFragmentSubcomponent.Builder>) NotificationFragmentSubcomponentFactory::new);
 
     // [RegisterFragment]
     map.put(jp.zennetor.app.ui.register.RegisterFragment.class, (Provider) (Provider<jp.zennetor.app.ui.register.RegisterFragmentSubcomponent.Builder>) RegisterFragmentSubcomponentFactory::new);
 
     // [SubscriptionNotificationSettingFragment]
+    map.put(jp.zennetor.app.ui.subscription.SubscriptionNotificationSettingFragment.class, (Provider) (Provider<jp.zennetor.app.ui.subscription.SubscriptionActivitySubcomponent.Builder>) SubscriptionNotificationSettingFragmentSubcomponentFactory::new);
 
     // [SubscriptionMailSettingFragment]
+    map.put(jp.zennetor.app.ui.subscription.SubscriptionMailSettingFragment.class, (Provider) (Provider<jp.zennetor.app.ui.subscription.SubscriptionFragmentSubcomponent.Builder>) SubscriptionMailSettingFragmentSubcomponentFactory::new);
 
     // [BlockUsersFragment]
     map.put(jp.zennetor.app.ui.block.BlockUsersFragment.class, (Provider) (Provider<jp.zennetor.app.ui.block.BlockUsersFragmentSubcomponent.Builder>) BlockUsersFragmentSubcomponentFactory::new);
@@ -576,6 +584,9 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.login.LoginViewModel.class, (Provider) jp.zennetor.app.ui.login.LoginPresenter_Factory.create(signInUseCaseProvider, signInByProviderUseCaseProvider, registerPushTokenUseCaseProvider, eventBusProvider));
 
     // [Magazine]
+    Provider<jp.zennetor.app.magazine.usecase.FetchMagazineCollectionUseCase> fetchMagazineCollectionUseCaseProvider = () -> new jp.zennetor.app.magazine.usecase.FetchMagazineCollectionUseCase(listingRepositoryProvider.get());
+    map.put(jp.zennetor.app.ui.magazine.MagazineViewModel.class, (Provider) jp.zennetor.app.ui.magazine.MagazineInteractor_Factory.create(fetchMagazineCollectionUseCaseProvider));
+    map.put(jp.zennetor.app.ui.magazine.MagazineItemViewModel.class, (Provider) jp.zennetor.app.ui.magazine.MagazinePresenter_Factory.create(contextProvider));
 
     // [Main]
     map.put(jp.zennetor.app.ui.main.MainViewModel.class, (Provider) jp.zennetor.app.ui.main.MainViewModel_Factory.create(contextProvider, getAppUseCaseProvider, getValidAppUseCaseProvider));
@@ -591,6 +602,12 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.mypage.JournalImageViewModel.class, (Provider) jp.zennetor.app.ui.mypage.MypageDependencyFactory.getInstance());
 
     // [Notification]
+    Provider<jp.zennetor.app.notification.usecase.FetchNotificationCollectionUseCase> fetchNotificationCollectionUseCaseProvider = () -> new jp.zennetor.app.notification.usecase.FetchNotificationCollectionUseCase(notificationRepositoryProvider.get(), authRepositoryProvider.get());
+    Provider<jp.zennetor.app.relation.factory.FetchUserCollectionUseCase> notificationFetchUserCollectionUseCaseProvider = () -> new jp.zennetor.app.relation.factory.FetchUserCollectionUseCase(reviewRepositoryProvider.get());
+    Provider<jp.zennetor.app.relation.factory.FollowUserUseCase> notificationFollowUserUseCaseProvider = () -> new jp.zennetor.app.relation.factory.FollowUserUseCase(reviewRepositoryProvider.get(), authRepositoryProvider.get());
+    map.put(jp.zennetor.app.ui.notification.NotificationListViewModel.class, (Provider) jp.zennetor.app.ui.notification.NotificationControllerFactory.create(fetchNotificationCollectionUseCaseProvider, notificationFetchUserCollectionUseCaseProvider, eventBusProvider, getCurrentAuthUseCaseProvider));
+    map.put(jp.zennetor.app.ui.notification.NotificationViewModel.class, (Provider) jp.zennetor.app.ui.notification.NotificationPresenterFactory.create(contextProvider));
+    map.put(jp.zennetor.app.ui.notification.NotificationFollowViewModel.class, (Provider) jp.zennetor.app.ui.notification.NotificationViewModelFactory.create(contextProvider, notificationFollowUserUseCaseProvider));
 
     // [Onboarding]
     map.put(jp.zennetor.app.ui.onboarding.OnboardingViewModel.class, (Provider) jp.zennetor.app.ui.onboarding.OnboardingViewModel_Factory.create(createAppUseCaseProvider));
@@ -606,8 +623,14 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.splash.SplashViewModel.class, (Provider) jp.zennetor.app.ui.splash.SplashViewModel_Factory.create(registerPushTokenUseCaseProvider, checkLoggedInUseCaseProvider, getCurrentAuthUseCaseProvider));
 
     // [SubscriptionMailSetting]
+    Provider<jp.zennetor.app.subscription.usecase.FetchSubscriptionPreferenceUseCase> fetchSubscriptionPreferenceUseCaseProvider = () -> new jp.zennetor.app.subscription.usecase.FetchSubscriptionPreferenceUseCase(profileRepositoryProvider.get(), authRepositoryProvider.get());
+    Provider<jp.zennetor.app.subscription.usecase.UpdateSubscriptionPreferenceUseCase> updateSubscriptionPreferenceUseCaseProvider = () -> new jp.zennetor.app.subscription.usecase.UpdateSubscriptionPreferenceUseCase(profileRepositoryProvider.get(), authRepositoryProvider.get());
+    map.put(jp.zennetor.app.ui.subscription.SubscriptionMailSettingViewModel.class, (Provider) jp.zennetor.app.ui.subscription.SubscriptionManager_Factory.create(contextProvider, fetchSubscriptionPreferenceUseCaseProvider, updateSubscriptionPreferenceUseCaseProvider));
 
     // [SubscriptionNotificationSetting]
+    Provider<jp.zennetor.app.subscription.usecase.FetchSubscriptionStatusUseCase> fetchSubscriptionStatusUseCaseProvider = () -> new jp.zennetor.app.subscription.usecase.FetchSubscriptionStatusUseCase(profileRepositoryProvider.get(), authRepositoryProvider.get());
+    Provider<jp.zennetor.app.subscription.usecase.UpdateSubscriptionSettingUseCase> updateSubscriptionSettingUseCaseProvider = () -> new jp.zennetor.app.subscription.usecase.UpdateSubscriptionSettingUseCase(profileRepositoryProvider.get(), authRepositoryProvider.get());
+    map.put(jp.zennetor.app.ui.subscription.PushNotificationSettingViewModel.class, (Provider) jp.zennetor.app.ui.subscription.SubscriptionService_Factory.create(contextProvider, fetchSubscriptionStatusUseCaseProvider, updateSubscriptionSettingUseCaseProvider));
 
     return map.build();
   }
@@ -879,6 +902,24 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [MagazineActivity]
 
+  private final class MagazineActivitySubcomponentFactory implements MagazineActivitySubcomponent.Builder {
+    @Override
+    public MagazineActivitySubcomponent create(jp.zennetor.app.ui.magazine.MagazineActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MagazineActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MagazineActivitySubcomponentImpl implements MagazineActivitySubcomponent {
+    private MagazineActivitySubcomponentImpl(jp.zennetor.app.ui.magazine.MagazineActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.magazine.MagazineActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
+
   // [MainActivity]
 
   private final class MainActivitySubcomponentFactory implements MainActivitySubcomponent.Builder {
@@ -921,6 +962,24 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // [NotificationActivity]
+
+  private final class NotificationActivitySubcomponentFactory implements NotificationActivitySubcomponent.Builder {
+    @Override
+    public NotificationActivitySubcomponent create(jp.zennetor.app.ui.notification.NotificationActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NotificationActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class NotificationActivitySubcomponentImpl implements NotificationActivitySubcomponent {
+    private NotificationActivitySubcomponentImpl(jp.zennetor.app.ui.notification.NotificationActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.notification.NotificationActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
 
   // [OnboardingActivity]
 
@@ -1009,7 +1068,43 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [SubscriptionMailSettingActivity]
 
+  private final class SubscriptionMailSettingActivitySubcomponentFactory implements SubscriptionMailSettingActivitySubcomponent.Builder {
+    @Override
+    public SubscriptionMailSettingActivitySubcomponent create(jp.zennetor.app.ui.subscription.SubscriptionMailSettingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SubscriptionMailSettingActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SubscriptionMailSettingActivitySubcomponentImpl implements SubscriptionMailSettingActivitySubcomponent {
+    private SubscriptionMailSettingActivitySubcomponentImpl(jp.zennetor.app.ui.subscription.SubscriptionMailSettingActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.subscription.SubscriptionMailSettingActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
+
   // [SubscriptionNotificationSettingActivity]
+
+  private final class SubscriptionNotificationSettingActivitySubcomponentFactory implements SubscriptionNotificationSettingActivitySubcomponent.Builder {
+    @Override
+    public SubscriptionNotificationSettingActivitySubcomponent create(jp.zennetor.app.ui.subscription.SubscriptionNotificationSettingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SubscriptionNotificationSettingActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SubscriptionNotificationSettingActivitySubcomponentImpl implements SubscriptionNotificationSettingActivitySubcomponent {
+    private SubscriptionNotificationSettingActivitySubcomponentImpl(jp.zennetor.app.ui.subscription.SubscriptionNotificationSettingActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.subscription.SubscriptionNotificationSettingActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
 
   // [FollowFragment]
 
@@ -1114,6 +1209,25 @@ public final class DaggerAppComponent implements AppComponent {
   // [PaletteSelectorFragment]
 
   // [MagazineFragment]
+
+  private final class MagazineFragmentSubcomponentFactory implements jp.zennetor.app.ui.magazine.MagazineSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.magazine.MagazineSubcomponent create(jp.zennetor.app.ui.magazine.MagazineFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MagazineFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MagazineFragmentSubcomponentImpl implements jp.zennetor.app.ui.magazine.MagazineSubcomponent {
+    private MagazineFragmentSubcomponentImpl(jp.zennetor.app.ui.magazine.MagazineFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.magazine.MagazineFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.magazine.MagazineFragmentInjector.injectAndroidInjector(arg0, viewModelFactory());
+    }
+  }
 
   // [FirstPostFragment]
 
@@ -1360,6 +1474,26 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [NotificationFragment]
 
+  private final class NotificationFragmentSubcomponentFactory implements jp.zennetor.app.ui.notification.NotificationFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.notification.NotificationFragmentSubcomponent create(jp.zennetor.app.ui.notification.NotificationFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NotificationFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class NotificationFragmentSubcomponentImpl implements jp.zennetor.app.ui.notification.NotificationFragmentSubcomponent {
+    private NotificationFragmentSubcomponentImpl(jp.zennetor.app.ui.notification.NotificationFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.notification.NotificationFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.notification.NotificationFragmentMembersInjector.injectViewModelFactory(arg0, viewModelFactory());
+      jp.zennetor.app.ui.notification.NotificationFragmentMembersInjector.injectTracker(arg0, analyticsTrackerProvider.get());
+    }
+  }
+
   // [RegisterFragment]
 
   private final class RegisterFragmentSubcomponentFactory implements jp.zennetor.app.ui.register.RegisterFragmentSubcomponent.Builder {
@@ -1383,7 +1517,45 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [SubscriptionNotificationSettingFragment]
 
+  private final class SubscriptionNotificationSettingFragmentSubcomponentFactory implements jp.zennetor.app.ui.subscription.SubscriptionActivitySubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.subscription.SubscriptionActivitySubcomponent create(jp.zennetor.app.ui.subscription.SubscriptionNotificationSettingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SubscriptionNotificationSettingFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SubscriptionNotificationSettingFragmentSubcomponentImpl implements jp.zennetor.app.ui.subscription.SubscriptionActivitySubcomponent {
+    private SubscriptionNotificationSettingFragmentSubcomponentImpl(jp.zennetor.app.ui.subscription.SubscriptionNotificationSettingFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.subscription.SubscriptionNotificationSettingFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.subscription.SubscriptionActivityInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
+
   // [SubscriptionMailSettingFragment]
+
+  private final class SubscriptionMailSettingFragmentSubcomponentFactory implements jp.zennetor.app.ui.subscription.SubscriptionFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.subscription.SubscriptionFragmentSubcomponent create(jp.zennetor.app.ui.subscription.SubscriptionMailSettingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SubscriptionMailSettingFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SubscriptionMailSettingFragmentSubcomponentImpl implements jp.zennetor.app.ui.subscription.SubscriptionFragmentSubcomponent {
+    private SubscriptionMailSettingFragmentSubcomponentImpl(jp.zennetor.app.ui.subscription.SubscriptionMailSettingFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.subscription.SubscriptionMailSettingFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.subscription.SubscriptionFragmentInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
 
   // [BlockUsersFragment]
 
