@@ -32,7 +32,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,7 +46,6 @@ import stubs.api.ApiStandIn
  * Jobs 2-4: onboarding to an email sign-up, the sign-up form's rules, SNS sign-up from the register-type screen,
  * email and SNS login with the drawer showing the user, and log out, each against the API stand-in.
  */
-@Ignore("the screens bind their layouts through jp.zennetor.app.DataBinderMapperImpl, not yet in the build")
 @RunWith(RobolectricTestRunner::class)
 class SignUpAndLoginTest {
 

@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,7 +128,6 @@ class JournalEditorTest {
         assertNull(vm.loadState.value)
     }
 
-    @Ignore("the text step binds its layout through jp.zennetor.app.DataBinderMapperImpl, not yet in the build")
     @Test
     fun theTextStepPostsAndOpensTheCompleteScreen() {
         val intent = Intent(app, JournalEditTextActivity::class.java).putExtra("image_path", photo())
@@ -141,7 +139,6 @@ class JournalEditorTest {
         })
     }
 
-    @Ignore("the text step binds its layout through jp.zennetor.app.DataBinderMapperImpl, not yet in the build")
     @Test
     fun aNewPostWithoutAnImageShowsOneDialog() {
         Robolectric.buildActivity(JournalEditTextActivity::class.java, Intent(app, JournalEditTextActivity::class.java).putExtra("image_path", "")).setup()

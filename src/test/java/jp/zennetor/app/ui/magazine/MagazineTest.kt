@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -74,7 +73,6 @@ class MagazineTest {
         assertTrue(AppTestSupport.idleUntil { viewModel.magazines.value!!.size == 20 && viewModel.refreshing.value == false })
     }
 
-    @Ignore("the screen binds its layout through jp.zennetor.app.DataBinderMapperImpl, not yet in the build")
     @Test
     fun aTapOnAnArticleOpensItsUrl() {
         val activity = Robolectric.buildActivity(MagazineActivity::class.java).setup().get()

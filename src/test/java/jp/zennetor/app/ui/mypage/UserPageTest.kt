@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +34,6 @@ import stubs.api.ApiStandIn
  * Job 10 against the API stand-in: a user's page, follow and unfollow, block and unblock, the
  * area setting; and the rules they rest on.
  */
-@Ignore("the screens bind their layouts through jp.zennetor.app.DataBinderMapperImpl, not yet in the build")
 @RunWith(RobolectricTestRunner::class)
 class UserPageTest {
 

@@ -16,7 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +28,6 @@ import stubs.api.ApiStandIn
  * inflate their bindings through the app's data binder mapper, which builds once every mapped
  * binding does (they passed with it built).
  */
-@Ignore("waits for the app's data binder mapper (DataBinderMapperImpl)")
 @RunWith(RobolectricTestRunner::class)
 class JournalScreensTest {
     private lateinit var api: ApiStandIn
@@ -90,8 +88,9 @@ class JournalScreensTest {
         assertTrue(AppTestSupport.idleUntil { texts(activity).contains("fan") })
         findText(activity.window.decorView, app.getString(R.string.user_row_follow))!!.performClick()
         assertTrue(AppTestSupport.idleUntil { texts(activity).contains(app.getString(R.string.user_row_following)) })
-        val following = call("GET", "/v1/users/$me/following?page_number=0&page_size=10", myToken())
-        assertEquals(fan, following.getJSONArray("users").getJSONObject(0).getJSONObject("user").getInt("id"))
+        val following = { call("GET", "/v1/users/$me/following?page_number=0&page_size=10", myToken()).getJSONArray("users") }
+        assertTrue(AppTestSupport.idleUntil { following().length() == 1 })
+        assertEquals(fan, following().getJSONObject(0).getJSONObject("user").getInt("id"))
     }
 
     private fun myToken() = PreferenceManager.getDefaultSharedPreferences(app).getString("token", "")!!
