@@ -89,7 +89,6 @@ class NavigationFragment : DaggerFragment() {
     companion object {
         private const val BASE_URL = "https://app.example/"
         private const val COURSE_URL = BASE_URL + "course"
-        private const val MAGAZINE_URL = BASE_URL + "magazine"
         private const val STORE_URL = BASE_URL + "store"
         private const val ABOUT_URL = BASE_URL + "about"
         private const val INFORMATION_URL = BASE_URL + "information"
