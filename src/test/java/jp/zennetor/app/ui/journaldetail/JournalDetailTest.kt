@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,15 +59,11 @@ class JournalDetailTest {
         fun stopApi() {
             api.stop()
         }
-
-        /** The screen binds its layouts through the app's mapper; these run once it builds. */
-        private const val NEEDS_MAPPER = "jp.zennetor.app.DataBinderMapperImpl is not yet in the build"
     }
 
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
-    @Ignore(NEEDS_MAPPER)
     fun aJournalOpensWithItsComments() {
         val journalId = api.addJournal(ownerId, "Ten kilometres along the river", "2026-12-01", 0, listOf())
         val mio = token("mio@example.jp", "mio-password-1")
@@ -82,7 +77,6 @@ class JournalDetailTest {
     }
 
     @Test
-    @Ignore(NEEDS_MAPPER)
     fun aPostedCommentShowsAndItsCountRises() {
         val journalId = api.addJournal(ownerId, "Hill repeats", "2026-12-02", 0, listOf())
         AppTestSupport.storeSession(context, api, "ren@example.jp", "ren-password-1")
@@ -100,7 +94,6 @@ class JournalDetailTest {
     }
 
     @Test
-    @Ignore(NEEDS_MAPPER)
     fun aReplyIsPostedShownAndLiked() {
         val journalId = api.addJournal(ownerId, "Track night", "2026-12-03", 0, listOf())
         val mio = token("mio@example.jp", "mio-password-1")
@@ -131,7 +124,6 @@ class JournalDetailTest {
     }
 
     @Test
-    @Ignore(NEEDS_MAPPER)
     fun anOwnCommentIsDeletedAndOnlyOwnCommentsOfferIt() {
         val journalId = api.addJournal(ownerId, "Easy Sunday", "2026-12-04", 0, listOf())
         call("POST", "/v1/journals/$journalId/comments", token("mio@example.jp", "mio-password-1"), form("description", "Nice pace"))
@@ -152,7 +144,6 @@ class JournalDetailTest {
     }
 
     @Test
-    @Ignore(NEEDS_MAPPER)
     fun anOwnJournalDeletedLeavesTheFeeds() {
         val journalId = api.addJournal(ownerId, "Last run of the year", "2026-12-05", 0, listOf())
         AppTestSupport.storeSession(context, api, "mio@example.jp", "mio-password-1")
@@ -168,7 +159,6 @@ class JournalDetailTest {
     }
 
     @Test
-    @Ignore(NEEDS_MAPPER)
     fun anotherUsersJournalOffersNoDeletion() {
         val journalId = api.addJournal(ownerId, "Morning fog", "2026-12-06", 0, listOf())
         AppTestSupport.storeSession(context, api, "ren@example.jp", "ren-password-1")
@@ -179,7 +169,6 @@ class JournalDetailTest {
     }
 
     @Test
-    @Ignore(NEEDS_MAPPER)
     fun aSignedOutReaderHasNoCommentInputAndANiceRunAsksToLogIn() {
         val journalId = api.addJournal(ownerId, "Rainy intervals", "2026-12-07", 0, listOf())
         val activity = open(journalId)
