@@ -59,8 +59,6 @@ class JournalDetailTest {
         fun stopApi() {
             api.stop()
         }
-
-        /** The screen binds its layouts through the app's mapper; these run once it builds. */
     }
 
     private val context = RuntimeEnvironment.getApplication()
