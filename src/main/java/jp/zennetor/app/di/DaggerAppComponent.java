@@ -372,12 +372,16 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.journaldetail.JournalDetailActivity.class, (Provider) (Provider<JournalDetailActivitySubcomponent.Builder>) JournalDetailActivitySubcomponentFactory::new);
 
     // [JournalEditCompleteActivity]
+    map.put(jp.zennetor.app.ui.journaledit.JournalEditCompleteActivity.class, (Provider) (Provider<JournalEditCompleteActivitySubcomponent.Builder>) JournalEditCompleteActivitySubcomponentFactory::new);
 
     // [JournalEditImageActivity]
+    map.put(jp.zennetor.app.ui.journaledit.JournalEditImageActivity.class, (Provider) (Provider<JournalEditImageActivitySubcomponent.Builder>) JournalEditImageActivitySubcomponentFactory::new);
 
     // [JournalEditTagActivity]
+    map.put(jp.zennetor.app.ui.journaledit.hashtag.JournalEditTagActivity.class, (Provider) (Provider<JournalEditTagActivitySubcomponent.Builder>) JournalEditTagActivitySubcomponentFactory::new);
 
     // [JournalEditTextActivity]
+    map.put(jp.zennetor.app.ui.journaledit.JournalEditTextActivity.class, (Provider) (Provider<JournalEditTextActivitySubcomponent.Builder>) JournalEditTextActivitySubcomponentFactory::new);
 
     // [JournalNiceRunsActivity]
     map.put(jp.zennetor.app.ui.nicerun.JournalNiceRunsActivity.class, (Provider) (Provider<JournalNiceRunsActivitySubcomponent.Builder>) JournalNiceRunsActivitySubcomponentFactory::new);
@@ -440,6 +444,7 @@ public final class DaggerAppComponent implements AppComponent {
     // [JournalEditTextFragment]
 
     // [HashtagFragment]
+    map.put(jp.zennetor.app.ui.journaledit.hashtag.HashtagFragment.class, (Provider) (Provider<jp.zennetor.app.ui.journaledit.hashtag.HashtagFragmentSubcomponent.Builder>) HashtagFragmentSubcomponentFactory::new);
 
     // [ColorPickerFragment]
 
@@ -548,10 +553,21 @@ public final class DaggerAppComponent implements AppComponent {
     // [JournalEditComplete]
 
     // [JournalEditImage]
+    map.put(jp.zennetor.app.ui.journaledit.JournalEditPresenter.class, (Provider) jp.zennetor.app.ui.journaledit.JournalEditPresenterFactory.create(journalAvailabilityCheckerProvider,
+        () -> new jp.zennetor.app.journal.comment.usecase.EnableJournalOption(journalRepositoryProvider.get())));
+    map.put(jp.zennetor.app.ui.journaledit.text.JournalEditViewModel.class, (Provider) jp.zennetor.app.ui.journaledit.text.JournalEditViewModel_Factory.create(checkJournalStateProvider,
+        () -> new jp.zennetor.app.journal.comment.usecase.EnableJournalFlag(journalRepositoryProvider.get())));
+    map.put(jp.zennetor.app.ui.journaledit.core.StampPresenter.class, (Provider) jp.zennetor.app.ui.journaledit.core.StampPresenter_Factory.create(
+        jp.zennetor.app.domain.usecase.journal.NewStampCheckerFactory.create(dateStoreProvider),
+        jp.zennetor.app.domain.usecase.journal.LatestStampDateUpdaterFactory.create(dateStoreProvider)));
 
     // [JournalEditTag]
+    map.put(jp.zennetor.app.ui.journaledit.hashtag.HashtagViewModel.class, (Provider) jp.zennetor.app.ui.journaledit.hashtag.HashtagPresenter_Factory.create(tagHistoryUseCaseProvider));
 
     // [JournalEditText]
+    map.put(jp.zennetor.app.ui.journaledit.JournalEditViewModel.class, (Provider) jp.zennetor.app.ui.journaledit.JournalEditViewModelFactory.create(contextProvider, addJournalUseCaseProvider,
+        () -> new jp.zennetor.app.journal.comment.usecase.UpdateJournalUseCase(journalRepositoryProvider.get(), authRepositoryProvider.get(), tagRepositoryProvider.get()),
+        () -> new jp.zennetor.app.journal.comment.usecase.FetchJournal(journalRepositoryProvider.get())));
 
     // [JournalNiceRuns]
     map.put(jp.zennetor.app.ui.nicerun.NiceRunViewModel.class, (Provider) jp.zennetor.app.ui.nicerun.NiceRunServiceFactory.create(fetchJournalNiceRunUserCollectionUseCaseProvider, eventBusProvider, getCurrentAuthUseCaseProvider));
@@ -737,11 +753,89 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [JournalEditCompleteActivity]
 
+  private final class JournalEditCompleteActivitySubcomponentFactory implements JournalEditCompleteActivitySubcomponent.Builder {
+    @Override
+    public JournalEditCompleteActivitySubcomponent create(jp.zennetor.app.ui.journaledit.JournalEditCompleteActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalEditCompleteActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalEditCompleteActivitySubcomponentImpl implements JournalEditCompleteActivitySubcomponent {
+    private JournalEditCompleteActivitySubcomponentImpl(jp.zennetor.app.ui.journaledit.JournalEditCompleteActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.journaledit.JournalEditCompleteActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.journaledit.JournalEditCompleteInjector.injectStore(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.journaledit.JournalEditCompleteInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
+
   // [JournalEditImageActivity]
+
+  private final class JournalEditImageActivitySubcomponentFactory implements JournalEditImageActivitySubcomponent.Builder {
+    @Override
+    public JournalEditImageActivitySubcomponent create(jp.zennetor.app.ui.journaledit.JournalEditImageActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalEditImageActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalEditImageActivitySubcomponentImpl implements JournalEditImageActivitySubcomponent {
+    private JournalEditImageActivitySubcomponentImpl(jp.zennetor.app.ui.journaledit.JournalEditImageActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.journaledit.JournalEditImageActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.journaledit.JournalEditImageInjector.injectStore(arg0, analyticsTrackerProvider.get());
+    }
+  }
 
   // [JournalEditTagActivity]
 
+  private final class JournalEditTagActivitySubcomponentFactory implements JournalEditTagActivitySubcomponent.Builder {
+    @Override
+    public JournalEditTagActivitySubcomponent create(jp.zennetor.app.ui.journaledit.hashtag.JournalEditTagActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalEditTagActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalEditTagActivitySubcomponentImpl implements JournalEditTagActivitySubcomponent {
+    private JournalEditTagActivitySubcomponentImpl(jp.zennetor.app.ui.journaledit.hashtag.JournalEditTagActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.journaledit.hashtag.JournalEditTagActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.journaledit.hashtag.JournalEditTagActivityInjector.injectAndroidInjector(arg0, viewModelFactory());
+    }
+  }
+
   // [JournalEditTextActivity]
+
+  private final class JournalEditTextActivitySubcomponentFactory implements JournalEditTextActivitySubcomponent.Builder {
+    @Override
+    public JournalEditTextActivitySubcomponent create(jp.zennetor.app.ui.journaledit.JournalEditTextActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalEditTextActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class JournalEditTextActivitySubcomponentImpl implements JournalEditTextActivitySubcomponent {
+    private JournalEditTextActivitySubcomponentImpl(jp.zennetor.app.ui.journaledit.JournalEditTextActivity arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.journaledit.JournalEditTextActivity arg0) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.journaledit.JournalEditTextInjector.injectStore(arg0, analyticsTrackerProvider.get());
+      jp.zennetor.app.ui.journaledit.JournalEditTextInjector.injectViewModelFactory(arg0, viewModelFactory());
+    }
+  }
 
   // [JournalNiceRunsActivity]
 
@@ -1088,6 +1182,25 @@ public final class DaggerAppComponent implements AppComponent {
   // [JournalEditTextFragment]
 
   // [HashtagFragment]
+
+  private final class HashtagFragmentSubcomponentFactory implements jp.zennetor.app.ui.journaledit.hashtag.HashtagFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.journaledit.hashtag.HashtagFragmentSubcomponent create(jp.zennetor.app.ui.journaledit.hashtag.HashtagFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HashtagFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class HashtagFragmentSubcomponentImpl implements jp.zennetor.app.ui.journaledit.hashtag.HashtagFragmentSubcomponent {
+    private HashtagFragmentSubcomponentImpl(jp.zennetor.app.ui.journaledit.hashtag.HashtagFragment arg0) {
+    }
+
+    @Override
+    public void inject(jp.zennetor.app.ui.journaledit.hashtag.HashtagFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.journaledit.hashtag.HashtagFragmentInjector.injectAndroidInjector(arg0, viewModelFactory());
+    }
+  }
 
   // [ColorPickerFragment]
 
