@@ -27,7 +27,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,7 +41,6 @@ import stubs.api.ApiStandIn
  * main with the user's drawer and unread count), log out from the drawer, the review prompt's launch day, a deep link.
  */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("needs the app's DataBinderMapperImpl in the build (every screen binds through it); they pass with it")
 class LaunchFlowTest {
     private lateinit var api: ApiStandIn
     private val app = RuntimeEnvironment.getApplication()
