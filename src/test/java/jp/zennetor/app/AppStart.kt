@@ -47,9 +47,9 @@ class AppStart {
     private fun seed(api: stubs.api.ApiStandIn) {
         val aoi = api.addUser("Aoi", "aoi@example.com", "runner123", 13)
         val ken = api.addUser("Ken", "ken@example.com", "runner123", 27)
-        api.addJournal(aoi, "Morning 10k along the river", "2026-12-14", 1, listOf("morningrun"))
-        api.addJournal(ken, "Hill repeats in the rain", "2026-12-15", 1, listOf("trail"))
-        api.addJournal(aoi, "Easy recovery jog", "2026-12-16", 1, listOf())
+        api.addJournal(aoi, "Morning 10k along the river", "2026-12-14", 0, listOf("morningrun"))
+        api.addJournal(ken, "Hill repeats in the rain", "2026-12-15", 0, listOf("trail"))
+        api.addJournal(aoi, "Easy recovery jog", "2026-12-16", 0, listOf())
     }
 
     private fun screenshot(root: View, file: File) {
