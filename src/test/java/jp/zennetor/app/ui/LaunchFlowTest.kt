@@ -117,6 +117,21 @@ class LaunchFlowTest {
     }
 
     @Test
+    fun theNewJournalButtonOpensTheEditorForAUserAndAsksAGuestToLogIn() {
+        val guestMain = launch().get()
+        AppTestSupport.startedIntents(guestMain)
+        guestMain.findViewById<View>(R.id.journal_edit_button)!!.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() != null)
+        assertTrue(AppTestSupport.startedIntents(guestMain).isEmpty())
+
+        signedInAsAoi()
+        val main = launch().get()
+        main.findViewById<View>(R.id.journal_edit_button)!!.performClick()
+        val started = AppTestSupport.startedIntents(main).map { it.component?.className }
+        assertEquals(listOf(jp.zennetor.app.ui.journaledit.JournalEditImageActivity::class.java.name), started)
+    }
+
+    @Test
     fun logOutFromTheDrawerForgetsTheSession() {
         signedInAsAoi()
         val main = launch().get()

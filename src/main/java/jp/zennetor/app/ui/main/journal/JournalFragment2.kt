@@ -17,8 +17,10 @@ import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.zennetor.app.R
 import jp.zennetor.app.binding.FragmentJournalBinding
+import jp.zennetor.app.ui.journaledit.JournalEditImageActivity
 import jp.zennetor.app.ui.notification.NotificationActivity
 import jp.zennetor.app.util.AnalyticsTracker
+import jp.zennetor.app.util.showLoginRequestDialog
 import timber.log.Timber
 
 /**
@@ -81,6 +83,9 @@ class JournalFragment2 : DaggerFragment() {
         }
         binding.journalTabs.setupWithViewPager(binding.journalViewPager)
         binding.notificationIcon.setOnClickListener { presenter.clearNotifications(); NotificationActivity.start(requireContext()) }
+        binding.journalEditButton.setOnClickListener {
+            if (presenter.isLoggedIn()) JournalEditImageActivity.launch(requireContext()) else showLoginRequestDialog()
+        }
 
         presenter.reviewRequestEvents.observe(viewLifecycleOwner, Observer { showReviewRequest() })
     }
