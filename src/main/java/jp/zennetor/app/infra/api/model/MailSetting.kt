@@ -57,4 +57,25 @@ data class MailSetting(
     journalCommentReply,
     journalCommentReplyLike
   )
+
+  companion object {
+    fun fromMailDeliveryPreference(preference: MailDeliveryPreference) = MailSetting(
+      preference.postCoursePublic,
+      preference.postCourseFavorite,
+      preference.postCourseComment,
+      preference.courseCommentLike,
+      preference.courseCommentReply,
+      preference.courseCommentReplyLike,
+      preference.newFollower,
+      preference.magazine,
+      preference.newZennetorViaEvent,
+      preference.followerPostCourse,
+      preference.followerPostJournal,
+      preference.postJournalNiceRun,
+      preference.postJournalComment,
+      preference.journalCommentLike,
+      preference.journalCommentReply,
+      preference.journalCommentReplyLike
+    )
+  }
 }

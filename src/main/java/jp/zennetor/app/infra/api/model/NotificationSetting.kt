@@ -52,4 +52,23 @@ data class NotificationSetting(
     journalCommentReplyLike,
     followerPostJournal
   )
+
+  companion object {
+    fun fromPushNotificationPreference(preference: PushNotificationPreference) = NotificationSetting(
+      preference.postCoursePublic,
+      preference.postCourseFavorite,
+      preference.postCourseComment,
+      preference.courseCommentLike,
+      preference.courseCommentReply,
+      preference.courseCommentReplyLike,
+      preference.newFollower,
+      preference.followerPostCourse,
+      preference.postJournalNiceRun,
+      preference.postJournalComment,
+      preference.journalCommentLike,
+      preference.journalCommentReply,
+      preference.journalCommentReplyLike,
+      preference.followerPostJournal
+    )
+  }
 }

@@ -1,62 +1,8 @@
 package jp.zennetor.app.infra.api.model.resource
 
-import com.squareup.moshi.Json
-import jp.zennetor.app.notification.MailDeliveryPreference
+import jp.zennetor.app.infra.api.model.MailSetting
 
 /**
- * Body of PUT /v1/subscriptions/mails: the same switches as MailSetting.
+ * Body of PUT: the same switches, under the same wire names, as MailSetting that GET returns.
  */
-data class MailSettingResource(
-  @Json(name = "post_course_public")
-  val postCoursePublic: Boolean,
-  @Json(name = "post_course_favorite")
-  val postCourseFavorite: Boolean,
-  @Json(name = "post_course_comment")
-  val postCourseComment: Boolean,
-  @Json(name = "course_comment_like")
-  val courseCommentLike: Boolean,
-  @Json(name = "course_comment_reply")
-  val courseCommentReply: Boolean,
-  @Json(name = "course_comment_reply_like")
-  val courseCommentReplyLike: Boolean,
-  @Json(name = "new_follower")
-  val newFollower: Boolean,
-  val magazine: Boolean,
-  @Json(name = "new_zennetor_via_event")
-  val newZennetorViaEvent: Boolean,
-  @Json(name = "follower_post_course")
-  val followerPostCourse: Boolean,
-  @Json(name = "follower_post_journal")
-  val followerPostJournal: Boolean,
-  @Json(name = "post_journal_nice_run")
-  val postJournalNiceRun: Boolean,
-  @Json(name = "post_journal_comment")
-  val postJournalComment: Boolean,
-  @Json(name = "journal_comment_like")
-  val journalCommentLike: Boolean,
-  @Json(name = "journal_comment_reply")
-  val journalCommentReply: Boolean,
-  @Json(name = "journal_comment_reply_like")
-  val journalCommentReplyLike: Boolean
-) {
-  companion object {
-    fun fromMailDeliveryPreference(preference: MailDeliveryPreference) = MailSettingResource(
-      preference.postCoursePublic,
-      preference.postCourseFavorite,
-      preference.postCourseComment,
-      preference.courseCommentLike,
-      preference.courseCommentReply,
-      preference.courseCommentReplyLike,
-      preference.newFollower,
-      preference.magazine,
-      preference.newZennetorViaEvent,
-      preference.followerPostCourse,
-      preference.followerPostJournal,
-      preference.postJournalNiceRun,
-      preference.postJournalComment,
-      preference.journalCommentLike,
-      preference.journalCommentReply,
-      preference.journalCommentReplyLike
-    )
-  }
-}
+typealias MailSettingResource = MailSetting

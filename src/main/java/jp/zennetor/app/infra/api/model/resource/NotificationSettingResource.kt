@@ -1,57 +1,8 @@
 package jp.zennetor.app.infra.api.model.resource
 
-import com.squareup.moshi.Json
-import jp.zennetor.app.notification.PushNotificationPreference
+import jp.zennetor.app.infra.api.model.NotificationSetting
 
 /**
- * Body of PUT /v1/subscriptions/notifications: the same switches as NotificationSetting.
+ * Body of PUT: the same switches, under the same wire names, as NotificationSetting that GET returns.
  */
-data class NotificationSettingResource(
-  @Json(name = "post_course_public")
-  val postCoursePublic: Boolean,
-  @Json(name = "post_course_favorite")
-  val postCourseFavorite: Boolean,
-  @Json(name = "post_course_comment")
-  val postCourseComment: Boolean,
-  @Json(name = "course_comment_like")
-  val courseCommentLike: Boolean,
-  @Json(name = "course_comment_reply")
-  val courseCommentReply: Boolean,
-  @Json(name = "course_comment_reply_like")
-  val courseCommentReplyLike: Boolean,
-  @Json(name = "new_follower")
-  val newFollower: Boolean,
-  @Json(name = "follower_post_course")
-  val followerPostCourse: Boolean,
-  @Json(name = "post_journal_nice_run")
-  val postJournalNiceRun: Boolean,
-  @Json(name = "post_journal_comment")
-  val postJournalComment: Boolean,
-  @Json(name = "journal_comment_like")
-  val journalCommentLike: Boolean,
-  @Json(name = "journal_comment_reply")
-  val journalCommentReply: Boolean,
-  @Json(name = "journal_comment_reply_like")
-  val journalCommentReplyLike: Boolean,
-  @Json(name = "follower_post_journal")
-  val followerPostJournal: Boolean
-) {
-  companion object {
-    fun fromPushNotificationPreference(preference: PushNotificationPreference) = NotificationSettingResource(
-      preference.postCoursePublic,
-      preference.postCourseFavorite,
-      preference.postCourseComment,
-      preference.courseCommentLike,
-      preference.courseCommentReply,
-      preference.courseCommentReplyLike,
-      preference.newFollower,
-      preference.followerPostCourse,
-      preference.postJournalNiceRun,
-      preference.postJournalComment,
-      preference.journalCommentLike,
-      preference.journalCommentReply,
-      preference.journalCommentReplyLike,
-      preference.followerPostJournal
-    )
-  }
-}
+typealias NotificationSettingResource = NotificationSetting
