@@ -17,6 +17,7 @@ import dagger.android.support.DaggerFragment
 import jp.zennetor.app.R
 import jp.zennetor.app.binding.JournalDetailBindingBase
 import jp.zennetor.app.model.domain.entity.journal.JournalComment2
+import jp.zennetor.app.ui.journaledit.JournalEditImageActivity
 import jp.zennetor.app.ui.mypage.MyPageActivity
 import jp.zennetor.app.ui.nicerun.JournalNiceRunsActivity
 import jp.zennetor.app.util.AnalyticsTracker
@@ -129,11 +130,16 @@ class JournalDetailFragment : DaggerFragment() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        // Only the journal's own user may delete it.
+        // Only the journal's own user may edit or delete it.
+        menu.findItem(R.id.action_edit_journal)?.isVisible = viewModel.isOwnJournal()
         menu.findItem(R.id.action_delete_journal)?.isVisible = viewModel.isOwnJournal()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_edit_journal) {
+            JournalEditImageActivity.launchWithJournal(requireContext(), requireArguments().getInt(KEY_JOURNAL_ID))
+            return true
+        }
         if (item.itemId != R.id.action_delete_journal) return super.onOptionsItemSelected(item)
         MaterialAlertDialogBuilder(requireContext(), R.style.ZennetorAlertDialogStyle)
             .setMessage(R.string.journal_detail_confirm_deleting)

@@ -166,6 +166,20 @@ class JournalDetailTest {
         shown(activity) { it.contains("Morning fog") }
 
         assertFalse(shadowOf(activity).optionsMenu.findItem(R.id.action_delete_journal).isVisible)
+        assertFalse(shadowOf(activity).optionsMenu.findItem(R.id.action_edit_journal).isVisible)
+    }
+
+    @Test
+    fun anOwnJournalOpensTheEditorWithItsId() {
+        val journalId = api.addJournal(ownerId, "Tempo run", "2026-12-07", 0, listOf())
+        AppTestSupport.storeSession(context, api, "mio@example.jp", "mio-password-1")
+        val activity = open(journalId)
+        shown(activity) { it.contains("Tempo run") }
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_edit_journal))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(jp.zennetor.app.ui.journaledit.JournalEditImageActivity::class.java.name, started.component!!.className)
+        assertEquals(journalId, started.extras!!.keySet().map { started.extras!!.get(it) }.single { it == journalId })
     }
 
     @Test
