@@ -590,9 +590,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     // [Main]
     map.put(jp.zennetor.app.ui.main.MainViewModel.class, (Provider) jp.zennetor.app.ui.main.MainViewModel_Factory.create(contextProvider, getAppUseCaseProvider, getValidAppUseCaseProvider));
-    Provider<jp.zennetor.app.repository.NotificationRepository> mainNotificationRepositoryProvider = (Provider) jp.zennetor.app.factory.ClientHolderFactory.create(notificationClientProvider);
-    Provider<jp.zennetor.app.notification.usecase.FetchNotificationCountUseCase> fetchNotificationCountUseCaseProvider = () -> new jp.zennetor.app.notification.usecase.FetchNotificationCountUseCase(authRepositoryProvider.get(), mainNotificationRepositoryProvider.get());
-    Provider<jp.zennetor.app.notification.usecase.ClearNotificationsUseCase> clearNotificationsUseCaseProvider = () -> new jp.zennetor.app.notification.usecase.ClearNotificationsUseCase(authRepositoryProvider.get(), mainNotificationRepositoryProvider.get());
+    Provider<jp.zennetor.app.notification.usecase.FetchNotificationCountUseCase> fetchNotificationCountUseCaseProvider = () -> new jp.zennetor.app.notification.usecase.FetchNotificationCountUseCase(authRepositoryProvider.get(), notificationRepositoryProvider.get());
+    Provider<jp.zennetor.app.notification.usecase.ClearNotificationsUseCase> clearNotificationsUseCaseProvider = () -> new jp.zennetor.app.notification.usecase.ClearNotificationsUseCase(authRepositoryProvider.get(), notificationRepositoryProvider.get());
     map.put(jp.zennetor.app.ui.main.journal.JournalPresenter.class, (Provider) jp.zennetor.app.ui.main.journal.JournalPresenterFactory.create(contextProvider, fetchNotificationCountUseCaseProvider, campaignServiceProvider, campaignUseCaseProvider, getCurrentAuthUseCaseProvider, getAppUseCaseProvider, resetAppUseCaseProvider, clearNotificationsUseCaseProvider, eventBusProvider, analyticsTrackerProvider));
     map.put(jp.zennetor.app.ui.main.navigation.NavigationViewModel.class, (Provider) jp.zennetor.app.ui.main.navigation.NavigationViewModelFactory.create(getCurrentAuthUseCaseProvider, contextProvider, eventBusProvider, signOutUseCaseProvider));
 
