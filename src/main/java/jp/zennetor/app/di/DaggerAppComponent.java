@@ -434,14 +434,22 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.journaldetail.JournalDetailFragment.class, (Provider) (Provider<jp.zennetor.app.ui.journaldetail.JournalDetailSubcomponent.Builder>) JournalDetailSubcomponentFactory::new);
 
     // [JournalEditFragment]
+    map.put(jp.zennetor.app.ui.journaledit.JournalEditFragment.class, (Provider) (Provider<jp.zennetor.app.ui.journaledit.JournalEditCompleteSubcomponent.Builder>) JournalEditFragmentSubcomponentFactory::new);
 
     // [JournalEditCropFragment]
+    map.put(jp.zennetor.app.ui.journaledit.picker.JournalEditCropFragment.class, (Provider) (Provider<jp.zennetor.app.ui.journaledit.JournalEditCropSubcomponent.Builder>) JournalEditCropFragmentSubcomponentFactory::new);
 
     // [JournalEditRecordFragment]
+    map.put(jp.zennetor.app.ui.journaledit.core.JournalEditRecordFragment.class, (Provider) (Provider<jp.zennetor.app.ui.journaledit.JournalEditRecordSubcomponent.Builder>) JournalEditRecordFragmentSubcomponentFactory::new);
 
     // [JournalEditStampFragment]
+    map.put(jp.zennetor.app.ui.journaledit.stamp.JournalEditStampFragment.class, (Provider) (Provider<jp.zennetor.app.ui.journaledit.JournalEditStampSubcomponent.Builder>) JournalEditStampFragmentSubcomponentFactory::new);
 
     // [JournalEditTextFragment]
+    map.put(jp.zennetor.app.ui.journaledit.text.JournalEditTextFragment.class, (Provider) (Provider<jp.zennetor.app.ui.journaledit.JournalEditTextSubcomponent.Builder>) JournalEditTextFragmentSubcomponentFactory::new);
+
+    // [StampFragment]
+    map.put(jp.zennetor.app.ui.journaledit.core.StampFragment.class, (Provider) (Provider<AndroidInjector.Factory<jp.zennetor.app.ui.journaledit.core.StampFragment>>) () -> stampFragmentInjectorFactory);
 
     // [HashtagFragment]
     map.put(jp.zennetor.app.ui.journaledit.hashtag.HashtagFragment.class, (Provider) (Provider<jp.zennetor.app.ui.journaledit.hashtag.HashtagFragmentSubcomponent.Builder>) HashtagFragmentSubcomponentFactory::new);
@@ -449,8 +457,10 @@ public final class DaggerAppComponent implements AppComponent {
     // [ColorPickerFragment]
 
     // [PaletteFragment]
+    map.put(jp.zennetor.app.ui.journaledit.picker.PaletteFragment.class, (Provider) (Provider<jp.zennetor.app.ui.journaledit.picker.PaletteFragmentSubcomponent.Builder>) PaletteFragmentSubcomponentFactory::new);
 
     // [PaletteSelectorFragment]
+    map.put(jp.zennetor.app.ui.journaledit.picker.PaletteSelectorFragment.class, (Provider) (Provider<jp.zennetor.app.ui.journaledit.picker.PaletteSelectorFragmentSubcomponent.Builder>) PaletteSelectorFragmentSubcomponentFactory::new);
 
     // [MagazineFragment]
     map.put(jp.zennetor.app.ui.magazine.MagazineFragment.class, (Provider) (Provider<jp.zennetor.app.ui.magazine.MagazineSubcomponent.Builder>) MagazineFragmentSubcomponentFactory::new);
@@ -1172,13 +1182,97 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [JournalEditFragment]
 
+  private final class JournalEditFragmentSubcomponentFactory implements jp.zennetor.app.ui.journaledit.JournalEditCompleteSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.journaledit.JournalEditCompleteSubcomponent create(jp.zennetor.app.ui.journaledit.JournalEditFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalEditFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class JournalEditFragmentSubcomponentImpl implements jp.zennetor.app.ui.journaledit.JournalEditCompleteSubcomponent {
+    @Override
+    public void inject(jp.zennetor.app.ui.journaledit.JournalEditFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      arg0.viewModelFactory = viewModelFactory();
+    }
+  }
+
   // [JournalEditCropFragment]
+
+  private final class JournalEditCropFragmentSubcomponentFactory implements jp.zennetor.app.ui.journaledit.JournalEditCropSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.journaledit.JournalEditCropSubcomponent create(jp.zennetor.app.ui.journaledit.picker.JournalEditCropFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalEditCropFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class JournalEditCropFragmentSubcomponentImpl implements jp.zennetor.app.ui.journaledit.JournalEditCropSubcomponent {
+    @Override
+    public void inject(jp.zennetor.app.ui.journaledit.picker.JournalEditCropFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
 
   // [JournalEditRecordFragment]
 
+  private final class JournalEditRecordFragmentSubcomponentFactory implements jp.zennetor.app.ui.journaledit.JournalEditRecordSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.journaledit.JournalEditRecordSubcomponent create(jp.zennetor.app.ui.journaledit.core.JournalEditRecordFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalEditRecordFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class JournalEditRecordFragmentSubcomponentImpl implements jp.zennetor.app.ui.journaledit.JournalEditRecordSubcomponent {
+    @Override
+    public void inject(jp.zennetor.app.ui.journaledit.core.JournalEditRecordFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
+
   // [JournalEditStampFragment]
 
+  private final class JournalEditStampFragmentSubcomponentFactory implements jp.zennetor.app.ui.journaledit.JournalEditStampSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.journaledit.JournalEditStampSubcomponent create(jp.zennetor.app.ui.journaledit.stamp.JournalEditStampFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalEditStampFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class JournalEditStampFragmentSubcomponentImpl implements jp.zennetor.app.ui.journaledit.JournalEditStampSubcomponent {
+    @Override
+    public void inject(jp.zennetor.app.ui.journaledit.stamp.JournalEditStampFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
+
   // [JournalEditTextFragment]
+
+  private final class JournalEditTextFragmentSubcomponentFactory implements jp.zennetor.app.ui.journaledit.JournalEditTextSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.journaledit.JournalEditTextSubcomponent create(jp.zennetor.app.ui.journaledit.text.JournalEditTextFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JournalEditTextFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class JournalEditTextFragmentSubcomponentImpl implements jp.zennetor.app.ui.journaledit.JournalEditTextSubcomponent {
+    @Override
+    public void inject(jp.zennetor.app.ui.journaledit.text.JournalEditTextFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+      jp.zennetor.app.ui.journaledit.text.JournalEditTextFragmentInjector.injectAndroidInjector(arg0, viewModelFactory());
+    }
+  }
+
+  // [StampFragment]: no subcomponent names it; its injector sets the view model factory.
+
+  private final AndroidInjector.Factory<jp.zennetor.app.ui.journaledit.core.StampFragment> stampFragmentInjectorFactory = fragment -> arg0 -> {
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    jp.zennetor.app.ui.journaledit.core.StampFragmentInjector.injectAndroidInjector(arg0, viewModelFactory());
+  };
 
   // [HashtagFragment]
 
@@ -1205,7 +1299,37 @@ public final class DaggerAppComponent implements AppComponent {
 
   // [PaletteFragment]
 
+  private final class PaletteFragmentSubcomponentFactory implements jp.zennetor.app.ui.journaledit.picker.PaletteFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.journaledit.picker.PaletteFragmentSubcomponent create(jp.zennetor.app.ui.journaledit.picker.PaletteFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PaletteFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class PaletteFragmentSubcomponentImpl implements jp.zennetor.app.ui.journaledit.picker.PaletteFragmentSubcomponent {
+    @Override
+    public void inject(jp.zennetor.app.ui.journaledit.picker.PaletteFragment arg0) {
+      // PaletteFragment is a plain Fragment with nothing to inject.
+    }
+  }
+
   // [PaletteSelectorFragment]
+
+  private final class PaletteSelectorFragmentSubcomponentFactory implements jp.zennetor.app.ui.journaledit.picker.PaletteSelectorFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.journaledit.picker.PaletteSelectorFragmentSubcomponent create(jp.zennetor.app.ui.journaledit.picker.PaletteSelectorFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PaletteSelectorFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class PaletteSelectorFragmentSubcomponentImpl implements jp.zennetor.app.ui.journaledit.picker.PaletteSelectorFragmentSubcomponent {
+    @Override
+    public void inject(jp.zennetor.app.ui.journaledit.picker.PaletteSelectorFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
 
   // [MagazineFragment]
 

@@ -7,11 +7,12 @@ import androidx.databinding.DataBindingUtil
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.zennetor.app.R
+import jp.zennetor.app.binding.ActivityJournaleditImageBinding
 import jp.zennetor.app.util.AnalyticsTracker
 
 /**
- * The image step: a photo is picked and handed on to the text step (a new post, or the journal
- * being edited).
+ * The image step: a photo is picked, decorated in JournalEditFragment, and handed on to the text
+ * step (a new post, or the journal being edited).
  */
 class JournalEditImageActivity : DaggerAppCompatActivity() {
 
@@ -22,7 +23,11 @@ class JournalEditImageActivity : DaggerAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<androidx.databinding.ViewDataBinding>(this, R.layout.activity_journaledit_image)
+        val binding: ActivityJournaleditImageBinding = DataBindingUtil.setContentView(this, R.layout.activity_journaledit_image)
+        binding.imageLeft.setOnClickListener { finish() }
+        binding.imageRight.setOnClickListener {
+            (supportFragmentManager.findFragmentById(R.id.journaledit_image_container) as? JournalEditFragment)?.next()
+        }
         journalId = intent.getIntExtra(EXTRA_JOURNAL_ID, 0)
         if (savedInstanceState == null) {
             startActivityForResult(
@@ -36,13 +41,12 @@ class JournalEditImageActivity : DaggerAppCompatActivity() {
         if (requestCode != REQUEST_CODE_PICK_IMAGE) return
         val imagePath = data?.data?.toString()
         if (resultCode == RESULT_OK && imagePath != null) {
-            if (journalId > 0) {
-                JournalEditTextActivity.launchWithJournal(this, journalId, imagePath)
-            } else {
-                JournalEditTextActivity.launchWithImagePath(this, imagePath)
-            }
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.journaledit_image_container, JournalEditFragment.newInstance(imagePath, journalId))
+                .commitNow()
+        } else {
+            finish()
         }
-        finish()
     }
 
     companion object {

@@ -1,0 +1,166 @@
+package jp.zennetor.app.ui.journaledit
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import java.time.Duration
+import java.io.FileOutputStream
+import jp.zennetor.app.App
+import jp.zennetor.app.AppTestSupport
+import jp.zennetor.app.R
+import jp.zennetor.app.di.appViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import stubs.api.ApiStandIn
+
+/**
+ * Job 9's image step from the editor's start: a picked photo gets a stamp, a record stamp and a
+ * crop, is saved to the phone's pictures and goes through the text step to a post.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageStepTest {
+
+    /** The phone's picture store: each inserted picture is a file in the app's cache. */
+    class PhoneMediaStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, "${++count}")
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.cacheDir, "media${uri.lastPathSegment}.jpg"),
+                ParcelFileDescriptor.parseMode(mode))
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun getType(uri: Uri): String = "image/jpeg"
+        private var count = 0
+    }
+
+    companion object {
+        private lateinit var api: ApiStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startApi() {
+            api = AppTestSupport.startApi()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopApi() {
+            api.stop()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as App
+
+    @Before
+    fun signInAndGiveThePhoneAPictureStore() {
+        val email = "image${System.nanoTime()}@example.com"
+        api.addUser("Image", email, "password1", 13)
+        AppTestSupport.storeSession(app, api, email, "password1")
+        Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY)
+    }
+
+    private fun pickPhoto(activity: Activity) {
+        val file = File(app.cacheDir, "picked.jpg")
+        val bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        settle()
+    }
+
+    /** Lets the screen lay itself out and draw, as it does between a user's taps. */
+    private fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun clickFirstItem(activity: Activity, list: Int) {
+        val recycler = activity.requireViewById<RecyclerView>(list)
+        AppTestSupport.idleUntil { recycler.findViewHolderForAdapterPosition(0) != null }
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
+    @Test
+    fun aPhotoWithAStampGoesThroughTheTextStepToAPost() {
+        val activity = Robolectric.buildActivity(JournalEditImageActivity::class.java).setup().get()
+        pickPhoto(activity)
+        val canvas = activity.requireViewById<FrameLayout>(R.id.journaledit_canvas)
+        assertEquals(1, canvas.childCount)
+
+        activity.requireViewById<View>(R.id.journaledit_menu_stampbtn).performClick()
+        clickFirstItem(activity, R.id.stamp_list)
+        settle()
+        assertEquals(2, canvas.childCount)
+        activity.requireViewById<View>(R.id.journaledit_tool_done).performClick()
+
+        activity.requireViewById<View>(R.id.journaledit_menu_recordbtn).performClick()
+        assertEquals(3, canvas.childCount)
+        activity.requireViewById<View>(R.id.journaledit_tool_done).performClick()
+
+        activity.requireViewById<View>(R.id.journaledit_menu_cropbtn).performClick()
+        val ratios = activity.requireViewById<ViewGroup>(R.id.journaledit_tool_body).getChildAt(0) as ViewGroup
+        ratios.getChildAt(1).performClick()
+        settle()
+        assertEquals(320 * 3 / 4, canvas.height * 320 / canvas.width)
+
+        activity.requireViewById<View>(R.id.image_right).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.requireViewById<View>(R.id.dialog_fragment_saved_image_ok_btn).performClick()
+        val textStep = shadowOf(app).nextStartedActivity
+        assertEquals(JournalEditTextActivity::class.java.name, textStep.component?.className)
+        val imagePath = textStep.getStringExtra("image_path")!!
+        assertTrue(imagePath.startsWith("content://media/"))
+        assertTrue(activity.isFinishing)
+
+        // The stamp lies on the saved picture (its frame's image spans 12dp to 132dp from the top
+        // left), where the photo alone is red.
+        val saved = app.contentResolver.openInputStream(Uri.parse(imagePath))!!.use { BitmapFactory.decodeStream(it) }
+        val onStamp = (126 * app.resources.displayMetrics.density).toInt()
+        val pixel = saved.getPixel(onStamp, onStamp)
+        assertTrue(Color.green(pixel) > 60 || Color.blue(pixel) > 60)
+        assertTrue(Color.red(saved.getPixel(saved.width - 1, saved.height - 1)) > 200)
+
+        val text = Robolectric.buildActivity(JournalEditTextActivity::class.java, textStep).setup().get()
+        text.requireViewById<EditText>(R.id.journaledit_text_body).setText("Stamped")
+        text.onOptionsItemSelected(RoboMenuItem(R.id.action_post_journal))
+        var posted: Intent? = null
+        assertTrue(AppTestSupport.idleUntil {
+            posted = AppTestSupport.startedIntents(text).firstOrNull { it.component?.className == JournalEditCompleteActivity::class.java.name }
+            posted != null
+        })
+        val vm = appViewModel(app, JournalEditViewModel::class.java)
+        vm.loadJournal(posted!!.getIntExtra("journal_id", 0))
+        assertTrue(AppTestSupport.idleUntil { vm.journal.value != null })
+        assertEquals("Stamped", vm.journal.value!!.description)
+        assertEquals(1, vm.journal.value!!.imageUrls.size)
+    }
+}
