@@ -455,6 +455,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(jp.zennetor.app.ui.journaledit.hashtag.HashtagFragment.class, (Provider) (Provider<jp.zennetor.app.ui.journaledit.hashtag.HashtagFragmentSubcomponent.Builder>) HashtagFragmentSubcomponentFactory::new);
 
     // [ColorPickerFragment]
+    map.put(jp.zennetor.app.ui.journaledit.picker.ColorPickerFragment.class, (Provider) (Provider<jp.zennetor.app.ui.journaledit.picker.ColorPickerFragmentSubcomponent.Builder>) ColorPickerFragmentSubcomponentFactory::new);
 
     // [PaletteFragment]
     map.put(jp.zennetor.app.ui.journaledit.picker.PaletteFragment.class, (Provider) (Provider<jp.zennetor.app.ui.journaledit.picker.PaletteFragmentSubcomponent.Builder>) PaletteFragmentSubcomponentFactory::new);
@@ -1296,6 +1297,21 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // [ColorPickerFragment]
+
+  private final class ColorPickerFragmentSubcomponentFactory implements jp.zennetor.app.ui.journaledit.picker.ColorPickerFragmentSubcomponent.Builder {
+    @Override
+    public jp.zennetor.app.ui.journaledit.picker.ColorPickerFragmentSubcomponent create(jp.zennetor.app.ui.journaledit.picker.ColorPickerFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ColorPickerFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class ColorPickerFragmentSubcomponentImpl implements jp.zennetor.app.ui.journaledit.picker.ColorPickerFragmentSubcomponent {
+    @Override
+    public void inject(jp.zennetor.app.ui.journaledit.picker.ColorPickerFragment arg0) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+    }
+  }
 
   // [PaletteFragment]
 

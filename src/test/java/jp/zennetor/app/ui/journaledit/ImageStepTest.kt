@@ -3,19 +3,26 @@ package jp.zennetor.app.ui.journaledit
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.Intent
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
@@ -24,6 +31,7 @@ import jp.zennetor.app.App
 import jp.zennetor.app.AppTestSupport
 import jp.zennetor.app.R
 import jp.zennetor.app.di.appViewModel
+import jp.zennetor.app.ui.journaledit.hashtag.JournalEditTagActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -115,12 +123,22 @@ class ImageStepTest {
         pickPhoto(activity)
         val canvas = activity.requireViewById<FrameLayout>(R.id.journaledit_canvas)
         assertEquals(1, canvas.childCount)
+        val guide = activity.requireViewById<View>(R.id.hint).parent as View
+        assertEquals(View.VISIBLE, guide.visibility)
+        guide.performClick()
+        settle()
+        assertEquals(View.GONE, guide.visibility)
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.journaledit_menu_stamp_new).visibility)
 
         activity.requireViewById<View>(R.id.journaledit_menu_stampbtn).performClick()
         clickFirstItem(activity, R.id.stamp_list)
         settle()
         assertEquals(2, canvas.childCount)
         activity.requireViewById<View>(R.id.journaledit_tool_done).performClick()
+        settle()
+        // Seen stamps lose their mark, and the closed guide stays closed.
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.journaledit_menu_stamp_new).visibility)
+        assertEquals(View.GONE, (activity.requireViewById<View>(R.id.hint).parent as View).visibility)
 
         activity.requireViewById<View>(R.id.journaledit_menu_recordbtn).performClick()
         assertEquals(3, canvas.childCount)
@@ -151,6 +169,17 @@ class ImageStepTest {
 
         val text = Robolectric.buildActivity(JournalEditTextActivity::class.java, textStep).setup().get()
         text.requireViewById<EditText>(R.id.journaledit_text_body).setText("Stamped")
+        text.requireViewById<View>(R.id.journaledit_text_add_tag).performClick()
+        val tagStep = shadowOf(text).nextStartedActivityForResult
+        val tags = Robolectric.buildActivity(JournalEditTagActivity::class.java, tagStep.intent).setup().get()
+        val tagList = tags.requireViewById<RecyclerView>(R.id.journal_edit_tags)
+        AppTestSupport.idleUntil { tagList.findViewHolderForAdapterPosition(0) != null }
+        (tagList.findViewHolderForAdapterPosition(0)!!.itemView as EditText).apply {
+            setText("stamped")
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        tags.onBackPressed()
+        shadowOf(text).receiveResult(tagStep.intent, shadowOf(tags).resultCode, shadowOf(tags).resultIntent)
         text.onOptionsItemSelected(RoboMenuItem(R.id.action_post_journal))
         var posted: Intent? = null
         assertTrue(AppTestSupport.idleUntil {
@@ -162,5 +191,51 @@ class ImageStepTest {
         assertTrue(AppTestSupport.idleUntil { vm.journal.value != null })
         assertEquals("Stamped", vm.journal.value!!.description)
         assertEquals(1, vm.journal.value!!.imageUrls.size)
+        assertEquals(listOf("stamped"), vm.journal.value!!.tags)
+    }
+
+    @Test
+    fun anOwnJournalsPhotoGoesOnAsAnUpdateAndTheSavedNoticeShowsOnce() {
+        repeat(2) { time ->
+            val activity = Robolectric.buildActivity(JournalEditImageActivity::class.java,
+                Intent(app, JournalEditImageActivity::class.java).putExtra("journal_id", 7)).setup().get()
+            pickPhoto(activity)
+            val dialogs = ShadowDialog.getShownDialogs().size
+            activity.requireViewById<View>(R.id.image_right).performClick()
+            if (time == 0) {
+                ShadowDialog.getLatestDialog().requireViewById<View>(R.id.dialog_fragment_saved_image_ok_btn).performClick()
+            } else {
+                assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+            }
+            val textStep = shadowOf(app).nextStartedActivity
+            assertEquals(7, textStep.getIntExtra("journal_id", 0))
+            assertTrue(textStep.getStringExtra("image_path")!!.startsWith("content://media/"))
+        }
+    }
+
+    @Test
+    fun theRecordStampShowsThePickedDistanceTimeAndTheirPace() {
+        val activity = Robolectric.buildActivity(JournalEditImageActivity::class.java).setup().get()
+        pickPhoto(activity)
+        activity.requireViewById<View>(R.id.journaledit_menu_recordbtn).performClick()
+        fun pick(field: Int, vararg values: Pair<Int, Int>) {
+            activity.requireViewById<View>(field).performClick()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            values.forEach { (picker, value) -> dialog.requireViewById<NumberPicker>(picker).value = value }
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            settle()
+        }
+        pick(R.id.journaledit_record_distance, R.id.pickerDistanceKilometer to 5, R.id.pickerDistanceMeter to 50)
+        pick(R.id.journaledit_record_time, R.id.pickerTimeMinute to 27, R.id.pickerTimeSecond to 30)
+        assertEquals("5.50 KM", activity.requireViewById<TextView>(R.id.journaledit_record_distance).text.toString())
+        assertEquals("27'30''", activity.requireViewById<TextView>(R.id.journaledit_record_time).text.toString())
+        assertEquals("05'00''", activity.requireViewById<TextView>(R.id.journaledit_record_pace).text.toString())
+
+        // A palette colour reaches the stamp's figures on the photo.
+        activity.requireViewById<ViewGroup>(R.id.LAYOUT_PALETTE).getChildAt(2).performClick()
+        val canvas = activity.requireViewById<ViewGroup>(R.id.journaledit_canvas)
+        val stamp = ((canvas.getChildAt(canvas.childCount - 1) as ImageView).drawable as BitmapDrawable).bitmap
+        val red = app.getColor(R.color.stampColor3)
+        assertTrue((0 until stamp.width).any { x -> (0 until stamp.height).any { y -> stamp.getPixel(x, y) == red } })
     }
 }

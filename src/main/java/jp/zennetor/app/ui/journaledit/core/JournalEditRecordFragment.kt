@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import dagger.android.support.DaggerFragment
 import jp.zennetor.app.R
 import jp.zennetor.app.R.id as ViewIds
@@ -18,7 +17,7 @@ import jp.zennetor.app.ui.journaledit.formatDuration
 import jp.zennetor.app.ui.journaledit.formatPace
 import jp.zennetor.app.ui.journaledit.inflateDistancePicker
 import jp.zennetor.app.ui.journaledit.inflateTimePicker
-import jp.zennetor.app.ui.journaledit.picker.PaletteFragment
+import jp.zennetor.app.ui.journaledit.picker.ColorPickerFragment
 import jp.zennetor.app.ui.journaledit.picker.PaletteListener
 import jp.zennetor.app.ui.journaledit.picker.PaletteSelectorFragment
 import jp.zennetor.app.ui.journaledit.stampSelectionListener
@@ -72,7 +71,7 @@ class JournalEditRecordFragment : DaggerFragment(), PaletteListener {
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(ViewIds.journaledit_record_layouts, PaletteSelectorFragment())
-                .replace(ViewIds.journaledit_record_palette, PaletteFragment.newInstance())
+                .replace(ViewIds.journaledit_record_palette, ColorPickerFragment())
                 .commit()
         }
         return view
@@ -81,11 +80,6 @@ class JournalEditRecordFragment : DaggerFragment(), PaletteListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         show()
-    }
-
-    override fun onAttachFragment(childFragment: Fragment) {
-        super.onAttachFragment(childFragment)
-        if (childFragment is PaletteFragment) childFragment.listener = this
     }
 
     private fun update() {
