@@ -17,7 +17,7 @@ import dagger.android.support.DaggerFragment
 import jp.zennetor.app.R
 import jp.zennetor.app.binding.JournalDetailBindingBase
 import jp.zennetor.app.model.domain.entity.journal.JournalComment2
-import jp.zennetor.app.ui.journaledit.JournalEditImageActivity
+import jp.zennetor.app.ui.journaledit.JournalEditTextActivity
 import jp.zennetor.app.ui.mypage.MyPageActivity
 import jp.zennetor.app.ui.nicerun.JournalNiceRunsActivity
 import jp.zennetor.app.util.AnalyticsTracker
@@ -137,7 +137,7 @@ class JournalDetailFragment : DaggerFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_edit_journal) {
-            JournalEditImageActivity.launchWithJournal(requireContext(), requireArguments().getInt(KEY_JOURNAL_ID))
+            JournalEditTextActivity.launchWithJournal(requireContext(), requireArguments().getInt(KEY_JOURNAL_ID), null)
             return true
         }
         if (item.itemId != R.id.action_delete_journal) return super.onOptionsItemSelected(item)

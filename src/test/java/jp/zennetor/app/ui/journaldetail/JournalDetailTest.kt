@@ -178,7 +178,7 @@ class JournalDetailTest {
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_edit_journal))
         val started = shadowOf(activity).nextStartedActivity
-        assertEquals(jp.zennetor.app.ui.journaledit.JournalEditImageActivity::class.java.name, started.component!!.className)
+        assertEquals(jp.zennetor.app.ui.journaledit.JournalEditTextActivity::class.java.name, started.component!!.className)
         assertEquals(journalId, started.extras!!.keySet().map { started.extras!!.get(it) }.single { it == journalId })
     }
 

@@ -10,6 +10,7 @@ import jp.zennetor.app.AppTestSupport
 import jp.zennetor.app.R
 import android.content.Intent
 import android.widget.EditText
+import android.widget.Spinner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.fakes.RoboMenuItem
 import jp.zennetor.app.di.appViewModel
@@ -96,21 +97,22 @@ class JournalEditorTest {
     @Test
     fun anOwnJournalIsEditedAndUpdated() {
         val id = api.addJournal(userId, "Before", "2026-11-30", 0, listOf("old"))
-        val vm = appViewModel(app, JournalEditViewModel::class.java)
-        vm.loadJournal(id)
-        assertTrue(AppTestSupport.idleUntil { vm.journal.value != null })
-        vm.bindJournal(vm.journal.value!!)
-        assertEquals("2026/11/30", vm.date.value)
-        vm.comment.value = "After"
-        vm.accessLevel.value = 1
-        vm.updateJournal(id)
-        assertTrue(AppTestSupport.idleUntil { vm.updatedJournalId.value != null })
-        assertEquals(id, vm.updatedJournalId.value)
+        // The journal detail's Edit opens the text step on the journal, with no new photo.
+        val intent = Intent(app, JournalEditTextActivity::class.java).putExtra("journal_id", id)
+        val activity = Robolectric.buildActivity(JournalEditTextActivity::class.java, intent).setup().get()
+        val body = activity.requireViewById<EditText>(R.id.journaledit_text_body)
+        assertTrue(AppTestSupport.idleUntil { body.text.toString() == "Before" })
+        body.setText("After")
+        activity.requireViewById<Spinner>(R.id.journaledit_text_public).setSelection(1)
+        AppTestSupport.idleUntil { true }
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.action_post_journal))
+        assertTrue(AppTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
 
         val reloaded = appViewModel(app, JournalEditViewModel::class.java)
         reloaded.loadJournal(id)
         assertTrue(AppTestSupport.idleUntil { reloaded.journal.value != null })
         assertEquals("After", reloaded.journal.value!!.description)
+        assertEquals("2026-11-30", reloaded.journal.value!!.date)
         assertEquals(false, reloaded.journal.value!!.isPublic)
         assertEquals(listOf("old"), reloaded.journal.value!!.tags)
     }
