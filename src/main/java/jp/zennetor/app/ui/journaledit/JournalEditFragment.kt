@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
@@ -188,3 +189,16 @@ class JournalEditFragment : DaggerFragment(), StampSelectionListener {
  */
 fun Fragment.stampSelectionListener(): StampSelectionListener =
     generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<StampSelectionListener>().first()
+
+/**
+ * An image-step tool's frame (fragment_journaledit_tool): its title, and Done, which returns to the
+ * menu.
+ */
+fun Fragment.inflateTool(inflater: LayoutInflater, container: ViewGroup?, title: Int): View {
+    val view = inflater.inflate(R.layout.fragment_journaledit_tool, container, false)
+    view.requireViewById<TextView>(R.id.journaledit_tool_title).setText(title)
+    view.requireViewById<View>(R.id.journaledit_tool_done).setOnClickListener {
+        stampSelectionListener().onTimeChanged(EditTab.MENU)
+    }
+    return view
+}

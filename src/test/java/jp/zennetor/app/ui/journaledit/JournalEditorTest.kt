@@ -1,20 +1,39 @@
 package jp.zennetor.app.ui.journaledit
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.content.Intent
+import android.database.Cursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.NumberPicker
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 import jp.zennetor.app.App
 import jp.zennetor.app.AppTestSupport
 import jp.zennetor.app.R
-import android.content.Intent
-import android.widget.EditText
-import android.widget.Spinner
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.fakes.RoboMenuItem
 import jp.zennetor.app.di.appViewModel
 import jp.zennetor.app.ui.journaledit.hashtag.HashtagViewModel
+import jp.zennetor.app.ui.journaledit.hashtag.JournalEditTagActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,17 +45,35 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 import stubs.api.ApiStandIn
 
 /**
- * Job 9 through the editor's view models as the app's graph builds them, against the API stand-in:
- * a new post with its image and tags, the tag history it leaves, the edit of an own journal, and the
- * body's rules.
+ * Job 9 from the editor's screens, against the API stand-in: a picked photo gets a stamp, a record
+ * stamp and a crop, is saved to the phone's pictures and goes with tags through the text step to a
+ * post; an own journal is updated; the body's rules, the record figures and the saved-image notice.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is decoded as on a phone (ImageDecoder)
 class JournalEditorTest {
+
+    /** The phone's picture store: each inserted picture is a file in the app's cache. */
+    class PhoneMediaStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, "${++count}")
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.cacheDir, "media${uri.lastPathSegment}.jpg"),
+                ParcelFileDescriptor.parseMode(mode))
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun getType(uri: Uri): String = "image/jpeg"
+        private var count = 0
+    }
+
 
     companion object {
         private lateinit var api: ApiStandIn
@@ -62,6 +99,7 @@ class JournalEditorTest {
         val email = "editor${System.nanoTime()}@example.com"
         userId = api.addUser("Editor", email, "password1", 13)
         AppTestSupport.storeSession(app, api, email, "password1")
+        Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY)
     }
 
     private fun photo(): String {
@@ -71,27 +109,22 @@ class JournalEditorTest {
         return Uri.fromFile(file).toString()
     }
 
-    @Test
-    fun aPhotoWithTagsIsPostedAndItsTagsJoinTheHistory() {
-        val vm = appViewModel(app, JournalEditViewModel::class.java)
-        vm.comment.value = "Ten easy kilometres"
-        vm.date.value = "2026/12/1"
-        vm.setTags(listOf("run", "morning"))
-        vm.postJournal(photo())
-        assertTrue(AppTestSupport.idleUntil { vm.postedJournalId.value != null })
+    private fun pickPhoto(activity: Activity) {
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(photo())))
+        settle()
+    }
 
-        val posted = appViewModel(app, JournalEditViewModel::class.java)
-        posted.loadJournal(vm.postedJournalId.value!!)
-        assertTrue(AppTestSupport.idleUntil { posted.journal.value != null })
-        val journal = posted.journal.value!!
-        assertEquals("Ten easy kilometres", journal.description)
-        assertEquals("2026-12-01", journal.date)
-        assertEquals(listOf("run", "morning"), journal.tags)
-        assertEquals(1, journal.imageUrls.size)
+    /** Lets the screen lay itself out and draw, as it does between a user's taps. */
+    private fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 
-        val tags = appViewModel(app, HashtagViewModel::class.java)
-        tags.initialize(ArrayList())
-        assertTrue(AppTestSupport.idleUntil { tags.tagHistories.value?.containsAll(listOf("run", "morning")) == true })
+    private fun clickFirstItem(activity: Activity, list: Int) {
+        val recycler = activity.requireViewById<RecyclerView>(list)
+        AppTestSupport.idleUntil { recycler.findViewHolderForAdapterPosition(0) != null }
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
 
     @Test
@@ -131,19 +164,133 @@ class JournalEditorTest {
     }
 
     @Test
-    fun theTextStepPostsAndOpensTheCompleteScreen() {
-        val intent = Intent(app, JournalEditTextActivity::class.java).putExtra("image_path", photo())
-        val activity = Robolectric.buildActivity(JournalEditTextActivity::class.java, intent).setup().get()
-        activity.requireViewById<EditText>(R.id.journaledit_text_body).setText("Hill repeats")
-        activity.onOptionsItemSelected(RoboMenuItem(R.id.action_post_journal))
-        assertTrue(AppTestSupport.idleUntil {
-            AppTestSupport.startedIntents(activity).any { it.component?.className == JournalEditCompleteActivity::class.java.name }
-        })
-    }
-
-    @Test
     fun aNewPostWithoutAnImageShowsOneDialog() {
         Robolectric.buildActivity(JournalEditTextActivity::class.java, Intent(app, JournalEditTextActivity::class.java).putExtra("image_path", "")).setup()
         assertEquals(1, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun aPhotoWithAStampGoesThroughTheTextStepToAPost() {
+        val activity = Robolectric.buildActivity(JournalEditImageActivity::class.java).setup().get()
+        pickPhoto(activity)
+        val canvas = activity.requireViewById<FrameLayout>(R.id.journaledit_canvas)
+        assertEquals(1, canvas.childCount)
+        val guide = activity.requireViewById<View>(R.id.hint).parent as View
+        assertEquals(View.VISIBLE, guide.visibility)
+        guide.performClick()
+        settle()
+        assertEquals(View.GONE, guide.visibility)
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.journaledit_menu_stamp_new).visibility)
+
+        activity.requireViewById<View>(R.id.journaledit_menu_stampbtn).performClick()
+        clickFirstItem(activity, R.id.stamp_list)
+        settle()
+        assertEquals(2, canvas.childCount)
+        activity.requireViewById<View>(R.id.journaledit_tool_done).performClick()
+        settle()
+        // Seen stamps lose their mark, and the closed guide stays closed.
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.journaledit_menu_stamp_new).visibility)
+        assertEquals(View.GONE, (activity.requireViewById<View>(R.id.hint).parent as View).visibility)
+
+        activity.requireViewById<View>(R.id.journaledit_menu_recordbtn).performClick()
+        assertEquals(3, canvas.childCount)
+        activity.requireViewById<View>(R.id.journaledit_tool_done).performClick()
+
+        activity.requireViewById<View>(R.id.journaledit_menu_cropbtn).performClick()
+        val ratios = activity.requireViewById<ViewGroup>(R.id.journaledit_tool_body).getChildAt(0) as ViewGroup
+        ratios.getChildAt(1).performClick()
+        settle()
+        assertEquals(320 * 3 / 4, canvas.height * 320 / canvas.width)
+
+        activity.requireViewById<View>(R.id.image_right).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.requireViewById<View>(R.id.dialog_fragment_saved_image_ok_btn).performClick()
+        val textStep = shadowOf(app).nextStartedActivity
+        assertEquals(JournalEditTextActivity::class.java.name, textStep.component?.className)
+        val imagePath = textStep.getStringExtra("image_path")!!
+        assertTrue(imagePath.startsWith("content://media/"))
+        assertTrue(activity.isFinishing)
+
+        // The stamp lies on the saved picture (its frame's image spans 12dp to 132dp from the top
+        // left), where the photo alone is red.
+        val saved = app.contentResolver.openInputStream(Uri.parse(imagePath))!!.use { BitmapFactory.decodeStream(it) }
+        val onStamp = (126 * app.resources.displayMetrics.density).toInt()
+        val pixel = saved.getPixel(onStamp, onStamp)
+        assertTrue(Color.green(pixel) > 60 || Color.blue(pixel) > 60)
+        assertTrue(Color.red(saved.getPixel(saved.width - 1, saved.height - 1)) > 200)
+
+        val text = Robolectric.buildActivity(JournalEditTextActivity::class.java, textStep).setup().get()
+        text.requireViewById<EditText>(R.id.journaledit_text_body).setText("Stamped")
+        text.requireViewById<View>(R.id.journaledit_text_add_tag).performClick()
+        val tagStep = shadowOf(text).nextStartedActivityForResult
+        val tags = Robolectric.buildActivity(JournalEditTagActivity::class.java, tagStep.intent).setup().get()
+        val tagList = tags.requireViewById<RecyclerView>(R.id.journal_edit_tags)
+        AppTestSupport.idleUntil { tagList.findViewHolderForAdapterPosition(0) != null }
+        (tagList.findViewHolderForAdapterPosition(0)!!.itemView as EditText).apply {
+            setText("stamped")
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        tags.onBackPressed()
+        shadowOf(text).receiveResult(tagStep.intent, shadowOf(tags).resultCode, shadowOf(tags).resultIntent)
+        text.onOptionsItemSelected(RoboMenuItem(R.id.action_post_journal))
+        var posted: Intent? = null
+        assertTrue(AppTestSupport.idleUntil {
+            posted = AppTestSupport.startedIntents(text).firstOrNull { it.component?.className == JournalEditCompleteActivity::class.java.name }
+            posted != null
+        })
+        val vm = appViewModel(app, JournalEditViewModel::class.java)
+        vm.loadJournal(posted!!.getIntExtra("journal_id", 0))
+        assertTrue(AppTestSupport.idleUntil { vm.journal.value != null })
+        assertEquals("Stamped", vm.journal.value!!.description)
+        assertEquals(1, vm.journal.value!!.imageUrls.size)
+        assertEquals(listOf("stamped"), vm.journal.value!!.tags)
+        val history = appViewModel(app, HashtagViewModel::class.java)
+        history.initialize(ArrayList())
+        assertTrue(AppTestSupport.idleUntil { history.tagHistories.value?.contains("stamped") == true })
+    }
+
+    @Test
+    fun anOwnJournalsPhotoGoesOnAsAnUpdateAndTheSavedNoticeShowsOnce() {
+        repeat(2) { time ->
+            val activity = Robolectric.buildActivity(JournalEditImageActivity::class.java,
+                Intent(app, JournalEditImageActivity::class.java).putExtra("journal_id", 7)).setup().get()
+            pickPhoto(activity)
+            val dialogs = ShadowDialog.getShownDialogs().size
+            activity.requireViewById<View>(R.id.image_right).performClick()
+            if (time == 0) {
+                ShadowDialog.getLatestDialog().requireViewById<View>(R.id.dialog_fragment_saved_image_ok_btn).performClick()
+            } else {
+                assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+            }
+            val textStep = shadowOf(app).nextStartedActivity
+            assertEquals(7, textStep.getIntExtra("journal_id", 0))
+            assertTrue(textStep.getStringExtra("image_path")!!.startsWith("content://media/"))
+        }
+    }
+
+    @Test
+    fun theRecordStampShowsThePickedDistanceTimeAndTheirPace() {
+        val activity = Robolectric.buildActivity(JournalEditImageActivity::class.java).setup().get()
+        pickPhoto(activity)
+        activity.requireViewById<View>(R.id.journaledit_menu_recordbtn).performClick()
+        fun pick(field: Int, vararg values: Pair<Int, Int>) {
+            activity.requireViewById<View>(field).performClick()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            values.forEach { (picker, value) -> dialog.requireViewById<NumberPicker>(picker).value = value }
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            settle()
+        }
+        pick(R.id.journaledit_record_distance, R.id.pickerDistanceKilometer to 5, R.id.pickerDistanceMeter to 50)
+        pick(R.id.journaledit_record_time, R.id.pickerTimeMinute to 27, R.id.pickerTimeSecond to 30)
+        assertEquals("5.50 KM", activity.requireViewById<TextView>(R.id.journaledit_record_distance).text.toString())
+        assertEquals("27'30''", activity.requireViewById<TextView>(R.id.journaledit_record_time).text.toString())
+        assertEquals("05'00''", activity.requireViewById<TextView>(R.id.journaledit_record_pace).text.toString())
+
+        // A palette colour reaches the stamp's figures on the photo.
+        activity.requireViewById<ViewGroup>(R.id.LAYOUT_PALETTE).getChildAt(2).performClick()
+        val canvas = activity.requireViewById<ViewGroup>(R.id.journaledit_canvas)
+        val stamp = ((canvas.getChildAt(canvas.childCount - 1) as ImageView).drawable as BitmapDrawable).bitmap
+        val red = app.getColor(R.color.stampColor3)
+        assertTrue((0 until stamp.width).any { x -> (0 until stamp.height).any { y -> stamp.getPixel(x, y) == red } })
     }
 }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import dagger.android.support.DaggerFragment
 import jp.zennetor.app.R
+import jp.zennetor.app.ui.journaledit.inflateTool
 import jp.zennetor.app.ui.journaledit.stampSelectionListener
 import jp.zennetor.app.ui.journaledit.view.CropRatio
-import jp.zennetor.app.ui.journaledit.view.EditTab
 
 /**
  * The crop tool: one button for each layout the photo can be cropped to.
@@ -18,11 +18,7 @@ import jp.zennetor.app.ui.journaledit.view.EditTab
 class JournalEditCropFragment : DaggerFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_journaledit_tool, container, false)
-        view.requireViewById<TextView>(R.id.journaledit_tool_title).setText(R.string.resa_journaledit_menu_crop)
-        view.requireViewById<View>(R.id.journaledit_tool_done).setOnClickListener {
-            stampSelectionListener().onTimeChanged(EditTab.MENU)
-        }
+        val view = inflateTool(inflater, container, R.string.resa_journaledit_menu_crop)
         val ratios = LinearLayout(requireContext())
         CropRatio.values().forEach { ratio ->
             ratios.addView(TextView(requireContext()).apply {

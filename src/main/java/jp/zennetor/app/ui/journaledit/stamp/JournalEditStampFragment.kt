@@ -4,12 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import dagger.android.support.DaggerFragment
 import jp.zennetor.app.R
 import jp.zennetor.app.ui.journaledit.core.StampFragment
-import jp.zennetor.app.ui.journaledit.stampSelectionListener
-import jp.zennetor.app.ui.journaledit.view.EditTab
+import jp.zennetor.app.ui.journaledit.inflateTool
 
 /**
  * The stamp tool: the stamps by category (StampFragment) until Done returns to the menu.
@@ -17,12 +15,7 @@ import jp.zennetor.app.ui.journaledit.view.EditTab
 class JournalEditStampFragment : DaggerFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_journaledit_tool, container, false)
-        view.requireViewById<TextView>(R.id.journaledit_tool_title).setText(R.string.resa_journaledit_menu_stamp)
-        view.requireViewById<View>(R.id.journaledit_tool_done).setOnClickListener {
-            stampSelectionListener().onTimeChanged(EditTab.MENU)
-        }
-        return view
+        return inflateTool(inflater, container, R.string.resa_journaledit_menu_stamp)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
