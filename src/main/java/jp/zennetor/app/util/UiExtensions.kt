@@ -2,6 +2,7 @@ package jp.zennetor.app.util
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import androidx.activity.OnBackPressedCallback
 import androidx.annotation.ColorInt
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -186,6 +187,23 @@ fun Fragment.showDetailImages(targetImageView: ImageView, images: List<String>) 
     viewer.withTransitionFrom(targetImageView)
     viewer.withHiddenStatusBar(false)
     viewer.show()
+}
+
+/**
+ * Back (and the up arrow, which goes back) leaves the screen; with unsaved changes, only once the user agrees.
+ */
+fun Fragment.confirmLeavingUnsaved(hasChanges: () -> Boolean) {
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (!hasChanges()) return requireActivity().finish()
+            MaterialAlertDialogBuilder(requireContext(), R.style.ZennetorAlertDialogStyle)
+                .setMessage(R.string.subscription_setting_leave_confirm)
+                .setPositiveButton(R.string.subscription_setting_leave) { _, _ -> requireActivity().finish() }
+                .setNegativeButton(R.string.cancel) { _, _ -> }
+                .create()
+                .show()
+        }
+    })
 }
 
 fun Fragment.showLoginRequestDialog() {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import android.content.DialogInterface
 import androidx.appcompat.app.AppCompatActivity
@@ -110,6 +111,13 @@ class SignUpAndLoginTest {
         assertEquals(register.getString(R.string.register_error_email_empty), layoutError(register, R.id.email_layout))
         assertEquals(null, layoutError(register, R.id.password_layout))
         assertFalse(register.isFinishing)
+    }
+
+    @Test
+    fun theFormsUpArrowLeavesIt() {
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        views(register.view(R.id.toolbar)).single { it is ImageButton }.performClick()
+        assertTrue(register.isFinishing)
     }
 
     @Test

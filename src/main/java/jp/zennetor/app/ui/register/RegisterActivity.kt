@@ -42,6 +42,11 @@ class RegisterActivity : DaggerAppCompatActivity() {
                 .commit()
     }
 
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+
     companion object {
         /**
          * Key shared by startWithParams and onCreate; both read and write this one constant.

@@ -21,6 +21,11 @@ class SubscriptionMailSettingActivity : DaggerAppCompatActivity() {
         }.commit()
     }
 
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+
     companion object {
         /**
          * Expects an Activity context, since no new-task flag is set.

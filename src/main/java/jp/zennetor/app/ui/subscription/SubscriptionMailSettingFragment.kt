@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.android.support.DaggerFragment
 import jp.zennetor.app.R
 import jp.zennetor.app.binding.FragmentSubscriptionMailSettingBinding
+import jp.zennetor.app.util.confirmLeavingUnsaved
 
 /**
  * The mail delivery switches: loaded from the server, changed, saved.
@@ -41,6 +42,7 @@ class SubscriptionMailSettingFragment : DaggerFragment() {
             it.setSupportActionBar(binding.toolbar)
             it.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
+        confirmLeavingUnsaved { viewModel.hasChanges() }
         view.findViewById<View>(R.id.subscription_mail_setting_save_btn)!!.setOnClickListener {
             viewModel.saveMailSetting()
         }

@@ -21,6 +21,11 @@ class SubscriptionNotificationSettingActivity : DaggerAppCompatActivity() {
         }.commit()
     }
 
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+
     companion object {
         /**
          * The context should be an Activity; no new-task flag is added.

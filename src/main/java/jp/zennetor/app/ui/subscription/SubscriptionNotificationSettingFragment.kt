@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.android.support.DaggerFragment
 import jp.zennetor.app.R
 import jp.zennetor.app.binding.SubscriptionNotificationSettingBinding
+import jp.zennetor.app.util.confirmLeavingUnsaved
 
 /**
  * The push notification switches: loaded from the server, changed, saved.
@@ -41,6 +42,7 @@ class SubscriptionNotificationSettingFragment : DaggerFragment() {
             it.setSupportActionBar(binding.toolbar)
             it.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
+        confirmLeavingUnsaved { viewModel.hasUnsavedChanges() }
         view.findViewById<View>(R.id.subscription_notification_setting_save_btn)!!.setOnClickListener {
             viewModel.savePreference()
         }

@@ -1,6 +1,13 @@
 package jp.zennetor.app.ui.subscription
 
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.widget.ImageButton
 import android.widget.Switch
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModel
 import jp.zennetor.app.App
 import jp.zennetor.app.AppTestSupport
@@ -13,11 +20,16 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import stubs.api.ApiStandIn
 
-/** Job 12: each settings screen's model loads the switches, saves a changed one, and shows it again. */
+/**
+ * Job 12: each settings screen's model loads the switches, saves a changed one, and shows it again; the screens' up
+ * arrows leave them, asking first when a switch is changed and not saved.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionSettingsTest {
 
@@ -44,6 +56,11 @@ class SubscriptionSettingsTest {
         val fragment = MagazineFragment()
         app.androidInjector().inject(fragment)
         return fragment.viewModelFactory.create(cls)
+    }
+
+    private fun upArrow(screen: Activity): View {
+        val toolbar = screen.requireViewById<Toolbar>(R.id.toolbar)
+        return (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }
     }
 
     private fun switch(id: Int, checked: Boolean) = Switch(app).apply { this.id = id; isChecked = checked }
@@ -90,6 +107,34 @@ class SubscriptionSettingsTest {
         again.fetchMailSetting()
         assertTrue(AppTestSupport.idleUntil { again.mailSetting.value != null })
         assertEquals(loaded.copy(magazine = !loaded.magazine), again.mailSetting.value)
+    }
+
+    @Test
+    fun leavingPushSettingsWithAnUnsavedSwitchAsksFirstAndKeepsTheStoredSetting() {
+        AppTestSupport.storeSession(app, api, "aoi@example.jp", "aoi-password")
+        val screen = Robolectric.buildActivity(SubscriptionNotificationSettingActivity::class.java).setup().get()
+        val follower = screen.requireViewById<Switch>(R.id.subscription_notification_setting_new_follower)
+        assertTrue(AppTestSupport.idleUntil { follower.isChecked })
+        follower.performClick()
+        upArrow(screen).performClick()
+        val question = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.subscription_setting_leave_confirm), question.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertFalse(screen.isFinishing)
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppTestSupport.idleUntil { screen.isFinishing })
+
+        val stored = viewModel(PushNotificationSettingViewModel::class.java).apply { loadPreference() }
+        assertTrue(AppTestSupport.idleUntil { stored.notificationSetting.value != null })
+        assertTrue(stored.notificationSetting.value!!.newFollower)
+    }
+
+    @Test
+    fun mailSettingsLeaveByTheArrowWhenNothingChanged() {
+        AppTestSupport.storeSession(app, api, "aoi@example.jp", "aoi-password")
+        val screen = Robolectric.buildActivity(SubscriptionMailSettingActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil { screen.requireViewById<Switch>(R.id.subscription_mail_setting_new_follower).isChecked })
+        upArrow(screen).performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
