@@ -130,7 +130,7 @@ class NotificationListViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // The inbox closes: the main screen counts the unread notifications again.
+        // The inbox closes: the main screen marks what it showed read and counts again.
         eventBus.post(NotificationUtils())
     }
 

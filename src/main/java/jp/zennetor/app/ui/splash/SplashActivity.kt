@@ -1,5 +1,6 @@
 package jp.zennetor.app.ui.splash
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -7,10 +8,11 @@ import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.zennetor.app.di.ViewModelFactory
 import jp.zennetor.app.ui.main.MainActivity
+import jp.zennetor.app.util.NotificationHelper
 
 /**
  * The launcher: shows nothing of its own, waits for SplashViewModel's start-up and hands over to
- * the main screen.
+ * the main screen, or, when started by a tap on a push the system showed, to the push's deep link.
  */
 class SplashActivity : DaggerAppCompatActivity() {
 
@@ -24,7 +26,8 @@ class SplashActivity : DaggerAppCompatActivity() {
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(SplashViewModel::class.java)
         viewModel.launchEvents.observe(this, Observer {
-            startActivity(MainActivity.createIntent(this))
+            val push = intent.extras?.let(NotificationHelper::parseBundle)
+            startActivity(if (push?.isSupported() == true) Intent(Intent.ACTION_VIEW, NotificationHelper.buildDeepLink(push)) else MainActivity.createIntent(this))
             finish()
         })
 

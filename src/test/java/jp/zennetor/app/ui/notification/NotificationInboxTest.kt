@@ -1,12 +1,17 @@
 package jp.zennetor.app.ui.notification
 
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
+import androidx.recyclerview.widget.RecyclerView
 import jp.zennetor.app.App
 import jp.zennetor.app.AppTestSupport
 import jp.zennetor.app.R
 import jp.zennetor.app.activity.map.NotificationType
 import jp.zennetor.app.ui.magazine.MagazineFragment
-import jp.zennetor.app.ui.main.journal.JournalPresenter
+import jp.zennetor.app.ui.main.MainActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -17,11 +22,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.api.ApiStandIn
 
-/** Job 11: the inbox shows what other users did, follows back, and reading it clears the count. */
+/** Job 11: the inbox shows what other users did, unread until tapped, follows back, and leaving it clears main's count. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationInboxTest {
 
@@ -89,15 +95,44 @@ class NotificationInboxTest {
         AppTestSupport.idleUntil(500) { false }
         inbox.refresh()
         assertTrue(AppTestSupport.idleUntil { inbox.refreshing.value == false && inbox.isFollowing(rows[1].actionUserId) })
-
-        // The main screen's badge counts both, and falls to 0 when the inbox is opened.
-        val main = viewModel(JournalPresenter::class.java)
-        main.loadNotificationCount()
-        assertTrue(AppTestSupport.idleUntil { main.journalCount.value == 2 })
-        main.clearNotifications()
-        assertTrue(AppTestSupport.idleUntil { main.journalCount.value == 0 })
-        main.loadNotificationCount()
-        AppTestSupport.idleUntil(1000) { false }
-        assertEquals(0, main.journalCount.value)
     }
+
+    @Test
+    fun mainsIconOpensTheInboxWithTheUnreadRowsAndLeavingItClearsTheBadge() {
+        val me = api.addUser("Mio", "mio@example.jp", "mio-password", 13)
+        api.addUser("Kai", "kai@example.jp", "kai-password", 13)
+        val journal = api.addJournal(me, "Track night", "2026-12-02", 0, emptyList())
+        put("kai@example.jp", "kai-password", "/v1/user_follow/$me")
+        Thread.sleep(1100)
+        put("kai@example.jp", "kai-password", "/v1/journal_like/$journal")
+        AppTestSupport.storeSession(app, api, "mio@example.jp", "mio-password")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val texts = { AppTestSupport.visibleTexts(main.get().window.decorView) }
+        assertTrue(AppTestSupport.idleUntil { "2 new" in texts() })
+
+        main.get().findViewById<View>(R.id.notification_icon)!!.performClick()
+        val opened = AppTestSupport.startedIntents(main.get()).last()
+        main.pause()
+        val inbox = Robolectric.buildActivity(NotificationActivity::class.java, opened).setup()
+        main.stop()
+        val list = find(inbox.get().window.decorView, RecyclerView::class.java)!!
+        val background = { row: Int -> (list.getChildAt(row).background as ColorDrawable).color }
+        val unread = ContextCompat.getColor(app, R.color.notification_unread)
+        assertTrue(AppTestSupport.idleUntil { list.childCount == 3 && background(0) == unread && background(1) == unread })
+
+        // The like's row opens the journal and reads as read; the follow's row stays unread.
+        (list.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        AppTestSupport.idleUntil(200) { false }
+        assertEquals(ContextCompat.getColor(app, R.color.notification_read), background(0))
+        assertEquals(unread, background(1))
+
+        inbox.get().onBackPressed()
+        inbox.pause()
+        main.restart().start().resume()
+        inbox.stop().destroy()
+        assertTrue(AppTestSupport.idleUntil { texts().let { "Newest" in it && it.none { t -> t.endsWith(" new") } } })
+    }
+
+    private fun <T : View> find(view: View, cls: Class<T>): T? = if (cls.isInstance(view)) cls.cast(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().mapNotNull { find(group.getChildAt(it), cls) }.firstOrNull() }
 }

@@ -2,6 +2,7 @@ package jp.zennetor.app.ui.notification
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import jp.zennetor.app.AppTestSupport
@@ -9,6 +10,7 @@ import jp.zennetor.app.PushNotificationService
 import jp.zennetor.app.ui.deeplink.DeepLinkActivity
 import jp.zennetor.app.ui.journaldetail.JournalDetailActivity
 import jp.zennetor.app.ui.main.MainActivity
+import jp.zennetor.app.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: a tap on a journal's push notification opens that journal over the main screen. */
+/** Job 11: a tap on a journal's push notification, shown by the app or by the system, opens that journal over the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class PushTapTest {
 
@@ -32,8 +34,22 @@ class PushTapTest {
         }
         Robolectric.buildService(PushNotificationService::class.java).create().get().onMessageReceived(RemoteMessage(push))
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        assertOpensJournal(shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent, "5")
+    }
 
+    @Test
+    fun theLauncherStartedByABackgroundJournalPushOpensTheJournalThroughTheDeepLink() {
+        val app = RuntimeEnvironment.getApplication()
+        val push = Intent(app, SplashActivity::class.java).putExtra("type", "12").putExtra("id", "7").putExtra("title", "Zennetor")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, push).setup().get()
+        assertTrue(AppTestSupport.idleUntil { splash.isFinishing })
+        assertOpensJournal(AppTestSupport.startedIntents(splash).single(), "7")
+    }
+
+    /** The system hands the tap's intent to the deep link entry, which starts main and the journal's detail. */
+    private fun assertOpensJournal(tap: Intent, id: String) {
+        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(tap, 0)
+        assertEquals(DeepLinkActivity::class.java.name, resolved?.activityInfo?.name)
         val link = Robolectric.buildActivity(DeepLinkActivity::class.java, tap).setup().get()
 
         assertTrue(link.isFinishing)
@@ -42,6 +58,6 @@ class PushTapTest {
             stack.map { it.component?.className }.toSet())
         val detail = stack.single { it.component?.className == JournalDetailActivity::class.java.name }
         assertTrue(detail.getBooleanExtra("is_deep_link_flag", false))
-        assertEquals("5", detail.getStringExtra("id"))
+        assertEquals(id, detail.getStringExtra("id"))
     }
 }

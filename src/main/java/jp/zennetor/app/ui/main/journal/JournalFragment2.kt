@@ -82,7 +82,7 @@ class JournalFragment2 : DaggerFragment() {
             override fun getPageTitle(position: Int) = tabs[position].first
         }
         binding.journalTabs.setupWithViewPager(binding.journalViewPager)
-        binding.notificationIcon.setOnClickListener { presenter.clearNotifications(); NotificationActivity.start(requireContext()) }
+        binding.notificationIcon.setOnClickListener { NotificationActivity.start(requireContext()) }
         binding.journalEditButton.setOnClickListener {
             if (presenter.isLoggedIn()) JournalEditImageActivity.launch(requireContext()) else showLoginRequestDialog()
         }

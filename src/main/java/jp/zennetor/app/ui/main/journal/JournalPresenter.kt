@@ -73,7 +73,7 @@ class JournalPresenter(
     }
 
     /**
-     * The inbox is being opened: everything in it counts as read.
+     * The inbox was seen: everything in it counts as read, then the badge counts again.
      */
     fun clearNotifications() {
         if (!isLoggedIn()) return
@@ -81,7 +81,7 @@ class JournalPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                        onComplete = { setCount(0) },
+                        onComplete = { loadNotificationCount() },
                         onError = { Timber.w(it, "failed to mark the notifications read") }
                 )
     }
@@ -105,7 +105,7 @@ class JournalPresenter(
 
     @Subscribe
     fun onNotificationClosedEvent(event: NotificationUtils) {
-        loadNotificationCount()
+        clearNotifications()
     }
 
     @Subscribe
