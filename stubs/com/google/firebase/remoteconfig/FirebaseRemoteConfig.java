@@ -1,6 +1,9 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase, not served by any registry): it
-// fetches nothing, so every value is the in-app default that setDefaultsAsync read from the app's XML resource
-// (<defaultsMap><entry><key>..</key><value>..</value></entry></defaultsMap>), or "" for an unknown key.
+// fetches nothing over the network. The server's part is a file on this machine: the Java system property
+// zennetor.remote.config names a java.util.Properties file (UTF-8) of keys and values, read on each getString, whose
+// values win over the in-app defaults that setDefaultsAsync read from the app's XML resource
+// (<defaultsMap><entry><key>..</key><value>..</value></entry></defaultsMap>). Without the property every value is
+// such a default, or "" for an unknown key.
 package com.google.firebase.remoteconfig;
 
 import android.content.res.Resources;
@@ -15,11 +18,18 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 
 public class FirebaseRemoteConfig {
     private static final String TAG = "FirebaseRemoteConfig";
+    /** The system property naming the file of the values the server sets. */
+    private static final String SERVER_VALUES_PROPERTY = "zennetor.remote.config";
     private static FirebaseRemoteConfig sInstance;
 
     private final FirebaseApp app;
@@ -58,10 +68,28 @@ public class FirebaseRemoteConfig {
     }
 
     public String getString(String key) {
+        String served = serverValues().getProperty(key);
+        if (served != null) {
+            return served;
+        }
         synchronized (this) {
             String value = defaults.get(key);
             return value != null ? value : "";
         }
+    }
+
+    /** The values the server sets: the file that zennetor.remote.config names, or none without the property. */
+    private static Properties serverValues() {
+        Properties values = new Properties();
+        String path = System.getProperty(SERVER_VALUES_PROPERTY);
+        if (path != null) {
+            try (Reader reader = Files.newBufferedReader(Paths.get(path), StandardCharsets.UTF_8)) {
+                values.load(reader);
+            } catch (IOException e) {
+                Log.e(TAG, "Encountered an error while reading the server's values from " + path, e);
+            }
+        }
+        return values;
     }
 
     private static Map<String, String> parseDefaults(Resources resources, int resourceId) {

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.api.ApiStandIn
+import java.io.File
 
 /**
  * The feed screens as a user reaches them, from the app's start against the API stand-in. They
@@ -49,6 +50,7 @@ class JournalScreensTest {
     @After
     fun tearDown() {
         api.stop()
+        System.clearProperty("zennetor.remote.config")
     }
 
     private fun texts(activity: android.app.Activity): List<String> =
@@ -60,6 +62,22 @@ class JournalScreensTest {
         // The feed tabs, and the newest journal on top of the newest feed.
         assertTrue(AppTestSupport.idleUntil { texts(activity).contains("track run") })
         assertTrue(texts(activity).containsAll(listOf("Newest", "Following", "Group", "First posts", "Nearby")))
+    }
+
+    @Test
+    fun theRemoteConfigServersBannerAndTagsHeadTheNewestListAndTheBannerOpensItsLink() {
+        val config = File.createTempFile("remote-config", ".properties").apply { deleteOnExit() }
+        config.writeText("journal_top_banner_android={\"image_url\":\"${api.baseUrl}/banner.png\",\"tap_url\":\"https://example.com/race\"}\n" +
+            "pickup_tags=[\"riverside\",\"sunrise\"]\n")
+        System.setProperty("zennetor.remote.config", config.path)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil { texts(activity).containsAll(listOf("#riverside", "#sunrise", "track run")) })
+        val list = findList(activity.window.decorView)!!
+        // The banner row, then the tags' row, then the journals.
+        assertEquals(listOf(2, 3, 0), (0..2).map { list.adapter!!.getItemViewType(it) })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = AppTestSupport.startedIntents(activity).single { it.action == Intent.ACTION_VIEW }
+        assertEquals("https://example.com/race", opened.dataString)
     }
 
     @Test
