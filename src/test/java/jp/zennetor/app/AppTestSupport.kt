@@ -3,7 +3,10 @@ package jp.zennetor.app
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +17,7 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStandIn
+import java.time.Duration
 
 /**
  * Shared set-up of the tests that run the app from its start: the API stand-in on this machine
@@ -65,6 +69,24 @@ object AppTestSupport {
             if (System.currentTimeMillis() > end) return false
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Taps a view as a finger would: its scrolling parents bring it into view, then a touch goes down and up at its
+     * centre through its window, so that whatever is drawn there gets it.
+     */
+    fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val seen = Rect()
+        check(view.getGlobalVisibleRect(seen) && seen.contains(x.toInt(), y.toInt())) { "$view is out of reach" }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
     /** The activities started since the last call, oldest first. */

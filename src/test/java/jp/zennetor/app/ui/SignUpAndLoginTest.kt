@@ -1,6 +1,7 @@
 package jp.zennetor.app.ui
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.preference.PreferenceManager
 import android.view.Menu
 import android.view.View
@@ -10,17 +11,20 @@ import android.widget.EditText
 import android.widget.TextView
 import android.content.DialogInterface
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.menu.ActionMenuItemView
 import com.facebook.internal.FacebookInitProvider
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputLayout
 import jp.zennetor.app.AppTestSupport
 import jp.zennetor.app.R
+import jp.zennetor.app.ui.areasetting.toString
 import jp.zennetor.app.ui.login.LoginActivity
 import jp.zennetor.app.ui.main.MainActivity
 import jp.zennetor.app.ui.onboarding.OnboardingActivity
 import jp.zennetor.app.ui.register.RegisterActivity
 import jp.zennetor.app.ui.register.RegisterSelectTypeActivity
-import okhttp3.FormBody
+import jp.zennetor.app.user.Prefecture
+import jp.zennetor.app.user.Sex
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -39,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowListPopupWindow
 import org.robolectric.shadows.ShadowToast
 import stubs.api.ApiStandIn
 
@@ -81,13 +86,25 @@ class SignUpAndLoginTest {
         assertEquals(RegisterActivity::class.java.name, intent.component!!.className)
         assertTrue(onboarding.isFinishing)
 
+        // The form as a user fills it: choices picked from the lists their fields open, a birthday, the terms agreed.
         val register = Robolectric.buildActivity(RegisterActivity::class.java, intent).setup().get()
-        fillEmailForm(register, "Aoi", "aoi@example.jp", "aoi-password-1", agree = true)
-        shadowOf(register).clickMenuItem(Menu.FIRST)
+        fillEmailForm(register, "Aoi", "aoi@example.jp", "aoi-password-1", agree = false)
+        pick(register, R.id.runner_type, "Runner type 2")
+        pick(register, R.id.running_area, Prefecture.AOMORI.toString(register.resources))
+        pick(register, R.id.sex, "Female")
+        AppTestSupport.tap(register.view(R.id.birthday))
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(1995, 4, 20)
+            AppTestSupport.tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        AppTestSupport.tap(switches(register).single { it.id == View.NO_ID })
+        AppTestSupport.tap(views(register.window.decorView).single { it is ActionMenuItemView })
 
         assertTrue(AppTestSupport.idleUntil { register.isFinishing })
         assertSignedInAs("Aoi")
-        assertEquals(200, signInOnServer("aoi@example.jp", "aoi-password-1"))
+        val user = AppTestSupport.signIn(api, "aoi@example.jp", "aoi-password-1").getJSONObject("user")
+        assertEquals(listOf(2, Prefecture.AOMORI.code, Sex.FEMALE.code, "1995-05-20"),
+            listOf(user.getInt("runner_type"), user.getInt("prefectures_id"), user.getInt("sex"), user.getString("birthday")))
     }
 
     @Test
@@ -136,12 +153,12 @@ class SignUpAndLoginTest {
 
         typeLogin(login, "sora@example.jp", "wrong-password")
         assertTrue(AppTestSupport.idleUntil { button.isEnabled })
-        button.performClick()
+        AppTestSupport.tap(button)
         assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == login.getString(R.string.login_failed) })
         assertFalse(login.isFinishing)
 
         typeLogin(login, "sora@example.jp", "sora-password-1")
-        button.performClick()
+        AppTestSupport.tap(button)
         assertTrue(AppTestSupport.idleUntil { login.isFinishing })
         assertSignedInAs("Sora")
         assertTrue(AppTestSupport.idleUntil { drawerShows(main, "Sora") })
@@ -196,6 +213,14 @@ class SignUpAndLoginTest {
         switches(activity).single { it.id == View.NO_ID }.isChecked = agree
     }
 
+    /** Taps a choice field and, in the list it opens, the row showing the label. */
+    private fun pick(activity: Activity, field: Int, label: String) {
+        AppTestSupport.tap(activity.view(field))
+        val list = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+        AppTestSupport.tap(views(list).filterIsInstance<TextView>().single { it.text.toString() == label })
+        assertEquals(label, activity.view<TextView>(field).text.toString())
+    }
+
     private fun typeLogin(activity: Activity, email: String, password: String) {
         activity.view<ViewGroup>(R.id.email_layout).editText().setText(email)
         activity.view<ViewGroup>(R.id.password_layout).editText().setText(password)
@@ -222,12 +247,6 @@ class SignUpAndLoginTest {
         val request = Request.Builder().url(api.baseUrl + "/v1/auth/app/email_user")
             .post(RequestBody.create(MediaType.parse("application/json"), json)).build()
         OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code()) }
-    }
-
-    private fun signInOnServer(email: String, password: String): Int {
-        val body = FormBody.Builder().add("email", email).add("password", password).build()
-        val request = Request.Builder().url(api.baseUrl + "/v1/auth/app/email_user/token").post(body).build()
-        return OkHttpClient().newCall(request).execute().use { it.code() }
     }
 
     /** Whether a text of the drawer is shown (its row visible, the drawer itself may be closed). */

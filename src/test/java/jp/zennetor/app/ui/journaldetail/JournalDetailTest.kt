@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import jp.zennetor.app.binding.ItemJournalCommentBinding
 import jp.zennetor.app.binding.ItemJournalReplyBinding
 import jp.zennetor.app.binding.JournalDetailBindingBase
 import jp.zennetor.app.ui.base.BindingAdapter
+import jp.zennetor.app.ui.main.MainActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -64,16 +66,23 @@ class JournalDetailTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun aJournalOpensWithItsComments() {
+    fun aJournalOpensFromMainsListWithItsTextThenItsComments() {
         val journalId = api.addJournal(ownerId, "Ten kilometres along the river", "2026-12-01", 0, listOf())
         val mio = token("mio@example.jp", "mio-password-1")
         call("POST", "/v1/journals/$journalId/comments", mio, form("description", "Cold but clear"))
         AppTestSupport.storeSession(context, api, "ren@example.jp", "ren-password-1")
 
-        val activity = open(journalId)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil { textView(main.window.decorView, "Ten kilometres along the river") != null })
+        AppTestSupport.tap(textView(main.window.decorView, "Ten kilometres along the river")!!)
+        val activity = Robolectric.buildActivity(JournalDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
         val texts = shown(activity) { it.contains("Cold but clear") }
         assertTrue(texts.toString(), texts.containsAll(listOf("Mio", "Ten kilometres along the river", "1 views", "1 comments")))
+        // The journal's text, then below it its comments, neither over the other.
+        val body = binding(activity).bodyText
+        val comment = textView(binding(activity).commentList, "Cold but clear")!!
+        assertTrue(top(body) + body.height <= top(comment))
     }
 
     @Test
@@ -230,6 +239,14 @@ class JournalDetailTest {
         }
         assertTrue(texts.toString(), met)
         return texts
+    }
+
+    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
+    private fun textView(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { textView(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
     }
 
     private fun commentRow(binding: JournalDetailBindingBase, position: Int): ItemJournalCommentBinding {
