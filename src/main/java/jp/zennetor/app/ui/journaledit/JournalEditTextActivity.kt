@@ -51,6 +51,7 @@ class JournalEditTextActivity : DaggerAppCompatActivity(), AdapterView.OnItemSel
     private var journalId: Int = 0
     private var isEditing: Boolean = false
     private var imagePath: String = ""
+    private var scopeSpinnerLaidOut = false
 
     private lateinit var datePicker: AlertDialog
     private lateinit var datePickerView: View
@@ -247,7 +248,10 @@ class JournalEditTextActivity : DaggerAppCompatActivity(), AdapterView.OnItemSel
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The spinner position is stored as the access level, so the order of the spinner items
         // defines the values.
-        viewModel.accessLevel.value = position
+        // The spinner's own first callback, on its first layout, is no pick of the user's: it may
+        // come after bindJournal set the journal's scope, so it is left out.
+        if (scopeSpinnerLaidOut) viewModel.accessLevel.value = position
+        scopeSpinnerLaidOut = true
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -49,12 +50,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import stubs.api.ApiStandIn
 
 /**
  * Job 9 from the editor's screens, against the API stand-in: a picked photo gets a stamp, a record
  * stamp and a crop, is saved to the phone's pictures and goes with tags through the text step to a
- * post; an own journal is updated; the body's rules, the record figures and the saved-image notice.
+ * post and its complete screen; an own journal is updated (a private one stays private); the body's rules, the record figures and the saved-image notice.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is decoded as on a phone (ImageDecoder)
@@ -238,6 +240,23 @@ class JournalEditorTest {
             posted = AppTestSupport.startedIntents(text).firstOrNull { it.component?.className == JournalEditCompleteActivity::class.java.name }
             posted != null
         })
+        // The complete screen: the picture, the posted line, three share buttons and Close.
+        val complete = Robolectric.buildActivity(JournalEditCompleteActivity::class.java, posted).setup().get()
+        val shown = complete.requireViewById<ImageView>(R.id.journaledit_complete_image).drawable as BitmapDrawable
+        assertEquals(saved.width, shown.bitmap.width)
+        assertEquals(listOf("Close", app.getString(R.string.journaledit_complete_message), "Instagram", "Twitter", "Facebook"),
+            AppTestSupport.visibleTexts(complete.window.decorView))
+        listOf(R.id.journaledit_complete_instagram to "com.instagram.android", R.id.journaledit_complete_twitter to
+            "com.twitter.android", R.id.journaledit_complete_facebook to "com.facebook.katana").forEach { (button, pkg) ->
+            complete.requireViewById<View>(button).performClick()
+            val share = shadowOf(complete).nextStartedActivity
+            assertEquals(listOf(Intent.ACTION_SEND, pkg, Uri.parse(imagePath)),
+                listOf(share.action, share.`package`, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)))
+        }
+        assertEquals(listOf("journal_finish_view", "journal_finish_tap_instasharebtn", "journal_finish_tap_twsharebtn",
+            "journal_fisnish_tap_fbsharebtn"), ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg.split(" ")[1] }.takeLast(4))
+        complete.requireViewById<View>(R.id.journaledit_complete_close).performClick()
+        assertTrue(complete.isFinishing)
         val vm = appViewModel(app, JournalEditViewModel::class.java)
         vm.loadJournal(posted!!.getIntExtra("journal_id", 0))
         assertTrue(AppTestSupport.idleUntil { vm.journal.value != null })
@@ -250,10 +269,12 @@ class JournalEditorTest {
     }
 
     @Test
-    fun anOwnJournalsPhotoGoesOnAsAnUpdateAndTheSavedNoticeShowsOnce() {
+    fun anOwnPrivateJournalsPhotoGoesOnAsAnUpdateThatStaysPrivateAndTheSavedNoticeShowsOnce() {
+        val id = api.addJournal(userId, "Private", "2026-11-30", 1, listOf())
+        var textStep = Intent()
         repeat(2) { time ->
             val activity = Robolectric.buildActivity(JournalEditImageActivity::class.java,
-                Intent(app, JournalEditImageActivity::class.java).putExtra("journal_id", 7)).setup().get()
+                Intent(app, JournalEditImageActivity::class.java).putExtra("journal_id", id)).setup().get()
             pickPhoto(activity)
             val dialogs = ShadowDialog.getShownDialogs().size
             activity.requireViewById<View>(R.id.image_right).performClick()
@@ -262,10 +283,29 @@ class JournalEditorTest {
             } else {
                 assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
             }
-            val textStep = shadowOf(app).nextStartedActivity
-            assertEquals(7, textStep.getIntExtra("journal_id", 0))
+            textStep = shadowOf(app).nextStartedActivity
+            assertEquals(id, textStep.getIntExtra("journal_id", 0))
             assertTrue(textStep.getStringExtra("image_path")!!.startsWith("content://media/"))
         }
+        // The stand-in answers only while the text step's first frame waits (the posted wait lets it go),
+        // so the journal's scope comes between the scope spinner's first layout and its own first callback.
+        val controller = Robolectric.buildActivity(JournalEditTextActivity::class.java, textStep)
+        synchronized(api) {
+            controller.create().start().postCreate(null).resume()
+            Handler(Looper.getMainLooper()).post { (api as Object).wait(500) }
+            controller.visible()
+        }
+        val text = controller.get()
+        val body = text.requireViewById<EditText>(R.id.journaledit_text_body)
+        assertTrue(AppTestSupport.idleUntil { body.text.toString() == "Private" })
+        assertEquals(1, text.requireViewById<Spinner>(R.id.journaledit_text_public).selectedItemPosition)
+        text.onOptionsItemSelected(RoboMenuItem(R.id.action_post_journal))
+        assertTrue(AppTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val vm = appViewModel(app, JournalEditViewModel::class.java)
+        vm.loadJournal(id)
+        assertTrue(AppTestSupport.idleUntil { vm.journal.value != null })
+        assertEquals(1, vm.journal.value!!.imageUrls.size)
+        assertEquals(false, vm.journal.value!!.isPublic)
     }
 
     @Test
