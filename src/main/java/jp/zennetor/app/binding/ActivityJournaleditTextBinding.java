@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import jp.zennetor.app.BR;
 import jp.zennetor.app.R;
 import jp.zennetor.app.ui.journaledit.JournalEditViewModel;
 
@@ -99,6 +100,15 @@ public class ActivityJournaleditTextBinding extends ViewDataBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((JournalEditViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     public void setViewModel(@Nullable JournalEditViewModel viewModel) {
