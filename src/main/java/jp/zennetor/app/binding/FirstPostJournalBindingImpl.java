@@ -78,6 +78,11 @@ public class FirstPostJournalBindingImpl extends FirstPostJournalBinding  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
     public void markDirty() {
         synchronized (this) {
             // Only 0x8 applies the refresh colour scheme, so a full rebind must run at least once,
