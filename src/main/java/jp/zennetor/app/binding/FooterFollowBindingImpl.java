@@ -57,6 +57,18 @@ public class FooterFollowBindingImpl extends FooterFollowBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((jp.zennetor.app.ui.follow.FollowListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(jp.zennetor.app.ui.follow.FollowListViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
