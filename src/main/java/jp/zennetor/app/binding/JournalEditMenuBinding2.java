@@ -89,6 +89,18 @@ public class JournalEditMenuBinding2 extends JournalEditMenuBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((JournalEditViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable JournalEditViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
