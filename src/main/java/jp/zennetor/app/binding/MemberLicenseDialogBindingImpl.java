@@ -90,6 +90,20 @@ public class MemberLicenseDialogBindingImpl extends MemberLicenseDialogBinding  
     }
 
     @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MyPageViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the status text, 1 the user name and 2 the avatar URL. Each must match the
         // slot given to updateLiveDataRegistration.
