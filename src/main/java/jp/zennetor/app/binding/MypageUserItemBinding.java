@@ -60,7 +60,7 @@ public abstract class MypageUserItemBinding extends ViewDataBinding {
       LinearLayout container2, TextView bioView, LinearLayout container3, TextView followersView,
       ImageView avatarView, ImageView badgeView, TextView countView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container1;
+    this.container = container;
     this.nameView = nameView;
     this.idView = idView;
     this.bioView = bioView;
