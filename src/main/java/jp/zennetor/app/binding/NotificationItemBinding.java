@@ -245,9 +245,10 @@ public class NotificationItemBinding extends NotificationContentBinding  {
                 updateLiveDataRegistration(4, colorRes);
                 // resolve the color resource id against the root view's context
                 int colorResId = ViewDataBinding.safeUnbox(colorRes != null ? colorRes.getValue() : null);
-                // The LiveData holds a resource id, not a color. A null value unboxes to 0 before
-                // the lookup.
-                backgroundColor = ContextCompat.getColor(getRoot().getContext(), colorResId);
+                // The LiveData holds a resource id, not a color. A null value unboxes to 0, which
+                // is not looked up and gives a transparent background.
+                backgroundColor = colorResId != 0
+                        ? ContextCompat.getColor(getRoot().getContext(), colorResId) : 0;
             } else {
                 // This 0 is used only when the 0x70 bits are clear, and in that case the
                 // background is not applied.
