@@ -54,6 +54,11 @@ public class PrefectureSettingBinding extends PrefectureSettingItemBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        invalidateAllAndRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
