@@ -57,6 +57,11 @@ public class StampImageBinding extends StampItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable MessageStampEvent ViewModel) {
     }
 
