@@ -35,10 +35,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @Override
     public GlideRequestOptions optionalCenterCrop() {
-        // Unlike the others, this discards the super result and returns this, so the chain always
-        // stays on this object.
-        super.optionalCenterCrop();
-        return this;
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
