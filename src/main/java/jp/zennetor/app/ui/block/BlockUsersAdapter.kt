@@ -62,7 +62,7 @@ class BlockUsersAdapter(
         val viewHolder = BindingViewHolder(binding)
         binding.rootLayout.setOnClickListener { _ ->
             val index = viewHolder.adapterPosition
-            blocks?.get(index)?.let {
+            blocks?.getOrNull(index)?.let {
                 MyPageActivity.start(context, it.userId)
             }
         }
@@ -76,9 +76,10 @@ class BlockUsersAdapter(
     fun updateBlocks(newBlocks: List<User2>?) {
         newBlocks?.let {
             val beforeSize = blocks?.size ?: 0
+            val hadBlocks = blocks != null
             val afterSize = newBlocks.size
             blocks = newBlocks
-            if (afterSize >= beforeSize) notifyItemRangeInserted(beforeSize, afterSize - beforeSize) else notifyDataSetChanged()
+            if (hadBlocks && afterSize >= beforeSize) notifyItemRangeInserted(beforeSize, afterSize - beforeSize) else notifyDataSetChanged()
         }
     }
 
