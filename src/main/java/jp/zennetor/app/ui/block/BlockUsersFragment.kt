@@ -29,7 +29,7 @@ class BlockUsersFragment : DaggerFragment() {
         // this fragment's view.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[BlockUsersViewModel::class.java]
         binding = BlockUsersFragmentBinding.inflate(inflater, container, false).apply {
-            this.lifecycleOwner = this@BlockUsersFragment
+            this.lifecycleOwner = this@BlockUsersFragment.viewLifecycleOwner
             this.viewModel = this@BlockUsersFragment.viewModel
         }
         // A non-AppCompat host makes the cast null, and toolbar setup is then skipped.
