@@ -75,7 +75,7 @@ class JournalReplyAdapter(
                 override fun onClick(v: View?) {
                     val position = holder.adapterPosition
                     replies?.let {
-                        it[position]?.let { reply ->
+                        it.getOrNull(position)?.let { reply ->
 
                             // 返信コメントのユーザーアイコンのタップを計測
                             tracker.run {
@@ -96,7 +96,7 @@ class JournalReplyAdapter(
                 override fun onLongClick(v: View?): Boolean {
                     val position = holder.adapterPosition
                     replies?.let{
-                        it[position]?.let {
+                        it.getOrNull(position)?.let {
                             if (it.isOwnedBy(viewModel.getCurrentUserId())) {
                                 // Yes deletes through the view model bound to this row when
                                 // tapped; No only closes the dialog.
