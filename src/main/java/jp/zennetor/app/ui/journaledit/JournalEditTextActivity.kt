@@ -161,7 +161,7 @@ class JournalEditTextActivity : DaggerAppCompatActivity(), AdapterView.OnItemSel
                     bitmap = decodeBitmapFromUri(this, it)
                 } else {
                     val file = File(it)
-                    bitmap = BitmapFactory.decodeStream(FileInputStream(file))
+                    bitmap = FileInputStream(file).use { stream -> BitmapFactory.decodeStream(stream) }
                 }
                 binding.journaleditTextImage.setImageBitmap(bitmap)
             }
