@@ -32,12 +32,14 @@ class JournalEditTagActivity : DaggerAppCompatActivity() {
             setDisplayShowTitleEnabled(false)
         }
 
-        val fragment = supportFragmentManager.beginTransaction()
-        // Null when the intent carries no TAGS extra.
-        val tags = intent.getStringArrayListExtra(TAGS)
+        if (savedInstanceState == null) {
+            val fragment = supportFragmentManager.beginTransaction()
+            // Null when the intent carries no TAGS extra.
+            val tags = intent.getStringArrayListExtra(TAGS)
 
-        fragment.add(binding.fragmentContainer.id, HashtagFragment.newInstance(tags))
-        fragment.commit()
+            fragment.add(binding.fragmentContainer.id, HashtagFragment.newInstance(tags))
+            fragment.commit()
+        }
     }
 
     companion object {
