@@ -16,6 +16,7 @@ import jp.zennetor.app.binding.MagazineFragmentBinding
 import jp.zennetor.app.di.ViewModelFactory
 import jp.zennetor.app.magazine.Magazine
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * The magazine's articles; a tap opens the article in a custom tab.
@@ -26,6 +27,7 @@ class MagazineFragment : DaggerFragment() {
         fun newInstance(): MagazineFragment = MagazineFragment()
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     private lateinit var viewModel: MagazineViewModel
