@@ -80,7 +80,7 @@ class MainActivity : DaggerAppCompatActivity() {
         // activity can handle the URL, the error is caught and logged, and the activity stays
         // open.
         intent.getBooleanExtra("is_deep_link_flag", false).let { isDeepLinkFlag ->
-            if (isDeepLinkFlag) {
+            if (isDeepLinkFlag && savedInstanceState == null) {
                 intent.extras?.getString("url").let { url ->
                     try {
                         url?.let { if (it.isNotEmpty()) customTabsIntent.launchUrl(this@MainActivity, Uri.parse(it)) }
