@@ -65,7 +65,7 @@ class MyPageActivity : DaggerAppCompatActivity() {
         if (intent.getBooleanExtra("is_deep_link_flag", false)) {
             intent.extras?.let {
                 // The "0" default parses to 0, the no-user case.
-                this.userId = Integer.parseInt(it.getString("id", "0"))
+                this.userId = it.getString("id", "0")?.toIntOrNull() ?: 0
                 showMyPageFragment()
             }
         } else {
@@ -73,7 +73,8 @@ class MyPageActivity : DaggerAppCompatActivity() {
                 this.userId = intent.extras!!.getInt("user_id", 0)
                 showMyPageFragment()
             } else {
-                throw IllegalArgumentException("Not found bundle")
+                this.userId = 0
+                showMyPageFragment()
             }
         }
 
