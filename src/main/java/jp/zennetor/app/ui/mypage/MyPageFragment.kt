@@ -1,5 +1,6 @@
 package jp.zennetor.app.ui.mypage
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -123,7 +124,11 @@ class MyPageFragment : DaggerFragment(), MyPageAdapter.ClickListener {
     override fun onJournalClick() {
         val link = viewModel.link.value
         if (viewModel.linkEnabled.value != true || link.isNullOrEmpty()) return
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can open this link.
+        }
     }
 
     override fun onBackgroundClick(imageView: ImageView, url: String) {
