@@ -13,6 +13,7 @@ import jp.zennetor.app.binding.JournalNiceRunsBinding
 import jp.zennetor.app.di.ViewModelFactory
 import jp.zennetor.app.util.AnalyticsTracker
 import jp.zennetor.app.util.showLoginRequestDialog
+import javax.inject.Inject
 
 /**
  * The users who gave a journal a nice-run, each with a follow button.
@@ -29,8 +30,10 @@ class NiceRunFragment : DaggerFragment() {
         }
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
+    @Inject
     lateinit var tracker: AnalyticsTracker
 
     private lateinit var viewModel: NiceRunViewModel
