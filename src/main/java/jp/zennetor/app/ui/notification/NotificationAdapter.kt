@@ -159,7 +159,7 @@ class NotificationAdapter(
                     avatarImage.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View) {
                             val position = holder.adapterPosition
-                            val notification = items?.get(position)
+                            val notification = items?.getOrNull(position)
                             if (notification != null) {
                                 val event = AnalyticsEvent.INBOX_TAP_USER_IMAGE
                                 tracker.logFirebaseEvent(event)
@@ -175,7 +175,7 @@ class NotificationAdapter(
                     timeText.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View) {
                             val position = holder.adapterPosition
-                            val notification = items?.get(position)
+                            val notification = items?.getOrNull(position)
                             if (notification != null) {
                                 val event = AnalyticsEvent.INBOX_TAP_USER_NAME
                                 tracker.logFirebaseEvent(event)
@@ -201,7 +201,7 @@ class NotificationAdapter(
                 binding.statusImage.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
                         val position = holder.adapterPosition
-                        val notification = items?.get(position)
+                        val notification = items?.getOrNull(position)
                         notification?.let {
                             val event = AnalyticsEvent.INBOX_TAP_USER_IMAGE
                             tracker.logFirebaseEvent(event)
@@ -216,7 +216,7 @@ class NotificationAdapter(
                 binding.bodyText.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
                         val position = holder.adapterPosition
-                        val notification = items?.get(position)
+                        val notification = items?.getOrNull(position)
                         notification?.let {
                             val event = AnalyticsEvent.INBOX_TAP_USER_NAME
                             tracker.logFirebaseEvent(event)
@@ -232,7 +232,7 @@ class NotificationAdapter(
                         // Marks the row read before navigating. Course types open the course page
                         // in a custom tab and event types open the event page. Journal types open
                         // JournalDetailActivity. Any other type is marked read but opens nothing.
-                        items?.get(position)?.let { notification ->
+                        items?.getOrNull(position)?.let { notification ->
                             binding.viewModel?.markAsRead()
 
                             when (notification.type) {
