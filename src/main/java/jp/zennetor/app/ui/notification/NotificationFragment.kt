@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.android.support.DaggerFragment
+import javax.inject.Inject
 import jp.zennetor.app.binding.FragmentNotificationBinding
 import jp.zennetor.app.di.ViewModelFactory
 import jp.zennetor.app.util.AnalyticsTracker
@@ -23,8 +24,10 @@ class NotificationFragment : DaggerFragment() {
         fun newInstance(): NotificationFragment = NotificationFragment()
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
+    @Inject
     lateinit var tracker: AnalyticsTracker
 
     private lateinit var viewModel: NotificationListViewModel
