@@ -99,8 +99,10 @@ class NotificationListViewModel(
             }
             .subscribeBy(
                 onSuccess = { (ids, output) ->
-                    followingUserIds.clear()
-                    followingUserIds.addAll(ids)
+                    if (index.isEmpty()) {
+                        followingUserIds.clear()
+                        followingUserIds.addAll(ids)
+                    }
                     currentNotifications = output.notifications
                     lastIndex = output.lastIndex
                     // loadingMore is true once the server has no page after this one.
