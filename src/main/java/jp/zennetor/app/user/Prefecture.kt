@@ -62,6 +62,9 @@ enum class Prefecture {
             return this.ordinal
         }
 
+    /** Place in the region list: by code, so KAIGAI (100) comes after OKINAWA. */
+    fun sortOrder(): Int = code
+
     companion object {
         private val byCode = values().associateBy { it.code }
 

@@ -12,7 +12,7 @@ class RegionItem(private val value: Prefecture,
      */
     private class RegionComparator : Comparator<Prefecture> {
         override fun compare(o1: Prefecture, o2: Prefecture): Int {
-            return compareValues(o1.code, o2.code)
+            return compareValues(o1.sortOrder(), o2.sortOrder())
         }
     }
 
