@@ -3,6 +3,7 @@ package jp.zennetor.app.ui
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
@@ -95,6 +96,13 @@ class LaunchFlowTest {
 
         val next = AppTestSupport.startedIntents(main)
         assertEquals(listOf(OnboardingActivity::class.java.name), next.map { it.component?.className })
+    }
+
+    @Test
+    fun aSplashRestoredAfterItsProcessDiedStillMovesOn() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup(Bundle())
+        assertTrue(AppTestSupport.idleUntil { splash.get().isFinishing })
+        assertEquals(listOf(MainActivity::class.java.name), AppTestSupport.startedIntents(splash.get()).map { it.component?.className })
     }
 
     @Test

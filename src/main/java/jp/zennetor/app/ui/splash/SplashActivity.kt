@@ -31,7 +31,7 @@ class SplashActivity : DaggerAppCompatActivity() {
             finish()
         })
 
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || lastNonConfigurationInstance == null) {
             viewModel.start()
         }
     }
