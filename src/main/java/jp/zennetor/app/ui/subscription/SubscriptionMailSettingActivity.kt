@@ -14,11 +14,12 @@ class SubscriptionMailSettingActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_subscription_mail_setting)
 
-        // Runs on every creation, so after recreation the restored fragment is swapped for a fresh
-        // instance.
-        supportFragmentManager.beginTransaction().apply {
-            replace(R.id.subscription_mail_setting_fragment_container, SubscriptionMailSettingFragment.newInstance())
-        }.commit()
+        // Runs on first creation only, so after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.subscription_mail_setting_fragment_container, SubscriptionMailSettingFragment.newInstance())
+            }.commit()
+        }
     }
 
     override fun onSupportNavigateUp(): Boolean {

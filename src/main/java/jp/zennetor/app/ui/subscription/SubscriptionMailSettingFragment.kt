@@ -47,8 +47,9 @@ class SubscriptionMailSettingFragment : DaggerFragment() {
             viewModel.saveMailSetting()
         }
 
-        // The loaded (or saved) setting sets the switches.
-        viewModel.mailSetting.observe(viewLifecycleOwner, Observer { viewModel.applyMailSetting(it) })
+        // The loaded (or saved) setting sets the switches; a recreated view keeps them as they stand.
+        val shown = viewModel.mailSetting.value
+        viewModel.mailSetting.observe(viewLifecycleOwner, Observer { if (it !== shown) viewModel.applyMailSetting(it) })
         viewModel.succeededMessage.observe(viewLifecycleOwner, Observer { showMessage(it) })
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer { showMessage(it) })
 
