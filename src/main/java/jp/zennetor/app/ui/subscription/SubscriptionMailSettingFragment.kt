@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import dagger.android.support.DaggerFragment
+import javax.inject.Inject
 import jp.zennetor.app.R
 import jp.zennetor.app.binding.FragmentSubscriptionMailSettingBinding
 import jp.zennetor.app.util.confirmLeavingUnsaved
@@ -22,6 +23,7 @@ class SubscriptionMailSettingFragment : DaggerFragment() {
         fun newInstance(): SubscriptionMailSettingFragment = SubscriptionMailSettingFragment()
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var viewModel: SubscriptionMailSettingViewModel
