@@ -14,11 +14,12 @@ class SubscriptionNotificationSettingActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_subscription_notification_setting)
 
-        // Also runs when savedInstanceState is non-null, replacing the restored fragment with a
-        // new one.
-        supportFragmentManager.beginTransaction().apply {
-            replace(R.id.subscription_notification_setting_fragment_container, SubscriptionNotificationSettingFragment.newInstance())
-        }.commit()
+        // Runs only when savedInstanceState is null, so a restored fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.subscription_notification_setting_fragment_container, SubscriptionNotificationSettingFragment.newInstance())
+            }.commit()
+        }
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -47,8 +47,9 @@ class SubscriptionNotificationSettingFragment : DaggerFragment() {
             viewModel.savePreference()
         }
 
-        // The loaded (or saved) preference sets the switches.
-        viewModel.notificationSetting.observe(viewLifecycleOwner, Observer { viewModel.updateFromPreference(it) })
+        // The loaded (or saved) preference sets the switches; a recreated view keeps them as they stand.
+        val shown = viewModel.notificationSetting.value
+        viewModel.notificationSetting.observe(viewLifecycleOwner, Observer { if (it !== shown) viewModel.updateFromPreference(it) })
         viewModel.succeededMessage.observe(viewLifecycleOwner, Observer { showMessage(it) })
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer { showMessage(it) })
 

@@ -129,6 +129,18 @@ class SubscriptionSettingsTest {
     }
 
     @Test
+    fun anUnsavedPushSwitchOutlivesTheScreensRecreation() {
+        AppTestSupport.storeSession(app, api, "aoi@example.jp", "aoi-password")
+        val controller = Robolectric.buildActivity(SubscriptionNotificationSettingActivity::class.java).setup()
+        val follower = controller.get().requireViewById<Switch>(R.id.subscription_notification_setting_new_follower)
+        assertTrue(AppTestSupport.idleUntil { follower.isChecked })
+        follower.performClick()
+        controller.recreate()
+        val again = controller.get().requireViewById<Switch>(R.id.subscription_notification_setting_new_follower)
+        assertFalse(AppTestSupport.idleUntil(1_000) { again.isChecked })
+    }
+
+    @Test
     fun mailSettingsLeaveByTheArrowWhenNothingChanged() {
         AppTestSupport.storeSession(app, api, "aoi@example.jp", "aoi-password")
         val screen = Robolectric.buildActivity(SubscriptionMailSettingActivity::class.java).setup().get()
