@@ -12,6 +12,7 @@ import dagger.android.support.DaggerFragment
 import jp.zennetor.app.R
 import jp.zennetor.app.binding.SubscriptionNotificationSettingBinding
 import jp.zennetor.app.util.confirmLeavingUnsaved
+import javax.inject.Inject
 
 /**
  * The push notification switches: loaded from the server, changed, saved.
@@ -22,6 +23,7 @@ class SubscriptionNotificationSettingFragment : DaggerFragment() {
         fun newInstance(): SubscriptionNotificationSettingFragment = SubscriptionNotificationSettingFragment()
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var viewModel: PushNotificationSettingViewModel
