@@ -72,7 +72,7 @@ fun formatRelativeTime(context: Context, now: Long, date: Date?): String {
     // More than 4 week.
     return String.format(
         context.getString(R.string.date_month_ago),
-        (diffSeconds / 2592000L).toInt()
+        (diffSeconds / 2592000L).toInt().coerceAtLeast(1)
     )
 }
 

@@ -30,6 +30,7 @@ class DateUtilsTest {
         assertEquals("6 days ago", ago(518400))
         assertEquals("1 weeks ago", ago(518401))
         assertEquals("4 weeks ago", ago(2419200))
+        assertEquals("1 months ago", ago(2419201))
         assertEquals("1 months ago", ago(2592000))
         assertEquals("just now", ago(-500))
     }
