@@ -122,7 +122,7 @@ object NotificationHelper {
                 stringBuilder.append(String.format("/%s?type=%s&id=%s", "user", message.type.value, message.id))
             }
             MessageType.OPEN_URL, MessageType.COURSE_DETAIL -> {
-                stringBuilder.append(String.format("/web?type=%s&url=%s", message.type.value, message.url))
+                stringBuilder.append(String.format("/web?type=%s&url=%s", message.type.value, Uri.encode(message.url)))
             }
             else -> {
             }

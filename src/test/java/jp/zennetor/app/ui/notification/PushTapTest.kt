@@ -11,6 +11,7 @@ import jp.zennetor.app.ui.deeplink.DeepLinkActivity
 import jp.zennetor.app.ui.journaldetail.JournalDetailActivity
 import jp.zennetor.app.ui.main.MainActivity
 import jp.zennetor.app.ui.splash.SplashActivity
+import jp.zennetor.app.util.NotificationHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +45,17 @@ class PushTapTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, push).setup().get()
         assertTrue(AppTestSupport.idleUntil { splash.isFinishing })
         assertOpensJournal(AppTestSupport.startedIntents(splash).single(), "7")
+    }
+
+    @Test
+    fun anOpenUrlPushTapHandsMainTheWholeLinkWithItsQuery() {
+        val message = NotificationHelper.parseBundle(Bundle().apply {
+            putString("type", "10")
+            putString("url", "https://example.com/run?week=2&lang=ja#top")
+        })
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, NotificationHelper.buildDeepLink(message))).setup().get()
+        val main = AppTestSupport.startedIntents(link).single { it.component?.className == MainActivity::class.java.name }
+        assertEquals("https://example.com/run?week=2&lang=ja#top", main.getStringExtra("url"))
     }
 
     /** The system hands the tap's intent to the deep link entry, which starts main and the journal's detail. */
