@@ -91,7 +91,7 @@ class FollowAdapter(
                         // The index is looked up on each click, not when the holder is created,
                         // because a recycled holder moves between rows.
                         val index = viewHolder.adapterPosition
-                        val item = items?.get(index)
+                        val item = items?.getOrNull(index)
                         item?.let {
                             MyPageActivity.start(context, it.userId)
                         }

@@ -45,7 +45,7 @@ class JournalCommentAdapter(
         if (getItemViewType(position) == 0) {
             val binding = holder.binding as ItemJournalCommentBinding
             comments?.let {
-                it[position]?.let { comment ->
+                it.getOrNull(position)?.let { comment ->
                     val commentViewModel = viewModelFactory.get(comment.id.toString(), CommentViewModel::class.java)
                     commentViewModel.comment = comment
                     binding.viewModel = commentViewModel
@@ -81,7 +81,7 @@ class JournalCommentAdapter(
                 override fun onClick(v: View?) {
                     val position = holder.adapterPosition
                     comments?.let {
-                        it[position]?.let {
+                        it.getOrNull(position)?.let {
                             onReplyClick(it)
                         }
                     }
@@ -92,7 +92,7 @@ class JournalCommentAdapter(
                 override fun onClick(v: View?) {
                     val position = holder.adapterPosition
                     comments?.let {
-                        it[position]?.let { comment ->
+                        it.getOrNull(position)?.let { comment ->
 
                             // コメントユーザーアイコンのタップを計測
                             tracker.run {
@@ -113,7 +113,7 @@ class JournalCommentAdapter(
                 override fun onLongClick(v: View?): Boolean {
                     val position = holder.adapterPosition
                     comments?.let{
-                        it[position]?.let {
+                        it.getOrNull(position)?.let {
                             if (it.isOwnedBy(viewModel.getCurrentUserId())) {
                                 // Yes deletes through whichever view model is bound to this row
                                 // when tapped; No only closes the dialog.
@@ -147,7 +147,7 @@ class JournalCommentAdapter(
                     binding.journalCommentReplyLine.visibility = View.GONE
 
                     comments?.let {
-                        it[position]?.let { comment ->
+                        it.getOrNull(position)?.let { comment ->
 
                             // コメントの返信リストを表示
                             tracker.run {

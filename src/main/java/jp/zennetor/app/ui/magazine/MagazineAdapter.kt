@@ -68,7 +68,7 @@ class MagazineAdapter(
                     // The position is looked up when the click happens, not when the holder is
                     // created, because the holder is rebound to other rows.
                     val pos = holder.adapterPosition
-                    items?.get(pos)?.also {
+                    items?.getOrNull(pos)?.also {
                         onMagazineClick.invoke(it)
                     }
                 }

@@ -55,7 +55,7 @@ class NiceRunUserAdapter(
             holder = BindingViewHolder(binding)
             binding.userImage.setOnClickListener {
                 val pos = holder.adapterPosition
-                items?.get(pos)?.let { user ->
+                items?.getOrNull(pos)?.let { user ->
                     tracker.logFirebaseEvent(JOURNAL_NICERUN_USERS_TAP_USER_IMAGE)
                     tracker.trackEvent(context, JOURNAL_NICERUN_USERS_TAP_USER_IMAGE)
                     MyPageActivity.start(context, user.userId)
