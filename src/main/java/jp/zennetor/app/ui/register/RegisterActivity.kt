@@ -35,11 +35,13 @@ class RegisterActivity : DaggerAppCompatActivity() {
                 ?.let { SnsRegisterFragment.newInstance(it) }
                 ?: RegisterFragment.newInstance()
 
-        // The chosen fragment replaces whatever the container already holds.
-        supportFragmentManager
-                .beginTransaction()
-                .replace(R.id.register_fragment_container, fragment)
-                .commit()
+        // On first creation only, so after recreation the restored form keeps what was entered.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .replace(R.id.register_fragment_container, fragment)
+                    .commit()
+        }
     }
 
     override fun onSupportNavigateUp(): Boolean {
