@@ -228,9 +228,10 @@ public class NotificationStatusBinding extends NotificationFollowItemBinding  {
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<Integer> colorIdData = viewModel != null ? viewModel.getColorId() : null;
                 updateLiveDataRegistration(3, colorIdData);
-                // A null colour id unboxes to 0 and is still passed to getColor as a resource id.
+                // A null colour id unboxes to 0, which is not looked up and gives a transparent
+                // background.
                 int colorId = ViewDataBinding.safeUnbox(colorIdData != null ? colorIdData.getValue() : null);
-                backgroundColor = ContextCompat.getColor(getRoot().getContext(), colorId);
+                backgroundColor = colorId != 0 ? ContextCompat.getColor(getRoot().getContext(), colorId) : 0;
             } else {
                 backgroundColor = 0;
             }
