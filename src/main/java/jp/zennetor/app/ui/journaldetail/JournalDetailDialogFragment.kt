@@ -11,6 +11,7 @@ import dagger.android.support.DaggerDialogFragment
 import jp.zennetor.app.binding.FragmentJournalReplyBinding
 import jp.zennetor.app.di.ViewModelFactory
 import jp.zennetor.app.util.AnalyticsTracker
+import javax.inject.Inject
 
 /**
  * The replies of one comment. Put in the comment row's reply container it shows there; shown on
@@ -32,8 +33,10 @@ class JournalDetailDialogFragment : DaggerDialogFragment() {
         }
     }
 
+    @Inject
     lateinit var tracker: AnalyticsTracker
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     private lateinit var viewModel: JournalDetailViewModel

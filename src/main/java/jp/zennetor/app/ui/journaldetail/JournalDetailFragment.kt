@@ -23,6 +23,7 @@ import jp.zennetor.app.ui.nicerun.JournalNiceRunsActivity
 import jp.zennetor.app.util.AnalyticsTracker
 import jp.zennetor.app.util.AnalyticsTracker.AnalyticsEvent
 import jp.zennetor.app.util.showLoginRequestDialog
+import javax.inject.Inject
 
 /**
  * The journal with its comments. A comment's reply link shows its replies in the row; its reply
@@ -40,8 +41,10 @@ class JournalDetailFragment : DaggerFragment() {
         }
     }
 
+    @Inject
     lateinit var tracker: AnalyticsTracker
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var viewModel: JournalCommentViewModel
