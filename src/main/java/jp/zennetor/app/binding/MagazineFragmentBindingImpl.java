@@ -82,6 +82,18 @@ public class MagazineFragmentBindingImpl extends MagazineFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((jp.zennetor.app.ui.magazine.MagazineViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable jp.zennetor.app.ui.magazine.MagazineViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
