@@ -4,6 +4,6 @@ package jp.zennetor.app.ui.register;
  * Declares no members of its own. Everything comes from the extended type, bound to
  * RegisterActivity.
  */
-public interface RegisterActivitySubcomponent extends dagger.android.b_2<RegisterActivity> {
-  interface Builder extends dagger.android.b_2.b_3<RegisterActivity> {}
+public interface RegisterActivitySubcomponent extends dagger.android.AndroidInjector<RegisterActivity> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<RegisterActivity> {}
 }
