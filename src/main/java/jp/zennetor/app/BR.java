@@ -1,8 +1,7 @@
 package jp.zennetor.app;
 
 /**
- * Ids of the bindable variables. The bindings use some of them by number (itemViewModel 1,
- * title 4, viewModel 5), so each keeps its number.
+ * Ids of the bindable variables, which the bindings' setters and setVariable report and match.
  */
 public class BR {
     public static final int _all = 0;

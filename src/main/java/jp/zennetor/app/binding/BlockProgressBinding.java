@@ -71,7 +71,7 @@ public class BlockProgressBinding extends FooterBlockUsersBinding  {
             // observer to the new LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

@@ -128,7 +128,7 @@ public class BlockUserItemBinding extends BlockUsersItemBinding implements ItemC
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

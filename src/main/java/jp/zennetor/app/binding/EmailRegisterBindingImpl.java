@@ -107,7 +107,7 @@ public class EmailRegisterBindingImpl extends EmailRegisterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
     /**

@@ -131,7 +131,7 @@ public class FirstPostJournalBindingImpl extends FirstPostJournalBinding  {
             // rebound. The 0x8-only colour block is left alone.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

@@ -90,7 +90,7 @@ public class FollowUserBinding extends ItemFollowBinding  {
             // re-reads and re-registers all four LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(jp.zennetor.app.BR.itemViewModel);
         super.requestRebind();
     }
 

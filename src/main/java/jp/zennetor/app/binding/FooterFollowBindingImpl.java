@@ -59,7 +59,7 @@ public class FooterFollowBindingImpl extends FooterFollowBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (jp.zennetor.app.BR.viewModel == variableId) {
             setViewModel((jp.zennetor.app.ui.follow.FollowListViewModel) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class FooterFollowBindingImpl extends FooterFollowBinding {
             // registers the new LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

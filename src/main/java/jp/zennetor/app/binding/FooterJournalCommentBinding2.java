@@ -57,7 +57,7 @@ public class FooterJournalCommentBinding2 extends FooterJournalCommentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (jp.zennetor.app.BR.viewModel == variableId) {
             setViewModel((JournalCommentViewModel) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class FooterJournalCommentBinding2 extends FooterJournalCommentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

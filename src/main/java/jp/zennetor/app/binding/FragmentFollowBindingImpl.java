@@ -125,7 +125,7 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding {
       dirtyFlags |= 0x4L;
     }
     // property id of the viewModel variable
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
     super.requestRebind();
   }
 

@@ -53,7 +53,7 @@ public class ImageBinding extends ListItemJournalBannerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(jp.zennetor.app.BR.title);
         super.requestRebind();
     }
 

@@ -170,7 +170,7 @@ public class JournalDetailBinding extends JournalDetailBindingBase implements It
             mDirtyFlags |= 0x40000L;
         }
         // Notifies observers of this binding's property id 5 before the rebind is scheduled.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

@@ -91,7 +91,7 @@ public class JournalEditMenuBinding2 extends JournalEditMenuBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (jp.zennetor.app.BR.viewModel == variableId) {
             setViewModel((JournalEditViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class JournalEditMenuBinding2 extends JournalEditMenuBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

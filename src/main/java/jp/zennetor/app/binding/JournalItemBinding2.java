@@ -86,7 +86,7 @@ public class JournalItemBinding2 extends JournalItemBinding  {
             // 0x100 is in every mask, so a new journal re-reads all eight LiveData.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(jp.zennetor.app.BR.journal);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public class JournalListBinding extends FollowingJournalBinding  {
             // listeners, the load state and the spinner.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

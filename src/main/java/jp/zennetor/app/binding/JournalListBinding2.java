@@ -84,7 +84,7 @@ public class JournalListBinding2 extends NewestJournalBinding  {
             // isLoading.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

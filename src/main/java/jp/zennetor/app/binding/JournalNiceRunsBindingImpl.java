@@ -77,7 +77,7 @@ public class JournalNiceRunsBindingImpl extends JournalNiceRunsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the binding id of the view model variable
-        if (5 == variableId) {
+        if (jp.zennetor.app.BR.viewModel == variableId) {
             setViewModel((jp.zennetor.app.ui.nicerun.NiceRunViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class JournalNiceRunsBindingImpl extends JournalNiceRunsBinding {
             // state and loading are all refreshed.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

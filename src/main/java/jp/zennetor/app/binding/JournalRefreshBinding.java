@@ -87,7 +87,7 @@ public class JournalRefreshBinding extends GroupJournalBinding  {
             // and both LiveData.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

@@ -67,7 +67,7 @@ public class JournalReplyFooterBindingImpl extends JournalReplyFooterBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the binding id of the view model variable
-        if (5 == variableId) {
+        if (jp.zennetor.app.BR.viewModel == variableId) {
             setViewModel((JournalDetailViewModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class JournalReplyFooterBindingImpl extends JournalReplyFooterBinding  {
             // observer moved.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

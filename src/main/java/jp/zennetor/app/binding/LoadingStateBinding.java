@@ -92,7 +92,7 @@ public class LoadingStateBinding extends ErrorItemBinding  {
             // visibilities from it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

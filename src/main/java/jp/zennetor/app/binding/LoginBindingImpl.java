@@ -104,7 +104,7 @@ public class LoginBindingImpl extends LoginBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the binding id of the view model variable
-        if (5 == variableId) {
+        if (jp.zennetor.app.BR.viewModel == variableId) {
             setViewModel((jp.zennetor.app.ui.login.LoginViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class LoginBindingImpl extends LoginBinding  {
             // four LiveData fields and moves their observers to the new model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

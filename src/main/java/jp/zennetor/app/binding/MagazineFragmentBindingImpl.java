@@ -84,7 +84,7 @@ public class MagazineFragmentBindingImpl extends MagazineFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (jp.zennetor.app.BR.viewModel == variableId) {
             setViewModel((jp.zennetor.app.ui.magazine.MagazineViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class MagazineFragmentBindingImpl extends MagazineFragmentBinding {
             // and registers both LiveData again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

@@ -66,7 +66,7 @@ public class MagazineItemBindingImpl extends MagazineItemBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (jp.zennetor.app.BR.viewModel == variableId) {
             setViewModel((jp.zennetor.app.ui.magazine.MagazineItemViewModel) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class MagazineItemBindingImpl extends MagazineItemBinding  {
             // LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

@@ -153,7 +153,7 @@ public class MemberLicenseDialogBindingImpl extends MemberLicenseDialogBinding  
             // new model.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class MypageHeaderBindingImpl extends ItemMypageJournalPublicBinding {
             // and registered again.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

@@ -92,7 +92,7 @@ public class NavigationDrawerBindingImpl extends NavigationDrawerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
     /**

@@ -80,7 +80,7 @@ public class NewestJournalBindingImpl extends NeighborJournalBinding {
             // values and rebuilds the listeners.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

@@ -123,7 +123,7 @@ public class NotificationFragmentBindingImpl extends FragmentNotificationBinding
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

@@ -165,7 +165,7 @@ public class NotificationStatusBinding extends NotificationFollowItemBinding  {
             // model re-registers and rebinds all five slots.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

@@ -122,7 +122,7 @@ public class SubscriptionNotificationSettingBinding2 extends SubscriptionNotific
             // re-registers all fourteen LiveData and the listener.
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 

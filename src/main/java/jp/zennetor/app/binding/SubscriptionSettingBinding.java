@@ -92,7 +92,7 @@ public class SubscriptionSettingBinding extends FragmentSubscriptionMailSettingB
             // the listener.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
         super.requestRebind();
     }
 
