@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import timber.log.Timber;
 
-/** Job 1 (start): the manifest's App is created and its onCreate runs whole. */
+/** The manifest's App is created and its onCreate runs whole. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
   @Test

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: a push message becomes a system notification that opens its screen by deep link. */
+/** A push message becomes a system notification that opens its screen by deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationServiceTest {
   private final PushNotificationService service =

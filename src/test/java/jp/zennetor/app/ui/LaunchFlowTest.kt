@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.api.ApiStandIn
 
 /**
- * Job 1 from the launcher, against the API stand-in: a first launch, a signed-in launch (the session refreshed,
+ * Start from the launcher, against the API stand-in: a first launch, a signed-in launch (the session refreshed,
  * main with the user's drawer and unread count), log out from the drawer, the review prompt's launch day, a deep link.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 4: an action that needs a user asks to log in or sign up, and each button opens its screen. */
+/** An action that needs a user asks to log in or sign up, and each button opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginRequestDialogTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.api.ApiStandIn
 
 /**
- * Job 7: the journal detail against the API stand-in: the journal with its view count and
+ * The journal detail against the API stand-in: the journal with its view count and
  * comments, posting and deleting comments, replies posted, shown and liked, and deleting one's
  * own journal.
  */

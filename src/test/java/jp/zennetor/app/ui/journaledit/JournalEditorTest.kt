@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowLog
 import stubs.api.ApiStandIn
 
 /**
- * Job 9 from the editor's screens, against the API stand-in: a picked photo gets a stamp, a record
+ * The journal editor from its screens, against the API stand-in: a picked photo gets a stamp, a record
  * stamp and a crop, is saved to the phone's pictures and goes with tags through the text step to a
  * post and its complete screen; an own journal is updated (a private one stays private); the body's rules, the record figures and the saved-image notice.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStandIn
 
-/** Job 13: the magazine's articles, newest first, page by page; a tap opens the article. */
+/** The magazine's articles, newest first, page by page; a tap opens the article. */
 @RunWith(RobolectricTestRunner::class)
 class MagazineTest {
 

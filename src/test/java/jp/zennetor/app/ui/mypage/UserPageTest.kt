@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.api.ApiStandIn
 
 /**
- * Job 10 against the API stand-in: a user's page, follow and unfollow, block and unblock, the
+ * The user page against the API stand-in: a user's page, follow and unfollow, block and unblock, the
  * area setting; and the rules they rest on.
  */
 @RunWith(RobolectricTestRunner::class)

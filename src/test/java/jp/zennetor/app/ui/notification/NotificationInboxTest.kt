@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.api.ApiStandIn
 
-/** Job 11: the inbox shows what other users did, unread until tapped, follows back, and leaving it clears main's count. */
+/** The inbox shows what other users did, unread until tapped, follows back, and leaving it clears main's count. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationInboxTest {
 

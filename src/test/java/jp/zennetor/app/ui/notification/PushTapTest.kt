@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: a tap on a journal's push notification, shown by the app or by the system, opens that journal over the main screen. */
+/** A tap on a journal's push notification, shown by the app or by the system, opens that journal over the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class PushTapTest {
 

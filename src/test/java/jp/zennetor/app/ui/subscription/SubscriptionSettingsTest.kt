@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.api.ApiStandIn
 
 /**
- * Job 12: each settings screen's model loads the switches, saves a changed one, and shows it again; the screens' up
+ * Each settings screen's model loads the switches, saves a changed one, and shows it again; the screens' up
  * arrows leave them, asking first when a switch is changed and not saved.
  */
 @RunWith(RobolectricTestRunner::class)
