@@ -52,8 +52,8 @@ import jp.zennetor.app.binding.MypageJournalBinding;
 import jp.zennetor.app.binding.NavigationDrawerBindingImpl;
 import jp.zennetor.app.binding.NeighborFragmentBindingImpl;
 import jp.zennetor.app.binding.NeighborErrorBindingImpl;
+import jp.zennetor.app.binding.NeighborJournalBindingImpl;
 import jp.zennetor.app.binding.NewestJournalBindingImpl;
-import jp.zennetor.app.binding.JournalListBinding2;
 import jp.zennetor.app.binding.NotificationFragmentBindingImpl;
 import jp.zennetor.app.binding.PrefectureListBinding;
 import jp.zennetor.app.binding.FragmentRegionSettingBinding;
@@ -402,12 +402,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_neighbor_error is invalid. Received: " + tag);
             case 41:
                 if ("layout/fragment_neighbor_journal_0".equals(tag)) {
-                    return new NewestJournalBindingImpl(bindingComponent, view);
+                    return new NeighborJournalBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_neighbor_journal is invalid. Received: " + tag);
             case 42:
                 if ("layout/fragment_newest_journal_0".equals(tag)) {
-                    return new JournalListBinding2(bindingComponent, view);
+                    return new NewestJournalBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_newest_journal is invalid. Received: " + tag);
             case 43:

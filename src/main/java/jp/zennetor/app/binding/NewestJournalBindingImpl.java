@@ -2,61 +2,65 @@ package jp.zennetor.app.binding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import jp.zennetor.app.R;
+import kotlin.Unit;
 
 /**
- * Binds a JournalViewModel2 to a load state view, a list and a swipe-to-refresh layout. Which
- * parts get rebound depends on the bits in mDirtyFlags, whose mapping is listed at the end of the
- * class.
+ * Binds a JournalViewModel2 to a FrameLayout with a SwipeRefreshLayout, a RecyclerView and a
+ * LoadStateView held by the base class. Slot 0 observes state and slot 1 observes isLoading.
  */
-public class NewestJournalBindingImpl extends NeighborJournalBinding {
+@SuppressWarnings("unchecked")
+public class NewestJournalBindingImpl extends NewestJournalBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
+            null;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
-    /**
-     * Each of these listener objects is created once and reused. A rebind only swaps the view
-     * model it calls.
-     */
-    private  jp.zennetor.app.binding.NewestJournalBindingImpl.RefreshListener refreshListener;
-    private  jp.zennetor.app.binding.NewestJournalBindingImpl.LoadStateRetryListener loadStateListener;
-    private  jp.zennetor.app.binding.NewestJournalBindingImpl.JournalRetryAction journalRetryAction;
     static {
-        sIncludes = null;
         sViewsWithIds = null;
     }
     // views
-    private final android.widget.FrameLayout container;
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    // variables
+    @Nullable
+    private NewestJournalBindingImpl.JournalListRefreshListener mViewModelOnRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener;
+    @Nullable
+    private NewestJournalBindingImpl.JournalListRetryAction mViewModelRetryKotlinFunction0;
+    @Nullable
+    private NewestJournalBindingImpl.JournalListLoadStateListener mViewModelOnRetryJpZennetorAppUiViewLoadStateViewRetryListener;
 
-    public NewestJournalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Four views are mapped from the layout: slot 0 is the root container, and slots 1 to 3
-        // are the views passed to the base constructor.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public NewestJournalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Four views come back from mapBindings. Indices 1–3 go to the base constructor and 0 is
+        // the root FrameLayout kept here.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    @SuppressWarnings("unchecked")
     private NewestJournalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the number of observed local fields. Slot 0 is the load state LiveData and slot
-        // 1 is the refreshing LiveData, matching the cases in onFieldChange.
+        // 2 observed slots must match the ids 0 and 1 used in executeBindings. The cast order must
+        // match the base constructor's parameter order.
         super(bindingComponent, root, 2
             , (jp.zennetor.app.ui.view.LoadStateView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
             );
+        // Each view's tag was only needed to locate it; they are cleared once mapped.
         this.loadStateView.setTag(null);
         this.recyclerView.setTag(null);
-        this.swipeRefresh.setTag(null);
-        this.container = (android.widget.FrameLayout) bindings[0];
-        this.container.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x8 is part of every mask tested in executeBindings (0xd, 0xc and 0xe), so a
-                // full invalidation reruns every block, not only the colour.
+                // Replaces any pending bits with 0x8, which is contained in masks 0xc, 0xd and
+                // 0xe, so a full rebind follows.
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -73,11 +77,11 @@ public class NewestJournalBindingImpl extends NeighborJournalBinding {
     }
 
     @Override
-    public void setViewModel(jp.zennetor.app.ui.main.journal.JournalViewModel2 ViewModel) {
+    public void setViewModel(@Nullable jp.zennetor.app.ui.main.journal.JournalViewModel2 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x4 is in all three view model masks, so a new view model rereads both LiveData
-            // values and rebuilds the listeners.
+            // 0x4 marks a replaced view model and triggers re-reading of listeners, state and
+            // isLoading.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(jp.zennetor.app.BR.viewModel);
@@ -86,33 +90,29 @@ public class NewestJournalBindingImpl extends NeighborJournalBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId follows the slot numbers given to updateLiveDataRegistration: 0 is the load
-        // state and 1 is refreshing. Any other id is ignored.
+        // Slot 0 is state and slot 1 is isLoading. Any other slot returns false and causes no
+        // rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadState((androidx.lifecycle.LiveData<jp.zennetor.app.ui.view.LoadState>) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.LiveData<jp.zennetor.app.ui.view.LoadState>) object, fieldId);
             case 1 :
-                return onChangeRefreshing((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadState(androidx.lifecycle.LiveData<jp.zennetor.app.ui.view.LoadState> ViewModelLoadState, int fieldId) {
-        // field id 0 stands for a change of the whole value
+    private boolean onChangeViewModelState(androidx.lifecycle.LiveData<jp.zennetor.app.ui.view.LoadState> ViewModelState, int fieldId) {
+        // Only fieldId 0, the LiveData value itself, marks the slot dirty.
         if (fieldId == 0) {
             synchronized(this) {
-                    // Bit 0x1 is only in mask 0xd, so only the load state is read again and
-                    // applied.
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         return false;
     }
-    private boolean onChangeRefreshing(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelRefreshing, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    // Bit 0x2 is only in mask 0xe, so a change in refreshing updates just the
-                    // refresh indicator.
                     mDirtyFlags |= 0x2L;
             }
             return true;
@@ -120,107 +120,14 @@ public class NewestJournalBindingImpl extends NeighborJournalBinding {
         return false;
     }
 
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        // The flags are copied and cleared under the lock. A change that arrives during the bind
-        // sets fresh bits, and those are handled by the next pass instead of being lost.
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        androidx.lifecycle.LiveData<jp.zennetor.app.ui.view.LoadState> viewModelLoadState = null;
-        jp.zennetor.app.binding.NewestJournalBindingImpl.LoadStateRetryListener viewModelLoadStateRetryListener = null;
-        jp.zennetor.app.binding.NewestJournalBindingImpl.JournalRetryAction viewModelJournalRetryAction = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRefreshing = null;
-        boolean viewModelRefreshingGetValue = false;
-        jp.zennetor.app.ui.view.LoadState viewModelLoadStateGetValue = null;
-        jp.zennetor.app.binding.NewestJournalBindingImpl.RefreshListener viewModelRefreshListener = null;
-        jp.zennetor.app.ui.main.journal.JournalViewModel2 viewModel = this.mViewModel;
-
-        // 0xd is bits 0, 2 and 3: the load state changed, the view model was replaced, or
-        // everything was invalidated.
-        if ((dirtyFlags & 0xdL) != 0) {
-
-
-
-                if (viewModel != null) {
-                    // read viewModel::getLoadState
-                    viewModelLoadState = viewModel.getLoadState();
-                }
-            // This is called even with null. That way slot 0 follows the current view model's
-            // LiveData, or no LiveData at all.
-            updateLiveDataRegistration(0, viewModelLoadState);
-
-
-                if (viewModelLoadState != null) {
-                    // read viewModel.getLoadState().getValue()
-                    viewModelLoadStateGetValue = viewModelLoadState.getValue();
-                }
-        }
-        // 0xc is bits 2 and 3. The listeners depend only on the view model object, not on any
-        // LiveData value.
-        if ((dirtyFlags & 0xcL) != 0) {
-
-
-
-                // With a null view model all three listeners stay null, and null is what gets set
-                // on the views.
-                if (viewModel != null) {
-                    // read (viewModel)::refresh
-                    viewModelRefreshListener = ((refreshListener == null) ? (refreshListener = new jp.zennetor.app.binding.NewestJournalBindingImpl.RefreshListener()) : refreshListener).setValue(viewModel);
-                    // read (viewModel)::refresh
-                    viewModelLoadStateRetryListener = ((loadStateListener == null) ? (loadStateListener = new jp.zennetor.app.binding.NewestJournalBindingImpl.LoadStateRetryListener()) : loadStateListener).setValue(viewModel);
-                    // read (viewModel)::retry
-                    viewModelJournalRetryAction = ((journalRetryAction == null) ? (journalRetryAction = new jp.zennetor.app.binding.NewestJournalBindingImpl.JournalRetryAction()) : journalRetryAction).setValue(viewModel);
-                }
-        }
-        // 0xe is bits 1, 2 and 3: refreshing changed, the view model was replaced, or everything
-        // was invalidated.
-        if ((dirtyFlags & 0xeL) != 0) {
-
-
-
-                if (viewModel != null) {
-                    // read viewModel::getRefreshing
-                    viewModelRefreshing = viewModel.getRefreshing();
-                }
-            updateLiveDataRegistration(1, viewModelRefreshing);
-
-
-                if (viewModelRefreshing != null) {
-                    // read viewModel.getRefreshing().getValue()
-                    viewModelRefreshingGetValue = ViewDataBinding.safeUnbox(viewModelRefreshing.getValue());
-                }
-        }
-        if ((dirtyFlags & 0xdL) != 0) {
-
-            jp.zennetor.app.util.UiExtensionsKt.setLoadState(this.loadStateView, viewModelLoadStateGetValue);
-        }
-        if ((dirtyFlags & 0xcL) != 0) {
-
-            jp.zennetor.app.util.UiExtensionsKt.setOnRetryClick(this.loadStateView, viewModelLoadStateRetryListener);
-            jp.zennetor.app.util.UiExtensionsKt.setOnScrollEnd(this.recyclerView, viewModelJournalRetryAction);
-            this.swipeRefresh.setOnRefreshListener(viewModelRefreshListener);
-        }
-        // Only a full invalidation sets bit 3. The accent colour is therefore applied once per
-        // invalidateAll, not on every data change.
-        if ((dirtyFlags & 0x8L) != 0) {
-
-            jp.zennetor.app.util.UiExtensionsKt.setIndicatorColor(this.swipeRefresh, androidx.databinding.ViewDataBinding.getColorFromResource(swipeRefresh, R.color.colorAccent));
-        }
-        if ((dirtyFlags & 0xeL) != 0) {
-
-            this.swipeRefresh.setRefreshing(viewModelRefreshingGetValue);
-        }
-    }
-    // Listener Stub Implementations
-    public static class RefreshListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener{
+    /**
+     * One instance is reused across rebinds. setValue yields null for a null view model, so no
+     * listener is installed that would dereference null.
+     */
+    public static class JournalListRefreshListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
         private jp.zennetor.app.ui.main.journal.JournalViewModel2 value;
-        public RefreshListener setValue(jp.zennetor.app.ui.main.journal.JournalViewModel2 value) {
+        public JournalListRefreshListener setValue(jp.zennetor.app.ui.main.journal.JournalViewModel2 value) {
             this.value = value;
-            // Returning null for a null view model means the view gets no listener, rather than
-            // one that would dereference null on refresh.
             return value == null ? null : this;
         }
         @Override
@@ -228,32 +135,127 @@ public class NewestJournalBindingImpl extends NeighborJournalBinding {
             this.value.refresh();
         }
     }
-    public static class LoadStateRetryListener implements jp.zennetor.app.ui.view.LoadStateView.RetryListener{
+    public static class JournalListLoadStateListener implements jp.zennetor.app.ui.view.LoadStateView.RetryListener {
         private jp.zennetor.app.ui.main.journal.JournalViewModel2 value;
-        public LoadStateRetryListener setValue(jp.zennetor.app.ui.main.journal.JournalViewModel2 value) {
+        public JournalListLoadStateListener setValue(jp.zennetor.app.ui.main.journal.JournalViewModel2 value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onRetry() {
-            // The retry button on the load state view calls refresh. The scroll-end action below
-            // calls retry.
+            // Retrying from the LoadStateView calls refresh(). The RecyclerView load-more action
+            // calls loadMore().
             this.value.refresh();
         }
     }
-    /**
-     * This is passed to setOnScrollEnd on the list and calls retry on the view model.
-     */
-    public static class JournalRetryAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{
+    public static class JournalListRetryAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private jp.zennetor.app.ui.main.journal.JournalViewModel2 value;
-        public JournalRetryAction setValue(jp.zennetor.app.ui.main.journal.JournalViewModel2 value) {
+        public JournalListRetryAction setValue(jp.zennetor.app.ui.main.journal.JournalViewModel2 value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public kotlin.Unit invoke() {
+        public Unit invoke() {
             this.value.loadMore();
             return null;
+        }
+    }
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Copies and clears the flags atomically. Updates during this pass set new bits for a
+            // later pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        androidx.lifecycle.LiveData<jp.zennetor.app.ui.view.LoadState> viewModelState = null;
+        boolean viewModelIsLoadingGetValue = false;
+        NewestJournalBindingImpl.JournalListRefreshListener viewModelOnRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = null;
+        NewestJournalBindingImpl.JournalListRetryAction viewModelRetryKotlinFunction0 = null;
+        NewestJournalBindingImpl.JournalListLoadStateListener viewModelOnRetryJpZennetorAppUiViewLoadStateViewRetryListener = null;
+        jp.zennetor.app.ui.view.LoadState viewModelStateGetValue = null;
+        java.lang.Boolean viewModelIsLoadingGetValue1 = null;
+        jp.zennetor.app.ui.main.journal.JournalViewModel2 viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            // 0xc = viewModel | full invalidation. The listeners change only when the view model
+            // instance does.
+            if ((dirtyFlags & 0xcL) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel::onRefresh
+                        viewModelOnRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = (((mViewModelOnRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener == null) ? (mViewModelOnRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = new NewestJournalBindingImpl.JournalListRefreshListener()) : mViewModelOnRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener).setValue(viewModel));
+                    }
+                    if (viewModel != null) {
+                        // read viewModel::retry
+                        viewModelRetryKotlinFunction0 = (((mViewModelRetryKotlinFunction0 == null) ? (mViewModelRetryKotlinFunction0 = new NewestJournalBindingImpl.JournalListRetryAction()) : mViewModelRetryKotlinFunction0).setValue(viewModel));
+                        // read viewModel::onRetry
+                        viewModelOnRetryJpZennetorAppUiViewLoadStateViewRetryListener = (((mViewModelOnRetryJpZennetorAppUiViewLoadStateViewRetryListener == null) ? (mViewModelOnRetryJpZennetorAppUiViewLoadStateViewRetryListener = new NewestJournalBindingImpl.JournalListLoadStateListener()) : mViewModelOnRetryJpZennetorAppUiViewLoadStateViewRetryListener).setValue(viewModel));
+                    }
+            }
+            // 0xd = state (0x1) | 0x4 | 0x8.
+            if ((dirtyFlags & 0xdL) != 0) {
+
+
+                    if (viewModel != null) {
+                        // read viewModel.loadState
+                        viewModelState = viewModel.getLoadState();
+                    }
+                    // Called even for a null LiveData so the old observer in slot 0 is released.
+                    updateLiveDataRegistration(0, viewModelState);
+
+
+                    if (viewModelState != null) {
+                        // read viewModel.loadState.value
+                        viewModelStateGetValue = viewModelState.getValue();
+                    }
+            }
+            // 0xe = isLoading (0x2) | 0x4 | 0x8.
+            if ((dirtyFlags & 0xeL) != 0) {
+
+
+                    if (viewModel != null) {
+                        // read viewModel.refreshing
+                        viewModelIsLoading = viewModel.getRefreshing();
+                    }
+                    updateLiveDataRegistration(1, viewModelIsLoading);
+
+
+                    // A missing LiveData or a null value becomes false via safeUnbox.
+                    if (viewModelIsLoading != null) {
+                        // read viewModel.refreshing.value
+                        viewModelIsLoadingGetValue1 = viewModelIsLoading.getValue();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.refreshing.value)
+                    viewModelIsLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue1);
+            }
+        }
+        // A null state value is passed through unchanged to setItemLoadState.
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            jp.zennetor.app.util.UiExtensionsKt.setItemLoadState(this.loadStateView, viewModelStateGetValue);
+        }
+        // Null values here detach all three handlers when no view model is set.
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            jp.zennetor.app.util.UiExtensionsKt.setOnRetry(this.loadStateView, viewModelOnRetryJpZennetorAppUiViewLoadStateViewRetryListener);
+            jp.zennetor.app.util.UiExtensionsKt.setOnLoadMore(this.recyclerView, viewModelRetryKotlinFunction0);
+            this.swipeRefreshLayout.setOnRefreshListener(viewModelOnRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener);
+        }
+        // Only a full invalidation sets 0x8, so the indicator color is set once, not per view
+        // model.
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            jp.zennetor.app.util.UiExtensionsKt.setIndicatorColor(this.swipeRefreshLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, jp.zennetor.app.R.color.colorAccent));
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            this.swipeRefreshLayout.setRefreshing(viewModelIsLoadingGetValue);
         }
     }
     // dirty flag

@@ -43,8 +43,8 @@ public class ResBLayoutBindingsTest {
     private static final Object[][] LAYOUTS = {
         {R.layout.fragment_neighbor, NeighborFragmentBindingImpl.class},
         {R.layout.fragment_neighbor_error, NeighborErrorBindingImpl.class},
-        {R.layout.fragment_neighbor_journal, NewestJournalBindingImpl.class},
-        {R.layout.fragment_newest_journal, JournalListBinding2.class},
+        {R.layout.fragment_neighbor_journal, NeighborJournalBindingImpl.class},
+        {R.layout.fragment_newest_journal, NewestJournalBindingImpl.class},
         {R.layout.fragment_prefecture_setting, PrefectureListBinding.class},
         {R.layout.fragment_region_setting, FragmentRegionSettingBinding.class},
         {R.layout.fragment_tag_history, TagHistoryFragmentBindingImpl.class},
