@@ -29,8 +29,8 @@ import jp.zennetor.app.binding.DialogFragmentSavedImageBindingImpl;
 import jp.zennetor.app.binding.BlockProgressBinding;
 import jp.zennetor.app.binding.FooterFollowBindingImpl;
 import jp.zennetor.app.binding.ProgressFrameBindingImpl;
-import jp.zennetor.app.binding.FooterJournalCommentBinding2;
-import jp.zennetor.app.binding.FooterJournalNiceRunsBinding2;
+import jp.zennetor.app.binding.FooterJournalCommentBindingImpl;
+import jp.zennetor.app.binding.FooterJournalNiceRunsBindingImpl;
 import jp.zennetor.app.binding.JournalReplyFooterBindingImpl;
 import jp.zennetor.app.binding.ProgressBinding;
 import jp.zennetor.app.binding.NotificationProgressBinding;
@@ -46,7 +46,7 @@ import jp.zennetor.app.binding.JournalDetailBinding;
 import jp.zennetor.app.binding.FragmentJournalEditTagBinding;
 import jp.zennetor.app.binding.JournalNiceRunsBindingImpl;
 import jp.zennetor.app.binding.LoadStateBinding;
-import jp.zennetor.app.binding.JournalEditMenuBinding2;
+import jp.zennetor.app.binding.JournalEditMenuBindingImpl;
 import jp.zennetor.app.binding.MagazineFragmentBindingImpl;
 import jp.zennetor.app.binding.MypageJournalBinding;
 import jp.zennetor.app.binding.NavigationDrawerBindingImpl;
@@ -59,17 +59,17 @@ import jp.zennetor.app.binding.PrefectureListBinding;
 import jp.zennetor.app.binding.FragmentRegionSettingBinding;
 import jp.zennetor.app.binding.RegisterFormBindingImpl;
 import jp.zennetor.app.binding.SubscriptionSettingBinding;
-import jp.zennetor.app.binding.SubscriptionNotificationSettingBinding2;
+import jp.zennetor.app.binding.SubscriptionNotificationSettingBindingImpl;
 import jp.zennetor.app.binding.TagHistoryFragmentBindingImpl;
 import jp.zennetor.app.binding.JournalTagBinding;
 import jp.zennetor.app.binding.AreaItemBindingImpl;
 import jp.zennetor.app.binding.BlockUserItemBinding;
 import jp.zennetor.app.binding.FollowUserBinding;
 import jp.zennetor.app.binding.JournalTagBindingImpl;
-import jp.zennetor.app.binding.JournalItemBinding2;
-import jp.zennetor.app.binding.ItemJournalCommentBinding2;
-import jp.zennetor.app.binding.ItemJournalNiceRunsBinding2;
-import jp.zennetor.app.binding.ItemJournalReplyBinding2;
+import jp.zennetor.app.binding.JournalItemBindingImpl;
+import jp.zennetor.app.binding.ItemJournalCommentBindingImpl;
+import jp.zennetor.app.binding.ItemJournalNiceRunsBindingImpl;
+import jp.zennetor.app.binding.ItemJournalReplyBindingImpl;
 import jp.zennetor.app.binding.MagazineItemBindingImpl;
 import jp.zennetor.app.binding.ContainerBinding;
 import jp.zennetor.app.binding.MypageHeaderBindingImpl;
@@ -80,9 +80,9 @@ import jp.zennetor.app.binding.PrefectureSettingBinding;
 import jp.zennetor.app.binding.RecordStampBinding;
 import jp.zennetor.app.binding.TagItemBindingImpl;
 import jp.zennetor.app.binding.StampImageBinding;
-import jp.zennetor.app.binding.ItemStampCategoryBinding2;
+import jp.zennetor.app.binding.ItemStampCategoryBindingImpl;
 import jp.zennetor.app.binding.ItemTagBinding;
-import jp.zennetor.app.binding.ItemTagHistoryBinding2;
+import jp.zennetor.app.binding.ItemTagHistoryBindingImpl;
 import jp.zennetor.app.binding.JournalEditPaletteBindingImpl;
 import jp.zennetor.app.binding.ImageBinding;
 import jp.zennetor.app.binding.RecommendedTagsBindingImpl;
@@ -287,12 +287,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for footer_journal is invalid. Received: " + tag);
             case 18:
                 if ("layout/footer_journal_comment_0".equals(tag)) {
-                    return new FooterJournalCommentBinding2(bindingComponent, view);
+                    return new FooterJournalCommentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for footer_journal_comment is invalid. Received: " + tag);
             case 19:
                 if ("layout/footer_journal_nice_runs_0".equals(tag)) {
-                    return new FooterJournalNiceRunsBinding2(bindingComponent, view);
+                    return new FooterJournalNiceRunsBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for footer_journal_nice_runs is invalid. Received: " + tag);
             case 20:
@@ -372,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_journal_reply is invalid. Received: " + tag);
             case 35:
                 if ("layout/fragment_journaledit_menu_0".equals(tag)) {
-                    return new JournalEditMenuBinding2(bindingComponent, view);
+                    return new JournalEditMenuBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_journaledit_menu is invalid. Received: " + tag);
             case 36:
@@ -437,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_subscription_mail_setting is invalid. Received: " + tag);
             case 48:
                 if ("layout/fragment_subscription_notification_setting_0".equals(tag)) {
-                    return new SubscriptionNotificationSettingBinding2(bindingComponent, view);
+                    return new SubscriptionNotificationSettingBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_subscription_notification_setting is invalid. Received: " + tag);
             case 49:
@@ -489,22 +489,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_input_tag is invalid. Received: " + tag);
             case 55:
                 if ("layout/item_journal_0".equals(tag)) {
-                    return new JournalItemBinding2(bindingComponent, view);
+                    return new JournalItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_journal is invalid. Received: " + tag);
             case 56:
                 if ("layout/item_journal_comment_0".equals(tag)) {
-                    return new ItemJournalCommentBinding2(bindingComponent, view);
+                    return new ItemJournalCommentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_journal_comment is invalid. Received: " + tag);
             case 57:
                 if ("layout/item_journal_nice_runs_0".equals(tag)) {
-                    return new ItemJournalNiceRunsBinding2(bindingComponent, view);
+                    return new ItemJournalNiceRunsBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_journal_nice_runs is invalid. Received: " + tag);
             case 58:
                 if ("layout/item_journal_reply_0".equals(tag)) {
-                    return new ItemJournalReplyBinding2(bindingComponent, view);
+                    return new ItemJournalReplyBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_journal_reply is invalid. Received: " + tag);
             case 59:
@@ -559,7 +559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_stamp is invalid. Received: " + tag);
             case 69:
                 if ("layout/item_stamp_category_0".equals(tag)) {
-                    return new ItemStampCategoryBinding2(bindingComponent, view);
+                    return new ItemStampCategoryBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_stamp_category is invalid. Received: " + tag);
             case 70:
@@ -569,7 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_tag is invalid. Received: " + tag);
             case 71:
                 if ("layout/item_tag_history_0".equals(tag)) {
-                    return new ItemTagHistoryBinding2(bindingComponent, view);
+                    return new ItemTagHistoryBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_tag_history is invalid. Received: " + tag);
             case 72:

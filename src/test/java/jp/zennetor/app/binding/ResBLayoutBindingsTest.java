@@ -51,14 +51,14 @@ public class ResBLayoutBindingsTest {
         {R.layout.fragment_tag_journal, JournalTagBinding.class},
         {R.layout.item_area, AreaItemBindingImpl.class},
         {R.layout.item_input_tag, JournalTagBindingImpl.class},
-        {R.layout.item_journal_comment, ItemJournalCommentBinding2.class},
-        {R.layout.item_journal_nice_runs, ItemJournalNiceRunsBinding2.class},
-        {R.layout.item_journal_reply, ItemJournalReplyBinding2.class},
+        {R.layout.item_journal_comment, ItemJournalCommentBindingImpl.class},
+        {R.layout.item_journal_nice_runs, ItemJournalNiceRunsBindingImpl.class},
+        {R.layout.item_journal_reply, ItemJournalReplyBindingImpl.class},
         {R.layout.item_mypage_journal_private, ContainerBinding.class},
         {R.layout.item_prefecture_setting, PrefectureSettingBinding.class},
         {R.layout.item_removable_tag, TagItemBindingImpl.class},
         {R.layout.item_tag, ItemTagBinding.class},
-        {R.layout.item_tag_history, ItemTagHistoryBinding2.class},
+        {R.layout.item_tag_history, ItemTagHistoryBindingImpl.class},
         {R.layout.journaledit_palette_color, JournalEditPaletteBindingImpl.class},
         {R.layout.list_item_journal_banner, ImageBinding.class},
         {R.layout.list_item_recommended_tags, RecommendedTagsBindingImpl.class},
@@ -125,7 +125,7 @@ public class ResBLayoutBindingsTest {
     @Test
     public void niceRunUserRowFollowsItsViewModel() throws Exception {
         FragmentActivity activity = activity();
-        ItemJournalNiceRunsBinding binding = (ItemJournalNiceRunsBinding) bind(R.layout.item_journal_nice_runs, ItemJournalNiceRunsBinding2.class);
+        ItemJournalNiceRunsBinding binding = (ItemJournalNiceRunsBinding) bind(R.layout.item_journal_nice_runs, ItemJournalNiceRunsBindingImpl.class);
         UserFollowViewModel viewModel = new UserFollowViewModel(new FollowUserUseCase(none(ReviewRepository.class), none(AuthRepository.class)));
         Auth2 me = new Auth2("uuid", 1, "me", Collections.emptyList(), "token", 0, ProviderType.UNKNOWN);
         viewModel.bindUser(new User2(7, "Aki", "", false, Prefecture.TOKYO, new UserProfile()), me);

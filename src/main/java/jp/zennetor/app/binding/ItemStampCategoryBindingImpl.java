@@ -18,7 +18,7 @@ import jp.zennetor.app.ui.journaledit.view.StampCategoryViewModel;
  * Binding of item_stamp_category: the divider under the category name shows while the category is
  * the selected one (viewModel.selected).
  */
-public class ItemStampCategoryBinding2 extends ItemStampCategoryBinding {
+public class ItemStampCategoryBindingImpl extends ItemStampCategoryBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,11 +29,11 @@ public class ItemStampCategoryBinding2 extends ItemStampCategoryBinding {
         sViewsWithIds.put(R.id.category_divider, 2);
     }
 
-    public ItemStampCategoryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemStampCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemStampCategoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemStampCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, slot 0, for viewModel.selected.
         super(bindingComponent, root, 1, (View) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.stampCategoryRoot.setTag(null);

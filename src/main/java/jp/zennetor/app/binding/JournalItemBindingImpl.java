@@ -12,7 +12,7 @@ import jp.zennetor.app.R;
  * Binds a JournalViewModel to a CardView list item. It observes eight LiveData slots (0–7). Flag
  * 0x100 marks a new journal and 0x200 marks a full invalidation.
  */
-public class JournalItemBinding2 extends JournalItemBinding  {
+public class JournalItemBindingImpl extends JournalItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -29,10 +29,10 @@ public class JournalItemBinding2 extends JournalItemBinding  {
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public JournalItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public JournalItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private JournalItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private JournalItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 observed slots, ids 0–7. The casts follow the base constructor's parameter order, not
         // index order.
         super(bindingComponent, root, 8

@@ -18,7 +18,7 @@ import jp.zennetor.app.util.UiExtensionsKt;
  * Binds one nice-run user row: the name, the round user image, and the follow button (shown while
  * not following) or the following button (shown while following).
  */
-public class ItemJournalNiceRunsBinding2 extends ItemJournalNiceRunsBinding  {
+public class ItemJournalNiceRunsBindingImpl extends ItemJournalNiceRunsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,10 +28,10 @@ public class ItemJournalNiceRunsBinding2 extends ItemJournalNiceRunsBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ItemJournalNiceRunsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemJournalNiceRunsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemJournalNiceRunsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemJournalNiceRunsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (com.google.android.material.button.MaterialButton) bindings[3]

@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no variables or observables for item_tag_history. It only maps the root.
  */
-public class ItemTagHistoryBinding2 extends ItemTagHistoryBinding  {
+public class ItemTagHistoryBindingImpl extends ItemTagHistoryBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public ItemTagHistoryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemTagHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ItemTagHistoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTagHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CheckedTextView) bindings[0]
             );

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.zennetor.app.ui.journaldetail.JournalCommentViewModel;
 import jp.zennetor.app.ui.view.LoadState;
 
-public class FooterJournalCommentBinding2 extends FooterJournalCommentBinding {
+public class FooterJournalCommentBindingImpl extends FooterJournalCommentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,10 +22,10 @@ public class FooterJournalCommentBinding2 extends FooterJournalCommentBinding {
     @NonNull
     private final android.widget.ProgressBar loadingBar;
 
-    public FooterJournalCommentBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FooterJournalCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FooterJournalCommentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FooterJournalCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed LiveData: viewModel.nextPageState, local field id 0.
         super(bindingComponent, root, 1);
         this.container = (android.widget.FrameLayout) bindings[0];

@@ -19,7 +19,7 @@ import jp.zennetor.app.util.UiExtensionsKt;
  * count (its icon tinted while liked; a tap on it likes), the reply count, and the link to the
  * replies, shown while the comment has any.
  */
-public class ItemJournalCommentBinding2 extends ItemJournalCommentBinding  {
+public class ItemJournalCommentBindingImpl extends ItemJournalCommentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,10 +46,10 @@ public class ItemJournalCommentBinding2 extends ItemJournalCommentBinding  {
     // listeners
     private LikeClickListener likeClickListener;
 
-    public ItemJournalCommentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemJournalCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private ItemJournalCommentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemJournalCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[1]

@@ -18,7 +18,7 @@ import jp.zennetor.app.util.UiExtensionsKt;
  * Binds one reply row to a ReplyViewModel: the user's icon, name, date and text, and the like
  * count (its icon tinted while liked; a tap on it likes).
  */
-public class ItemJournalReplyBinding2 extends ItemJournalReplyBinding  {
+public class ItemJournalReplyBindingImpl extends ItemJournalReplyBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,10 +36,10 @@ public class ItemJournalReplyBinding2 extends ItemJournalReplyBinding  {
     // listeners
     private LikeClickListener likeClickListener;
 
-    public ItemJournalReplyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemJournalReplyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ItemJournalReplyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemJournalReplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]

@@ -22,7 +22,7 @@ import jp.zennetor.app.ui.journaledit.text.JournalEditViewModel;
  * Drives bubbleView's visibility from viewModel.visibility. The Integer goes straight to
  * setVisibility, so it must hold VISIBLE, INVISIBLE or GONE.
  */
-public class JournalEditMenuBinding2 extends JournalEditMenuBinding {
+public class JournalEditMenuBindingImpl extends JournalEditMenuBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -43,12 +43,12 @@ public class JournalEditMenuBinding2 extends JournalEditMenuBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public JournalEditMenuBinding2(
+    public JournalEditMenuBindingImpl(
             DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private JournalEditMenuBinding2(
+    private JournalEditMenuBindingImpl(
             DataBindingComponent bindingComponent,
             @NonNull View root,
             Object[] bindings) {

@@ -22,7 +22,7 @@ import jp.zennetor.app.ui.subscription.PushNotificationSettingViewModel;
  * Binds fourteen LiveData<Boolean> values of the view model to fourteen switches. Check changes
  * from any switch go to viewModel.onSwitchChanged.
  */
-public class SubscriptionNotificationSettingBinding2 extends SubscriptionNotificationSettingBinding {
+public class SubscriptionNotificationSettingBindingImpl extends SubscriptionNotificationSettingBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -44,12 +44,12 @@ public class SubscriptionNotificationSettingBinding2 extends SubscriptionNotific
     // variables
     private CheckedListener mViewModelListener;
 
-    public SubscriptionNotificationSettingBinding2(
+    public SubscriptionNotificationSettingBindingImpl(
             DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private SubscriptionNotificationSettingBinding2(
+    private SubscriptionNotificationSettingBindingImpl(
             DataBindingComponent bindingComponent,
             @NonNull View root,
             Object[] bindings) {

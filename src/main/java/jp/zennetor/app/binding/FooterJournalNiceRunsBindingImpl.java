@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
  * Shows the progress bar while the nice-run list's loading LiveData holds true. Dirty bits: 1 a
  * loading change, 2 a replaced view model, 4 a full rebind.
  */
-public class FooterJournalNiceRunsBinding2 extends FooterJournalNiceRunsBinding {
+public class FooterJournalNiceRunsBindingImpl extends FooterJournalNiceRunsBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -32,11 +32,11 @@ public class FooterJournalNiceRunsBinding2 extends FooterJournalNiceRunsBinding 
     private final ProgressBar mboundView1;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FooterJournalNiceRunsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FooterJournalNiceRunsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FooterJournalNiceRunsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FooterJournalNiceRunsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
