@@ -485,8 +485,8 @@ public final class DaggerAppComponent implements AppComponent {
     // [SortFragment]
     map.put(jp.zennetor.app.ui.main.journal.filter.SortFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.SortSubcomponent.Builder>) SortFragmentSubcomponentFactory::new);
 
-    // [JournalFragment2]
-    map.put(jp.zennetor.app.ui.main.journal.JournalFragment2.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.TagFragmentSubcomponent.Builder>) JournalFragment2SubcomponentFactory::new);
+    // [JournalFragment]
+    map.put(jp.zennetor.app.ui.main.journal.JournalFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.TagFragmentSubcomponent.Builder>) JournalFragmentSubcomponentFactory::new);
 
     // [TagListFragment]
     map.put(jp.zennetor.app.ui.main.journal.filter.TagListFragment.class, (Provider) (Provider<jp.zennetor.app.ui.main.journal.TagListSubcomponent.Builder>) TagListFragmentSubcomponentFactory::new);
@@ -1482,22 +1482,22 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // [JournalFragment2]
+  // [JournalFragment]
 
-  private final class JournalFragment2SubcomponentFactory implements jp.zennetor.app.ui.main.journal.TagFragmentSubcomponent.Builder {
+  private final class JournalFragmentSubcomponentFactory implements jp.zennetor.app.ui.main.journal.TagFragmentSubcomponent.Builder {
     @Override
-    public jp.zennetor.app.ui.main.journal.TagFragmentSubcomponent create(jp.zennetor.app.ui.main.journal.JournalFragment2 arg0) {
+    public jp.zennetor.app.ui.main.journal.TagFragmentSubcomponent create(jp.zennetor.app.ui.main.journal.JournalFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new JournalFragment2SubcomponentImpl(arg0);
+      return new JournalFragmentSubcomponentImpl(arg0);
     }
   }
 
-  private final class JournalFragment2SubcomponentImpl implements jp.zennetor.app.ui.main.journal.TagFragmentSubcomponent {
-    private JournalFragment2SubcomponentImpl(jp.zennetor.app.ui.main.journal.JournalFragment2 arg0) {
+  private final class JournalFragmentSubcomponentImpl implements jp.zennetor.app.ui.main.journal.TagFragmentSubcomponent {
+    private JournalFragmentSubcomponentImpl(jp.zennetor.app.ui.main.journal.JournalFragment arg0) {
     }
 
     @Override
-    public void inject(jp.zennetor.app.ui.main.journal.JournalFragment2 arg0) {
+    public void inject(jp.zennetor.app.ui.main.journal.JournalFragment arg0) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
       jp.zennetor.app.ui.main.journal.TagFragmentInjector.injectTracker(arg0, analyticsTrackerProvider.get());
       jp.zennetor.app.ui.main.journal.TagFragmentInjector.injectViewModelFactory(arg0, viewModelFactory());

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import jp.zennetor.app.R
 import jp.zennetor.app.R.id as ViewIds
 import jp.zennetor.app.di.ViewModelFactory
-import jp.zennetor.app.ui.main.journal.JournalFragment2
+import jp.zennetor.app.ui.main.journal.JournalFragment
 import jp.zennetor.app.ui.onboarding.OnboardingActivity
 import timber.log.Timber
 
@@ -59,9 +59,9 @@ class MainActivity : DaggerAppCompatActivity() {
         mainViewModel.checkForUpdates()
 
         // Uses replace rather than add, so recreating the activity swaps in a fresh
-        // JournalFragment2 instead of stacking a second one.
+        // JournalFragment instead of stacking a second one.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, JournalFragment2.newInstance())
+            .replace(R.id.fragment_container, JournalFragment.newInstance())
             .commit()
 
 

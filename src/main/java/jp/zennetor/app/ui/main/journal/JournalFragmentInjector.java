@@ -9,13 +9,13 @@ import jp.zennetor.app.util.AnalyticsTracker;
  * stop compiling.
  */
 public final class JournalFragmentInjector {
-  public static void injectTracker(JournalFragment2 instance,
+  public static void injectTracker(JournalFragment instance,
       AnalyticsTracker tracker) {
     // Overwrites any tracker already set; nothing here checks for null.
     instance.tracker = tracker;
   }
 
-  public static void injectViewModelFactory(JournalFragment2 instance, Factory viewModelFactory) {
+  public static void injectViewModelFactory(JournalFragment instance, Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -3,9 +3,9 @@ package jp.zennetor.app.ui.main.journal;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for JournalFragment2. Builder is the AndroidInjector.Factory that creates it.
+ * Injector for JournalFragment. Builder is the AndroidInjector.Factory that creates it.
  */
-public interface JournalFragmentSubcomponent extends AndroidInjector<JournalFragment2> {
-  abstract interface Builder extends AndroidInjector.Factory<JournalFragment2> {
+public interface JournalFragmentSubcomponent extends AndroidInjector<JournalFragment> {
+  abstract interface Builder extends AndroidInjector.Factory<JournalFragment> {
   }
 }

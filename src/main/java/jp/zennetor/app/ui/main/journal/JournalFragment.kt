@@ -27,11 +27,11 @@ import timber.log.Timber
  * The main screen's content: the toolbar with the notification icon, the journal feeds as tabs,
  * and the button that starts a new journal.
  */
-class JournalFragment2 : DaggerFragment() {
+class JournalFragment : DaggerFragment() {
 
     companion object {
-        fun newInstance(): JournalFragment2 {
-            return JournalFragment2()
+        fun newInstance(): JournalFragment {
+            return JournalFragment()
         }
 
         private const val STORE_URL = "https://play.google.com/store/apps/details?id="
