@@ -72,7 +72,7 @@ public class MagazineItemBindingImpl extends MagazineItemBinding  {
         else {
             variableSet = false;
         }
-            return variableSet;
+        return variableSet;
     }
 
     @Override
