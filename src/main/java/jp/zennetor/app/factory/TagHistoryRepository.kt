@@ -29,7 +29,7 @@ class TagHistoryRepository(
         // Completable.
         return Completable.fromAction {
             tagHistoryDao.upsertTags(tags, lastPostedAt)
-            tagHistoryDao.deleteById(100)
+            tagHistoryDao.deleteAllButNewest(100)
         }
     }
 }

@@ -198,6 +198,14 @@ class UseCasesApiTest {
     }
 
     @Test
+    fun tagHistoryKeepsTheNewestHundredTags() {
+        (1..101).forEach { graph.tags.saveTags(listOf("tag$it"), Date(it * 1_000L)).run() }
+
+        val tags = TagHistoryUseCaseFactory.newInstance(graph.tags).fetchTagHistory().get()
+        assertEquals((101 downTo 2).map { "tag$it" }, tags)
+    }
+
+    @Test
     fun niceRunLikedThenUnliked() {
         signIn("runner@example.com", "runnerpass1")
         val journalId = postJournal("hill repeats", emptyList())

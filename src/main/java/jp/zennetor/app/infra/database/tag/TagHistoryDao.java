@@ -26,6 +26,7 @@ public abstract class TagHistoryDao {
     }
   }
 
-  @Query("DELETE FROM tag_history WHERE id = :id")
-  public abstract void deleteById(int id);
+  @Query("DELETE FROM tag_history WHERE id NOT IN"
+      + " (SELECT id FROM tag_history ORDER BY last_posted_at DESC, id DESC LIMIT :count)")
+  public abstract void deleteAllButNewest(int count);
 }
