@@ -64,15 +64,16 @@ class FollowAdapter(
     }
 
     /**
-     * A null argument is ignored and the current items stay. A null old list counts as size 0,
-     * e.g. null to 3 users gives (0, 3).
+     * A null argument is ignored and the current items stay. Users added after the same old list
+     * are announced as inserted; any other change (a first list, a refresh) redraws every row.
      */
     fun setItems(newItems: List<User2>?) {
         newItems?.let {
-            val oldSize = items?.size ?: 0
+            val oldItems = items
+            val oldSize = oldItems?.size ?: 0
             val newSize = newItems.size
             items = newItems
-            if (newSize >= oldSize) notifyItemRangeInserted(oldSize, newSize - oldSize) else notifyDataSetChanged()
+            if (oldItems != null && newSize > oldSize && newItems.take(oldSize) == oldItems) notifyItemRangeInserted(oldSize, newSize - oldSize) else notifyDataSetChanged()
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.button.MaterialButton
@@ -13,6 +14,8 @@ import jp.zennetor.app.R
 import jp.zennetor.app.ui.areasetting.AreaSettingActivity
 import jp.zennetor.app.ui.block.BlockUsersActivity
 import jp.zennetor.app.ui.follow.FollowActivity
+import jp.zennetor.app.ui.follow.FollowFragment
+import jp.zennetor.app.ui.follow.FollowListViewModel
 import jp.zennetor.app.ui.follow.FollowTab
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -116,6 +119,30 @@ class UserPageTest {
         ).setup().get()
         assertTrue(AppTestSupport.idleUntil { texts(after).isNotEmpty() })
         assertFalse(texts(after).contains("Renf"))
+    }
+
+    @Test
+    fun aRefreshedFollowerListShowsWhoFollowsNow() {
+        val (runner, _) = runnerAndViewer("r")
+        api.addUser("Mior", "mior@example.jp", "mio-password", 1)
+        fun follow(email: String, password: String, method: String) {
+            val token = AppTestSupport.storeSession(context, api, email, password)
+            Request.Builder().url(api.baseUrl + "/v1/user_follow/$runner").header("Authorization", "Bearer $token")
+                .method(method, okhttp3.RequestBody.create(null, ByteArray(0))).build().let { OkHttpClient().newCall(it).execute().close() }
+        }
+        follow("renr@example.jp", "ren-password", "PUT")
+        val followers = Robolectric.buildActivity(
+            FollowActivity::class.java, FollowActivity.Navigator.createIntent(context, runner, "Kair", FollowTab.FOLLOWER)
+        ).setup().get()
+        assertTrue(AppTestSupport.idleUntil { texts(followers).contains("Renr") })
+
+        // One follower still, but another one: the row shows who it is now.
+        follow("renr@example.jp", "ren-password", "DELETE")
+        follow("mior@example.jp", "mio-password", "PUT")
+        val fragment = followers.supportFragmentManager.fragments.filterIsInstance<FollowFragment>().first { it.isResumed }
+        ViewModelProvider(fragment)[FollowListViewModel::class.java].refresh()
+        assertTrue(AppTestSupport.idleUntil { texts(followers).contains("Mior") })
+        assertFalse(texts(followers).contains("Renr"))
     }
 
     @Test
