@@ -70,16 +70,17 @@ class BlockUsersAdapter(
     }
 
     /**
-     * A null list is ignored and the current rows stay. The old size is read before blocks is
-     * overwritten.
+     * A null list is ignored and the current rows stay. The old list is read before blocks is
+     * overwritten: users added after it are inserted; any other change redraws.
      */
     fun updateBlocks(newBlocks: List<User2>?) {
         newBlocks?.let {
             val beforeSize = blocks?.size ?: 0
+            val oldBlocks = blocks
             val hadBlocks = blocks != null
             val afterSize = newBlocks.size
             blocks = newBlocks
-            if (hadBlocks && afterSize >= beforeSize) notifyItemRangeInserted(beforeSize, afterSize - beforeSize) else notifyDataSetChanged()
+            if (hadBlocks && afterSize > beforeSize && newBlocks.take(beforeSize) == oldBlocks) notifyItemRangeInserted(beforeSize, afterSize - beforeSize) else notifyDataSetChanged()
         }
     }
 

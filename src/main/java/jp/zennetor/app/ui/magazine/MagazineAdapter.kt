@@ -81,12 +81,14 @@ class MagazineAdapter(
         // A null argument leaves the current list unchanged.
         newItems?.let {
             // Both sizes count magazines only, not the footer. For example, 3 old items and 5 new
-            // items insert 2 rows at 3; a first list or a shorter one redraws.
+            // items that start with them insert 2 rows at 3; a first list, a shorter one or a
+            // refreshed one redraws.
+            val oldItems = items
             val hadRows = items != null
             val oldSize = if (items == null) 0 else items?.size!!
             val newSize = it.size
             items = it
-            if (hadRows && newSize > oldSize) notifyItemRangeInserted(oldSize, newSize - oldSize) else notifyDataSetChanged()
+            if (hadRows && newSize > oldSize && it.take(oldSize) == oldItems) notifyItemRangeInserted(oldSize, newSize - oldSize) else notifyDataSetChanged()
         }
     }
 

@@ -100,10 +100,12 @@ class NiceRunUserAdapter(
         // Read before replacing the list. A null current list counts as 0.
         val oldSize = this.items?.size ?: 0
         val newSize = items.size
+        val oldItems = this.items
         val hadRows = this.items != null
         this.items = items
-        // A next page inserts its users before the footer; a first list or a shorter one redraws.
-        if (hadRows && newSize >= oldSize) notifyItemRangeInserted(oldSize, newSize - oldSize) else notifyDataSetChanged()
+        // A next page inserts its users before the footer; a first list, a shorter one or a
+        // refreshed one redraws.
+        if (hadRows && newSize > oldSize && items.take(oldSize) == oldItems) notifyItemRangeInserted(oldSize, newSize - oldSize) else notifyDataSetChanged()
     }
 
     companion object {

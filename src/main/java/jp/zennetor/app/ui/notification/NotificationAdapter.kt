@@ -323,16 +323,17 @@ class NotificationAdapter(
 
     /**
      * A null argument is ignored and the current list is kept. Otherwise the whole list is
-     * replaced, not appended to. For example, an old size of 20 and a new list of 30 insert 10
-     * rows at 20; a first list or a shorter one redraws.
+     * replaced, not appended to. For example, an old list of 20 and a new list of 30 that starts
+     * with it insert 10 rows at 20; a first list, a shorter one or a refreshed one redraws.
      */
     fun setItems(items: List<Notification>?) {
         items?.let {
-            val hadRows = this.items != null
+            val oldItems = this.items
+            val hadRows = oldItems != null
             val insertPosition = this.items?.size ?: 0
             val itemSize = it.size
             this.items = it
-            if (hadRows && itemSize > insertPosition) notifyItemRangeInserted(insertPosition, itemSize - insertPosition) else notifyDataSetChanged()
+            if (hadRows && itemSize > insertPosition && it.take(insertPosition) == oldItems) notifyItemRangeInserted(insertPosition, itemSize - insertPosition) else notifyDataSetChanged()
         }
     }
 
