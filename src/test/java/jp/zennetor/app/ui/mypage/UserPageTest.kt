@@ -13,6 +13,7 @@ import jp.zennetor.app.AppTestSupport
 import jp.zennetor.app.R
 import jp.zennetor.app.ui.areasetting.AreaSettingActivity
 import jp.zennetor.app.ui.block.BlockUsersActivity
+import jp.zennetor.app.ui.block.BlockUsersViewModel
 import jp.zennetor.app.ui.follow.FollowActivity
 import jp.zennetor.app.ui.follow.FollowFragment
 import jp.zennetor.app.ui.follow.FollowListViewModel
@@ -87,6 +88,10 @@ class UserPageTest {
         return (0 until users.length()).map { users.getJSONObject(it).getJSONObject("user").getString("name") }
     }
 
+    private fun send(method: String, path: String, token: String) =
+        Request.Builder().url(api.baseUrl + path).header("Authorization", "Bearer $token")
+            .method(method, okhttp3.RequestBody.create(null, ByteArray(0))).build().let { OkHttpClient().newCall(it).execute().close() }
+
     @Test
     fun aUsersPageShowsTheProfileAndThePublicJournals() {
         val (runner, _) = runnerAndViewer("a")
@@ -125,11 +130,8 @@ class UserPageTest {
     fun aRefreshedFollowerListShowsWhoFollowsNow() {
         val (runner, _) = runnerAndViewer("r")
         api.addUser("Mior", "mior@example.jp", "mio-password", 1)
-        fun follow(email: String, password: String, method: String) {
-            val token = AppTestSupport.storeSession(context, api, email, password)
-            Request.Builder().url(api.baseUrl + "/v1/user_follow/$runner").header("Authorization", "Bearer $token")
-                .method(method, okhttp3.RequestBody.create(null, ByteArray(0))).build().let { OkHttpClient().newCall(it).execute().close() }
-        }
+        fun follow(email: String, password: String, method: String) =
+            send(method, "/v1/user_follow/$runner", AppTestSupport.storeSession(context, api, email, password))
         follow("renr@example.jp", "ren-password", "PUT")
         val followers = Robolectric.buildActivity(
             FollowActivity::class.java, FollowActivity.Navigator.createIntent(context, runner, "Kair", FollowTab.FOLLOWER)
@@ -184,6 +186,23 @@ class UserPageTest {
 
         val restored = openUserPage(runner)
         assertTrue(AppTestSupport.idleUntil { list(restored).adapter!!.itemCount == 3 })
+    }
+
+    @Test
+    fun aRefreshedBlockListShowsWhoIsBlockedNow() {
+        val (runner, _) = runnerAndViewer("x")
+        val other = api.addUser("Miox", "miox@example.jp", "mio-password", 1)
+        val token = AppTestSupport.storeSession(context, api, "renx@example.jp", "ren-password")
+        send("PUT", "/v1/block_users/$runner", token)
+        val blocks = Robolectric.buildActivity(BlockUsersActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil { texts(blocks).contains("Kaix") })
+
+        // One blocked user still, but another one: the row shows who it is now.
+        send("DELETE", "/v1/block_users/$runner", token)
+        send("PUT", "/v1/block_users/$other", token)
+        ViewModelProvider(blocks)[BlockUsersViewModel::class.java].refresh()
+        assertTrue(AppTestSupport.idleUntil { texts(blocks).contains("Miox") })
+        assertFalse(texts(blocks).contains("Kaix"))
     }
 
     @Test
