@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import jp.zennetor.app.AppTestSupport
 import jp.zennetor.app.R
@@ -15,6 +16,9 @@ import jp.zennetor.app.binding.ItemJournalReplyBinding
 import jp.zennetor.app.binding.JournalDetailBindingBase
 import jp.zennetor.app.ui.base.BindingAdapter
 import jp.zennetor.app.ui.main.MainActivity
+import jp.zennetor.app.ui.nicerun.JournalNiceRunsActivity
+import jp.zennetor.app.ui.nicerun.NiceRunFragment
+import jp.zennetor.app.ui.nicerun.NiceRunViewModel
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -203,6 +207,26 @@ class JournalDetailTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals(context.getString(R.string.login_request_dialog_login_button), dialog.getButton(DialogInterface.BUTTON_POSITIVE).text)
+    }
+
+    @Test
+    fun aRefreshedNiceRunListShowsWhoLikesTheJournalNow() {
+        val journalId = api.addJournal(ownerId, "Hill repeats", "2026-12-05", 0, listOf())
+        api.addUser("Kain", "kain@example.jp", "kai-password-1", 1)
+        val like = { method: String, email: String, password: String ->
+            call(method, "/v1/journal_like/$journalId", token(email, password), RequestBody.create(null, ByteArray(0)))
+        }
+        like("PUT", "ren@example.jp", "ren-password-1")
+        val intent = Intent(context, JournalNiceRunsActivity::class.java).putExtra("journal_id", journalId)
+        val likers = Robolectric.buildActivity(JournalNiceRunsActivity::class.java, intent).setup().get()
+        shown(likers) { it.contains("Ren") }
+
+        // One runner still likes it, but another one: the row shows who it is now.
+        like("DELETE", "ren@example.jp", "ren-password-1")
+        like("PUT", "kain@example.jp", "kai-password-1")
+        val fragment = likers.supportFragmentManager.fragments.filterIsInstance<NiceRunFragment>().single()
+        ViewModelProvider(fragment)[NiceRunViewModel::class.java].refresh()
+        assertFalse(shown(likers) { it.contains("Kain") }.contains("Ren"))
     }
 
     @Test
