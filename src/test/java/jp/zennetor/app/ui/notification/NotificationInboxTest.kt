@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import jp.zennetor.app.App
 import jp.zennetor.app.AppTestSupport
@@ -131,6 +132,28 @@ class NotificationInboxTest {
         main.restart().start().resume()
         inbox.stop().destroy()
         assertTrue(AppTestSupport.idleUntil { texts().let { "Newest" in it && it.none { t -> t.endsWith(" new") } } })
+    }
+
+    @Test
+    fun aRefreshedInboxShowsTheNewestNotificationOnTop() {
+        val me = api.addUser("Sora", "sora@example.jp", "sora-password", 13)
+        api.addUser("Yui", "yui@example.jp", "yui-password", 13)
+        api.addUser("Kou", "kou@example.jp", "kou-password", 13)
+        val journal = api.addJournal(me, "Easy jog", "2026-12-03", 0, emptyList())
+        put("yui@example.jp", "yui-password", "/v1/journal_like/$journal")
+        AppTestSupport.storeSession(app, api, "sora@example.jp", "sora-password")
+        val inbox = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        val liked = { name: String -> app.getString(R.string.notification_message_journal_good, name) }
+        val rows = { AppTestSupport.visibleTexts(inbox.window.decorView).filter { it.endsWith(liked("")) } }
+        assertTrue(AppTestSupport.idleUntil { rows() == listOf(liked("Yui")) })
+
+        // A second like, a second later, tops the list once it is refreshed.
+        Thread.sleep(1100)
+        put("kou@example.jp", "kou-password", "/v1/journal_like/$journal")
+        AppTestSupport.storeSession(app, api, "sora@example.jp", "sora-password")
+        val fragment = inbox.supportFragmentManager.fragments.filterIsInstance<NotificationFragment>().single()
+        ViewModelProvider(fragment)[NotificationListViewModel::class.java].refresh()
+        assertTrue(AppTestSupport.idleUntil { rows() == listOf(liked("Kou"), liked("Yui")) })
     }
 
     private fun <T : View> find(view: View, cls: Class<T>): T? = if (cls.isInstance(view)) cls.cast(view)
